@@ -1,0 +1,266 @@
+package ad.mediation;
+
+import actions.ActionCallback;
+
+import adapter.MeasurementServiceLocator;
+
+import android.content.Context;
+import android.view.View;
+
+import browser.ClickRouter;
+
+import core.Base64Codec;
+import core.ClickData;
+import core.NetworkError;
+
+import events.AdEvent;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.j1_2;
+import io.bidmachine.z1_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import mapping.AdEventMapper;
+
+import model.AdErrorInfo;
+import model.OpenResultCallback;
+
+import ad.render.AdContainer;
+import ad.render.AdEventListener;
+
+import network.BannerCallback;
+
+import openers.PrimaryOpener;
+import openers.SecondaryOpener;
+
+import app.support.SupportHelpers;
+
+import util.MainThread;
+
+import video.VideoAdListener;
+import video.VideoAdView;
+
+import videomodel.ClickTarget;
+import videomodel.CreativeError;
+import videomodel.ResizeProperties;
+
+import viewability.ViewabilityEvent;
+
+import views.CurrentActivity;
+
+/**
+ * Forwards banner and video events to the BannerCallback. Most handlers cast listener to
+ * MeasurementServiceLocator, and the load handlers cast it to j1_2. A callback that does not
+ * implement both fails with ClassCastException.
+ */
+public final class AdEventForwarder implements AdEventListener, VideoAdListener {
+    public final BannerCallback listener;
+
+    /**
+     * type has no effect: both branches store the same callback. getClass() rejects a null
+     * callback.
+     */
+    public AdEventForwarder(BannerCallback callback, int type) {
+        callback.getClass();
+        switch (type) {
+            case 1:
+                this.listener = callback;
+                return;
+            default:
+                this.listener = callback;
+                return;
+        }
+    }
+
+    @Override
+    public void onUrlNavigationStarted(AdContainer adContainer, String str, ActionCallback actionCallback) {
+        str.getClass();
+        this.listener.onAdClicked();
+        Object obj = adContainer.getContext();
+        obj.getClass();
+        DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 0);
+        PrimaryOpener primaryOpener = ClickRouter.primaryOpener;
+        primaryOpener.getClass();
+        primaryOpener.open((Context) obj, Base64Codec.decode(str), delegatingCallback);
+    }
+
+    @Override
+    public void onViewShown(AdContainer adContainer) {
+        ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).processShown();
+    }
+
+    @Override
+    public void onViewDestroyed(AdContainer adContainer) {
+    }
+
+    @Override
+    public void onUrlNavigationRequested(AdContainer adContainer, String str, ActionCallback actionCallback) {
+        str.getClass();
+        this.listener.onAdClicked();
+        Object obj = adContainer.getContext();
+        obj.getClass();
+        DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 1);
+        SecondaryOpener secondaryOpener = ClickRouter.secondaryOpener;
+        secondaryOpener.getClass();
+        secondaryOpener.open((Context) obj, Base64Codec.decode(str), delegatingCallback);
+    }
+
+    @Override
+    public void onVideoSizeChanged(Object obj, ResizeProperties resizeProperties) {
+        View view = (VideoAdView) obj;
+        WeakReference weakReference = CurrentActivity.reference;
+        Object obj2 = MainThread.findContext(view.getContext(), view);
+        obj2.getClass();
+        z1_2.E((Context) obj2, resizeProperties);
+    }
+
+    @Override
+    public void onVideoStarted(Object obj) {
+    }
+
+    @Override
+    public void onVideoPaused(Object obj) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+    }
+
+    @Override
+    public void onVideoResumed(Object obj) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+    }
+
+    @Override
+    public void onVideoCompleted(Object obj) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+    }
+
+    @Override
+    public void onVideoClicked(Object obj, ClickData clickData, ClickTarget clickTarget) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+        ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).processClicked(clickData, clickTarget);
+    }
+
+    /**
+     * The same event mapping is reported as a show failure here. onErrorReported reports it as a
+     * load failure.
+     */
+    @Override
+    public void onEventDispatched(AdContainer adContainer, AdEvent adEvent) {
+        AdErrorInfo error = AdEventMapper.toAdError(adEvent);
+        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
+        measurementServiceLocator.getClass();
+        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
+    }
+
+    @Override
+    public void onAdExpired(Object obj) {
+        ((MeasurementServiceLocator) this.listener).notifyExpired();
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        ((j1_2) this.listener).o((VideoAdView) obj);
+    }
+
+    /**
+     * A queued event is treated as expiry, just like onAdExpired.
+     */
+    @Override
+    public void onEventQueued(AdContainer adContainer, AdEvent adEvent) {
+        ((MeasurementServiceLocator) this.listener).notifyExpired();
+    }
+
+    @Override
+    public void onVideoLoadFailed(Object obj, NetworkError networkError) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+        networkError.getClass();
+        AdErrorInfo loadError = AdErrorInfo.LOAD_ERROR;
+        loadError.getClass();
+        // LOAD_ERROR is the default category used when the network error is converted.
+        AdErrorInfo error = SupportHelpers.toAdError(networkError, loadError);
+        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
+        measurementServiceLocator.getClass();
+        ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
+    }
+
+    @Override
+    public void onBrokenCreative(Object obj, CreativeError creativeError) {
+        HashMap params = SupportHelpers.toEventParams(creativeError);
+        ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).onBrokenCreativeEvent(params);
+    }
+
+    @Override
+    public void onViewReady(AdContainer adContainer) {
+        ((j1_2) this.listener).o(adContainer);
+    }
+
+    @Override
+    public void onMessageShown(AdContainer adContainer, String str) {
+    }
+
+    @Override
+    public void onSizeChanged(AdContainer adContainer, ResizeProperties resizeProperties) {
+        WeakReference weakReference = CurrentActivity.reference;
+        // The host context is preferred. The container's own context is used only when the host
+        // context is null.
+        Context context = adContainer.getHostContext();
+        if (context == null) {
+            context = adContainer.getContext();
+        }
+        Context hostContext = MainThread.findContext(context, adContainer);
+        hostContext.getClass();
+        z1_2.E(hostContext, resizeProperties);
+    }
+
+    @Override
+    public void onVideoShowFailed(Object obj, NetworkError networkError) {
+        VideoAdView videoAdView = (VideoAdView) obj;
+        networkError.getClass();
+        AdErrorInfo showError = AdErrorInfo.SHOW_ERROR;
+        showError.getClass();
+        // Same conversion as a load failure, but with SHOW_ERROR as the default, and it is
+        // reported as a show failure.
+        AdErrorInfo error = SupportHelpers.toAdError(networkError, showError);
+        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
+        measurementServiceLocator.getClass();
+        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
+    }
+
+    @Override
+    public void onViewClosed(AdContainer adContainer) {
+    }
+
+    @Override
+    public void onErrorReported(AdContainer adContainer, AdEvent adEvent) {
+        AdErrorInfo error = AdEventMapper.toAdError(adEvent);
+        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
+        measurementServiceLocator.getClass();
+        ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
+    }
+
+    @Override
+    public void onUrlNavigationFailed(AdContainer adContainer, String str, ActionCallback actionCallback) {
+        str.getClass();
+        Object obj = adContainer.getContext();
+        obj.getClass();
+        ClickRouter.open((Context) obj, str, new OpenResultCallback(this.listener, actionCallback));
+    }
+
+    @Override
+    public void onViewabilityEvent(Object obj, ViewabilityEvent viewabilityEvent, NetworkError networkError) {
+        AdErrorInfo adErrorInfo;
+        VideoAdView videoAdView = (VideoAdView) obj;
+        viewabilityEvent.getClass();
+        // Code 108 is attached only when a network error is present. Otherwise the viewability
+        // event is forwarded with a null error.
+        if (networkError != null) {
+            adErrorInfo = new AdErrorInfo(108, networkError.message);
+        } else {
+            adErrorInfo = null;
+        }
+        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
+        measurementServiceLocator.getClass();
+        ((AdProcessCallback) measurementServiceLocator.processCallback).onNetworkViewabilityEvent(viewabilityEvent, adErrorInfo);
+    }
+}

@@ -1,0 +1,7 @@
+package ad.waterfall;
+
+/**
+ * Marker type with no members. WaterfallLoader casts it to WaterfallEventTracker.
+ */
+public interface EventTracker {
+}

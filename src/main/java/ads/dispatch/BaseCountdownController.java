@@ -1,0 +1,129 @@
+package ads.dispatch;
+
+import collections.CollectionBuilders;
+import core.Cancellable;
+import core.EventSource;
+import mainloop.MainHandler;
+import model.ClickTarget;
+import model.TrackingEvent;
+import app.playable.MainThread;
+import tracking.EventTracker;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Base for controllers holding delayed main-thread tasks that can be paused, resumed or cancelled
+ * with their remaining time kept. Callback methods do nothing by default; subclasses supply the
+ * identifier.
+ */
+public abstract class BaseCountdownController implements ScheduleTarget, PlaybackControl, IntegerCallback, RepeatControl, ProgressControl, MessageControl, MenuHolder, ControllerCallbacks {
+    public final EventTracker tracker;
+    /**
+     * CopyOnWriteArrayList lets tasks be added or removed while a loop iterates its snapshot.
+     */
+    public final CopyOnWriteArrayList pendingTasks;
+    public volatile boolean enabled;
+
+    public BaseCountdownController(EventTracker tracker) {
+        this.tracker = tracker;
+        this.pendingTasks = new CopyOnWriteArrayList<>();
+        this.enabled = true;
+    }
+
+    public abstract String getIdentifier();
+
+    public void notifyClickResolved(EventSource source, ClickTarget clickTarget) {
+        ArrayList list = CollectionBuilders.newArrayList(new Object[]{source, clickTarget});
+        tracker.track(TrackingEvent.OnClickResolved, source, list);
+    }
+
+    public void onActiveChanged(boolean active) {
+    }
+
+    public final void resumeTasks() {
+        // A task with time left is reposted after that delay; one with none left is posted to the
+        // main thread at once.
+        for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) this.pendingTasks) {
+            long j = runnable.remainingMillis;
+            if (j > 0L) {
+                try {
+                    // A failure in setPaused is swallowed so the task is still rescheduled.
+                    if ((Object) runnable instanceof Cancellable) {
+                        ((Cancellable) (Object) runnable).setPaused(false);
+                    }
+                } catch (Throwable th) {
+                }
+                MainHandler.HANDLER.postDelayed(runnable, j);
+            } else {
+                MainThread.post(runnable);
+            }
+        }
+    }
+
+    public final void pauseTasks() {
+        for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) this.pendingTasks) {
+            // Remaining time is clamped at zero: a deadline 1500 ms ahead gives 1500, a passed
+            // deadline gives 0, never a negative delay.
+            runnable.remainingMillis = Math.max(runnable.deadlineMillis - System.currentTimeMillis(), 0L);
+            try {
+                if ((Object) runnable instanceof Cancellable) {
+                    ((Cancellable) (Object) runnable).setPaused(true);
+                }
+            } catch (Throwable th) {
+            }
+            // Removing the callback after saving the time keeps the task from firing while paused.
+            MainHandler.HANDLER.removeCallbacks(runnable);
+        }
+    }
+
+    public void cancelPendingTasks() {
+        CopyOnWriteArrayList copyOnWriteArrayList = this.pendingTasks;
+        for (DelayedAction next : (CopyOnWriteArrayList<DelayedAction>) copyOnWriteArrayList) {
+            next.remainingMillis = Math.max(next.deadlineMillis - System.currentTimeMillis(), 0L);
+            try {
+                if ((Object) next instanceof Cancellable) {
+                    ((Cancellable) (Object) next).setPaused(true);
+                }
+            } catch (Throwable th) {
+            }
+            MainHandler.HANDLER.removeCallbacks(next);
+        }
+        // Same as pauseTasks, then the list is emptied so a later resume posts nothing.
+        copyOnWriteArrayList.clear();
+    }
+
+    @Override
+    public void onProgress(long j, long j2, float f) {
+    }
+
+    @Override
+    public void onMute() {
+    }
+
+    public void pause() {
+    }
+
+    public void play() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onError(String str) {
+    }
+
+    @Override
+    public void onReset(Integer num) {
+    }
+
+    @Override
+    public void onTick(Integer num) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

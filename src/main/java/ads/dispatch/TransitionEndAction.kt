@@ -1,0 +1,31 @@
+package ads.dispatch
+
+import android.view.View
+import viewsupport.UiHandler
+import viewsupport.ViewClearTask
+import viewtransition.ViewTransition
+
+class TransitionEndAction(
+    private val transitions: ArrayList<Any>,
+    private val reverse: Boolean,
+    private val endAction: (() -> Unit)?
+) : (View?) -> Unit {
+    override fun invoke(target: View?) {
+        target?.also { view ->
+            transitions.forEach {
+                (it as ViewTransition).finish(view)
+            }
+            // The clear task is posted only when the reverse flag is false.
+            if (!reverse) {
+                UiHandler.post(ViewClearTask(view, 1))
+            }
+        }
+        // endAction runs even for a null view. Its exceptions are dropped so they do not reach the
+        // caller.
+        try {
+            endAction?.invoke()
+        } catch (throwable: Throwable) {
+            // Ignored
+        }
+    }
+}

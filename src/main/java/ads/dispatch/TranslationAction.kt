@@ -1,0 +1,22 @@
+package ads.dispatch
+
+import android.view.View
+
+class TranslationAction(
+    private val x: Float,
+    private val y: Float,
+    private val endAction: DeviceSignalsTask
+) : (View?) -> Unit {
+    override fun invoke(view: View?) {
+        view?.run {
+            translationX = x
+            translationY = y
+        }
+        // endAction runs even when view is null, and its exceptions are dropped.
+        try {
+            endAction.invoke()
+        } catch (ignored: Throwable) {
+            // Ignored
+        }
+    }
+}

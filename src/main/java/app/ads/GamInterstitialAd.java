@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import measurement.MeasurementServiceLocator;
+
+import env.AdEnvironment;
+
+import ad.waterfall.AdUnitResultHandler;
+import ad.waterfall.InterstitialAdBase;
+import ad.waterfall.AdWaterfallConfig;
+import ad.waterfall.AdShowRequest;
+import ad.waterfall.AdProcessWrapper;
+
+import ads.bridge.InterstitialLoadCallback;
+
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.AdsFormat;
+import io.bidmachine.protobuf.Waterfall;
+
+import errors.AdErrorInfo;
+
+import consent.ConsentPrefs;
+
+import fullscreen.FullscreenCallback;
+
+public final class GamInterstitialAd extends InterstitialAdBase {
+
+    public AdManagerInterstitialAd interstitialAd;
+
+    @Override
+    public final void release() {
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(null);
+            interstitialAd.setOnPaidEventListener(null);
+            interstitialAd = null;
+        }
+    }
+
+    @Override
+    public final void load(Context context, AdUnitResultHandler handler) {
+
+        Waterfall.Configuration.AdUnit adUnit = this.adUnit;
+        // The loaded ad comes back through InterstitialLoadCallback; this method returns before
+        // loading finishes.
+        AdManagerInterstitialAd.load(context, adUnit.getAdUnitId(), AdRequestUtils.buildAdRequest(adUnit), new InterstitialLoadCallback(this, handler, 3));
+    }
+
+    @Override
+    public final void show(Activity activity, AdShowRequest adShowRequest) {
+
+        // With no loaded ad, show reports the failure through the process callback instead of
+        // throwing.
+        if (interstitialAd != null) {
+            // The callback is set before show, so fullscreen events raised by show reach the
+            // request.
+            interstitialAd.setFullScreenContentCallback(new FullscreenCallback(adShowRequest, 1));
+            interstitialAd.show(activity);
+        } else {
+            AdErrorInfo error = AdErrorInfo.create("Internal GAM interstitial object is null or not loaded");
+            ((AdProcessCallback) ((MeasurementServiceLocator) ((AdProcessWrapper) adShowRequest).adProcess).callback).processShowFail(error);
+        }
+    }
+
+    public GamInterstitialAd(
+            AdEnvironment adEnvironment,
+            AdWaterfallConfig adWaterfallConfig,
+            AdsFormat adsFormat,
+            Waterfall.Configuration.AdUnit adUnit,
+            ConsentPrefs consentPrefs
+    ) {
+        super(adEnvironment, adWaterfallConfig, adsFormat, adUnit, consentPrefs);
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import measurement.MeasurementServiceLocator;
+
+import env.AdEnvironment;
+
+import ad.waterfall.AdUnitResultHandler;
+import ad.waterfall.RewardedAdBase;
+import ad.waterfall.AdWaterfallConfig;
+import ad.waterfall.AdShowRequest;
+import ad.waterfall.AdProcessWrapper;
+
+import callbacks.RewardedLoadCallback;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import io.bidmachine.AdProcessCallback;
+import io.bidmachine.AdsFormat;
+import io.bidmachine.protobuf.Waterfall;
+
+import errors.AdErrorInfo;
+
+import consent.ConsentPrefs;
+
+import fullscreen.FullscreenCallback;
+
+import rewards.RewardListener;
+
+public final class GamRewardedAd extends RewardedAdBase {
+
+    public RewardedAd rewardedAd;
+
+    @Override
+    public final void release() {
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(null);
+            rewardedAd.setOnPaidEventListener(null);
+            rewardedAd = null;
+        }
+    }
+
+    @Override
+    public final void load(Context context, AdUnitResultHandler handler) {
+
+        Waterfall.Configuration.AdUnit adUnit = this.adUnit;
+        // The loaded ad comes back through RewardedLoadCallback; this method returns before
+        // loading finishes.
+        RewardedAd.load(context, adUnit.getAdUnitId(), AdRequestUtils.buildAdRequest(adUnit), new RewardedLoadCallback(this, handler, 4));
+    }
+
+    @Override
+    public final void show(Activity activity, AdShowRequest adShowRequest) {
+
+        // With no loaded ad, show reports the failure through the process callback instead of
+        // throwing.
+        if (rewardedAd != null) {
+            // The callback is set before show, so fullscreen events raised by show reach the
+            // request.
+            rewardedAd.setFullScreenContentCallback(new FullscreenCallback(adShowRequest, 1));
+            rewardedAd.show(activity, new RewardListener(28));
+        } else {
+            AdErrorInfo error = AdErrorInfo.create("Internal GAM rewarded object is null or not loaded");
+            ((AdProcessCallback) ((MeasurementServiceLocator) ((AdProcessWrapper) adShowRequest).adProcess).callback).processShowFail(error);
+        }
+    }
+
+    public GamRewardedAd(
+            AdEnvironment adEnvironment,
+            AdWaterfallConfig adWaterfallConfig,
+            AdsFormat adsFormat,
+            Waterfall.Configuration.AdUnit adUnit,
+            ConsentPrefs consentPrefs
+    ) {
+        super(adEnvironment, adWaterfallConfig, adsFormat, adUnit, consentPrefs);
+    }
+
+}

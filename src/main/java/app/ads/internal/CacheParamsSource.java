@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+import continuation.Continuation;
+
+/**
+ * Continuation-passing call: the result comes back either as the return value or through the
+ * continuation.
+ */
+public interface CacheParamsSource {
+    public Object getCacheParams(Object request, Continuation continuation);
+}

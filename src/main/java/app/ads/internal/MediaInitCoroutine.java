@@ -1,0 +1,83 @@
+package app.ads.internal;
+
+import com.google.android.gms.internal.ads.i11;
+import continuation.Continuation;
+import coroutine.CoroutineScopeImpl;
+import flow.ScopeHolder;
+import functions.Function2;
+import runtime.KotlinVersion;
+import runtime.ResultKt;
+import runtime.Unit;
+import sdk.SdkLogger;
+import suspending.SuspendLambda;
+
+/**
+ * One class serves three coroutine bodies, selected by kind. create() keeps the kind, so a fresh
+ * instance always runs the same body.
+ */
+public final class MediaInitCoroutine extends SuspendLambda implements Function2 {
+
+    public final int kind;
+
+    public MediaInitCoroutine(int arity, Continuation continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    /**
+     * The value argument is ignored; only the continuation and kind are carried over.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation result) {
+        switch (this.kind) {
+            case 0:
+                return new MediaInitCoroutine(2, result, 0);
+            case 1:
+                return new MediaInitCoroutine(2, result, 1);
+            default:
+                return new MediaInitCoroutine(2, result, 2);
+        }
+    }
+
+    /**
+     * Each call creates a fresh instance and runs it at once with Unit. An argument of the wrong
+     * type for the kind throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((MediaInitCoroutine) create((CoroutineScopeImpl) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((MediaInitCoroutine) create((i11) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((MediaInitCoroutine) create((ScopeHolder) obj,
+                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                // Rethrows a failed prior result before the body runs.
+                ResultKt.throwOnFailure(obj);
+                SdkLogger.log("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
+                return unit;
+
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                // Kind 1 returns this object rather than Unit.
+                i11 instance = i11.C();
+                return instance;
+
+            default:
+                ResultKt.throwOnFailure(obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.playable;
+
+import consent.ConsentIntentFactory;
+
+import detection.CreativeType;
+import detection.DetectionResult;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import lists.ArrayUtils;
+import lists.ListUtils;
+
+import text.StringSplitter;
+import text.TextPattern;
+
+/**
+ * Detect playable ad type from creative code.
+ */
+public abstract class PlayableDetector {
+
+    public static final ArrayList playableKeywords;
+    public static final ArrayList canvasKeywords;
+    public static final List touchPatterns;
+    public static final TextPattern htmlScriptPattern;
+
+    /**
+     * Checks run in a fixed order and the first hit wins. Playable keywords give LIKELY_PLAYABLE.
+     * Canvas keywords, touch listeners and a remote script tag give INTERACTIVE_HTML. Anything
+     * else gives NONE. Code containing both "webgl" and "game.js" is therefore LIKELY_PLAYABLE.
+     */
+    public static DetectionResult detect(String code) {
+        // Locale.ROOT keeps lowering independent of the device locale. Every keyword comparison
+        // below uses this lowered copy.
+        String lowerCase = code.toLowerCase(Locale.ROOT);
+
+        ArrayList list = playableKeywords;
+ 
+        if (list == null|| !list.isEmpty()) {
+            for (Object obj : list) {
+                if (StringSplitter.contains(lowerCase, (CharSequence) obj, false)) {
+                    return new DetectionResult(CreativeType.LIKELY_PLAYABLE, 2);
+                }
+            }
+        }
+
+        CreativeType interactiveType = CreativeType.INTERACTIVE_HTML;
+        ArrayList list2 = canvasKeywords;
+        if (list2 == null || !list2.isEmpty()) {
+            Iterator it = list2.iterator();
+            while (it.hasNext()) {
+                if (StringSplitter.contains(lowerCase, (CharSequence) it.next(), false)) {
+                    return new DetectionResult(interactiveType, 2);
+                }
+            }
+        }
+
+        List list3 = touchPatterns;
+        if (!(list3 instanceof Collection) || !list3.isEmpty()) {
+            Iterator it2 = list3.iterator();
+            while (it2.hasNext()) {
+                TextPattern pattern = (TextPattern) it2.next();
+                if (pattern.pattern.matcher(lowerCase).find()) {
+                    return new DetectionResult(interactiveType, 2);
+                }
+            }
+        }
+
+        // Short markup that only loads a remote script still counts as interactive
+        if (lowerCase.length() <= 1500) {
+            // A 2000-character page whose only signal is a remote script tag returns NONE.
+            TextPattern scriptPattern = htmlScriptPattern;
+            if (scriptPattern.pattern.matcher(lowerCase).find()) {
+                return new DetectionResult(interactiveType, 2);
+            }
+        }
+        return DetectionResult.NONE;
+    }
+
+    static {
+        // Keywords are lowered once here because detect compares against lowercased code. For
+        // example, "requestAnimationFrame" is stored as "requestanimationframe" and "tmlPlay" as
+        // "tmlplay".
+        Iterable keywordSource = ArrayUtils.asList(new String[]{
+                "appdata.playable", "\"type\":\"p\"", "playable_click", "engaged_click_tracker",
+                "tmlPlay", "window.dapi", "playable.js", "asset_provider=luna",
+                "af_ad_type=playable", "af_ad_format=playable", "game.js",
+                "playableInteraction", "playablefactory",
+        });
+        ArrayList loweredKeywords = new ArrayList<Object>(ListUtils.sizeOrDefault(keywordSource, 10));
+        Iterator it = keywordSource.iterator();
+        while (it.hasNext()) {
+            String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
+            loweredKeywords.add(lowerCase);
+        }
+        playableKeywords = loweredKeywords;
+
+        Iterable canvasSource = ArrayUtils.asList(new String[]{
+                "<canvas", "webgl", "requestAnimationFrame", "ontouchstart",
+                "phaser", "pixi", "cocos", "createjs",
+                "playcanvas", "three.js", "bamAdConfig",
+        });
+        ArrayList loweredCanvasKeywords = new ArrayList<Object>(ListUtils.sizeOrDefault(canvasSource, 10));
+        Iterator it2 = canvasSource.iterator();
+        while (it2.hasNext()) {
+            String lowerCase2 = ((String) it2.next()).toLowerCase(Locale.ROOT);
+            loweredCanvasKeywords.add(lowerCase2);
+        }
+        canvasKeywords = loweredCanvasKeywords;
+        touchPatterns = ConsentIntentFactory.singletonList(new TextPattern("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
+        // Matches a script tag whose src starts with http, so "https" sources match too.
+        htmlScriptPattern = new TextPattern("<script[^>]*src\\s*=\\s*[\"']?http", 0);
+    }
+}

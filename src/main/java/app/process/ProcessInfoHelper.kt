@@ -1,0 +1,73 @@
+package app.process
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import com.google.firebase.crashlytics.internal.common.j_2
+import q9.ProcessDetails
+import q9.ProcessDetailsBuilder
+import q9.ProcessDetailsImpl
+
+class ProcessInfoHelper {
+    companion object {
+        val instance: ProcessInfoHelper = ProcessInfoHelper()
+    }
+
+    /**
+     * Keeps only processes under this app's uid; one process with a null name makes the whole
+     * result null.
+     */
+    fun getAppProcesses(context: Context): kotlin.collections.ArrayList<ProcessDetails>? {
+        val uid = context.applicationInfo.uid
+        val processName = context.applicationInfo.processName
+
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        val allRunningProcesses = activityManager?.runningAppProcesses ?: emptyList()
+
+        val filteredRunningProcesses =
+            (allRunningProcesses as List<*>).filterIsInstance<ActivityManager.RunningAppProcessInfo>()
+                .filter { it.uid == uid }
+
+        return filteredRunningProcesses.mapTo(ArrayList(filteredRunningProcesses.size)) { rap ->
+            val name = rap.processName
+            if (name == null) {
+                j_2.r("Null processName")
+                // Returns from getAppProcesses itself, discarding entries already mapped.
+                return null
+            }
+            val builder = ProcessDetailsBuilder()
+            builder.processName = name
+            builder.pid = rap.pid
+            // the builder tracks which primitive fields were set in a bit mask
+            val setMask = (builder.setMask.toInt() or 1).toByte()
+            builder.importance = rap.importance
+            builder.setMask = (setMask.toInt() or 2).toByte()
+            builder.defaultProcess = name == processName
+            builder.setMask = (builder.setMask.toInt() or 4).toByte()
+            builder.build()
+        }
+    }
+
+    fun getCurrentProcess(context: Context): ProcessDetails {
+        val pid = Process.myPid()
+        // Throws if getAppProcesses returns null; with no pid match, an entry is built locally.
+        return getAppProcesses(context)!!.find { (it as ProcessDetailsImpl).pid == pid }
+            ?: run {
+                val builder = ProcessDetailsBuilder()
+                builder.processName = when {
+                    Build.VERSION.SDK_INT > 33 -> Process.myProcessName()
+                    Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ""
+                    else -> ""
+                }
+                builder.pid = pid
+                val setMask = (builder.setMask.toInt() or 1).toByte()
+                builder.importance = 0
+                builder.defaultProcess = false
+                // The fallback also reaches mask 7, with importance 0 and defaultProcess false.
+                builder.setMask = ((setMask.toInt() or 2) or 4).toByte()
+                builder.build()
+            }
+    }
+}
