@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One restriction per data group. equals and hashCode cover all five fields, so two instances
@@ -35,10 +35,10 @@ public final class PrivacyGroupRestrictions {
     }
 
     /**
-     * PASS runs forAllow and SUPPRESS runs forSuppress. Any other value, such as ALLOW, runs
+     * PASS runs forAllow and SUPPRESS runs forSuppress. Any other value, such as MASK, runs
      * neither.
      */
-    public final void dispatchPreciseLocation(final Action forAllow, final Action forSuppress) {
+    public final void dispatchPreciseLocation(final Function0 forAllow, final Function0 forSuppress) {
         switch (this.preciseLocation) {
             default: {
                 return;
@@ -57,7 +57,7 @@ public final class PrivacyGroupRestrictions {
     /**
      * Same rule as dispatchPreciseLocation, applied to deviceFingerprint.
      */
-    public final void dispatchDeviceFingerprint(final Action forAllow, final Action forSuppress) {
+    public final void dispatchDeviceFingerprint(final Function0 forAllow, final Function0 forSuppress) {
         switch (this.deviceFingerprint) {
             default: {
                 return;
@@ -77,7 +77,7 @@ public final class PrivacyGroupRestrictions {
      * Static form of the two-way dispatch on sensitiveId. Any value other than PASS or SUPPRESS
      * runs neither action.
      */
-    public static void dispatchSensitiveId(PrivacyGroupRestrictions privacyGroupRestrictions, Action action, Action action2) {
+    public static void dispatchSensitiveId(PrivacyGroupRestrictions privacyGroupRestrictions, Function0 action, Function0 action2) {
         switch (privacyGroupRestrictions.sensitiveId) {
             default:
                 break;
@@ -91,7 +91,7 @@ public final class PrivacyGroupRestrictions {
     }
 
     /**
-     * Unlike the two-way dispatchers, ALLOW is handled here and runs the third runnable. Each
+     * Unlike the two-way dispatchers, MASK is handled here and runs the third runnable. Each
      * runnable is wrapped with its index, 0 to 2.
      */
     public final void runForSensitiveId(Runnable runnable, Runnable runnable2, Runnable runnable3) {
@@ -107,7 +107,7 @@ public final class PrivacyGroupRestrictions {
             case SUPPRESS:
                 action2.invoke();
                 break;
-            case ALLOW:
+            case MASK:
                 action3.invoke();
                 break;
         }
