@@ -12,10 +12,9 @@ import clicks.EngagedClickConfig;
 
 import codec.Base64Codec;
 
-import collections.ListUtils;
-import collections.Sorting;
+import kotlin.collections.CollectionsKt;
 
-import com.explorestack.protobuf.ProtocolStringList;
+import com.google.protobuf.ProtocolStringList;
 
 import core.CoreState;
 
@@ -47,8 +46,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import lang.LazyValue;
-import lang.ValuePair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import logging.SdkLogger;
 
@@ -104,7 +103,7 @@ import style.ColorConfig;
 import style.ImageConfig;
 import style.WatermarkSpec;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import viewability.ViewabilityConfig;
 
@@ -132,7 +131,7 @@ public final class RenderingConfigLoader extends BaseConfig {
         // A missing entry, an object of another type, or an empty message leaves config null.
         if (renderingObject instanceof Rendering && renderingObject != Rendering.getDefaultInstance()) {
             Rendering rendering = (Rendering) renderingObject;
-            Defaults defaults = (Defaults) ((LazyValue) Defaults.lazyInstance).getValue();
+            Defaults defaults = (Defaults) ((Lazy) Defaults.lazyInstance).getValue();
             WatermarkConfiguration watermarkConfiguration = rendering.getWatermarkConfiguration();
             WatermarkSpec watermarkSpec;
             if (watermarkConfiguration != null) {
@@ -265,7 +264,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 // linkedList in this sorted order.
                 ArrayList sortedPhases = new ArrayList<>(phases);
                 if (sortedPhases.size() > 1) {
-                    Sorting.sortWith(sortedPhases, new PhaseOrder(7));
+                    CollectionsKt.sortWith(sortedPhases, new PhaseOrder(7));
                 }
                 int size = sortedPhases.size();
                 int index = 0;
@@ -416,7 +415,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 // An event is kept only when it has a non-blank permission URL or
                                 // at least one task bucket. Because && binds before ||, a null URL
                                 // with task buckets still passes.
-                                if (url != null && !StringSplitter.isBlank(url) || !phaseEvent.taskBuckets.isEmpty()) {
+                                if (url != null && !StringsKt.isBlank(url) || !phaseEvent.taskBuckets.isEmpty()) {
                                     String eventSource = phaseEvent.source;
                                     // Events are grouped first by source string and then by type.
                                     // The EnumMap keeps one entry per EventType within each
@@ -548,7 +547,7 @@ public final class RenderingConfigLoader extends BaseConfig {
     public static ColorConfig parseColor(Rendering.Color color) {
         ColorConfig colorConfig = null;
         if (color != null && color != Rendering.Color.getDefaultInstance()) {
-            ValuePair pair;
+            Pair pair;
             if (color.hasContextColor()) {
                 Integer color2 = Base64Codec.getColor(color.getContextColor());
                 if (color2 == null) {
@@ -557,7 +556,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 }
                 ColorValue colorValue = new ColorValue(color2);
                 Boolean bool = Boolean.TRUE;
-                pair = new ValuePair(colorValue, bool);
+                pair = new Pair(colorValue, bool);
             } else if (color.hasContextGradient()) {
                 GradientSpec parseGradient = parseGradient(color.getContextGradient());
                 if (parseGradient == null) {
@@ -566,7 +565,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 }
                 GradientColor gradientColor = new GradientColor(parseGradient);
                 Boolean bool = Boolean.TRUE;
-                pair = new ValuePair(gradientColor, bool);
+                pair = new Pair(gradientColor, bool);
             } else if (color.hasColor()) {
                 Integer color3 = Base64Codec.getColor(color.getColor());
                 if (color3 == null) {
@@ -575,7 +574,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 }
                 ColorValue colorValue = new ColorValue(color3);
                 Boolean bool = Boolean.FALSE;
-                pair = new ValuePair(colorValue, bool);
+                pair = new Pair(colorValue, bool);
             } else if (color.hasGradient()) {
                 GradientSpec parseGradient2 = parseGradient(color.getGradient());
                 if (parseGradient2 == null) {
@@ -584,16 +583,16 @@ public final class RenderingConfigLoader extends BaseConfig {
                 }
                 GradientColor gradientColor = new GradientColor(parseGradient2);
                 Boolean bool = Boolean.FALSE;
-                pair = new ValuePair(gradientColor, bool);
+                pair = new Pair(gradientColor, bool);
             } else {
                 // When none of the four fields is set, an error is logged and the null source
                 // makes the method return null.
                 SdkLogger.error(new ErrorCode(15));
                 Boolean bool = Boolean.FALSE;
-                pair = new ValuePair(null, bool);
+                pair = new Pair(null, bool);
             }
-            ColorSource colorSource = (ColorSource) pair.first;
-            boolean booleanValue = (Boolean) pair.second;
+            ColorSource colorSource = (ColorSource) pair.getFirst();
+            boolean booleanValue = (Boolean) pair.getSecond();
             if (colorSource != null) {
                 colorConfig = new ColorConfig(colorSource, booleanValue);
             }
@@ -702,9 +701,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     String html = payload.getHtml();
                     xmlResource = new HtmlResource(html);
                 } else if (payload.hasXml()) {
-                    Object xmlResource2 = XmlResource.INSTANCE;
-                    payload.getXml();
-                    xmlResource = new XmlResource(22);
+                    xmlResource = new XmlResource(payload.getXml());
                 } else {
                     SdkLogger.error(new ErrorCode(21));
                     xmlResource = null;
@@ -888,20 +885,20 @@ public final class RenderingConfigLoader extends BaseConfig {
                     String padding = appearance.getPadding();
                     List paddingParts;
                     if (padding != null) {
-                        // The split is capped at 6 parts. Fewer than 4 parts, or any part that is
-                        // not a float, gives null padding. For example, "4, 8, 4, 8" becomes left
-                        // 4, top 8, right 4, bottom 8, and any parts after the fourth are ignored.
-                        paddingParts = StringSplitter.split(padding, new String[]{","}, 0, 6);
+                        // Fewer than 4 parts, or any part that is not a float, gives null padding.
+                        // For example, "4, 8, 4, 8" becomes left 4, top 8, right 4, bottom 8, and
+                        // any parts after the fourth are ignored.
+                        paddingParts = StringsKt.split(padding, new String[]{","}, false, 0);
                     } else {
                         paddingParts = null;
                     }
                     Padding parsedPadding;
                     if (paddingParts != null && paddingParts.size() >= 4) {
                         try {
-                            float left = Float.parseFloat(StringSplitter.trim((String) paddingParts.get(0)).toString());
-                            float top = Float.parseFloat(StringSplitter.trim((String) paddingParts.get(1)).toString());
-                            float right = Float.parseFloat(StringSplitter.trim((String) paddingParts.get(2)).toString());
-                            float bottom = Float.parseFloat(StringSplitter.trim((String) paddingParts.get(3)).toString());
+                            float left = Float.parseFloat(StringsKt.trim((String) paddingParts.get(0)).toString());
+                            float top = Float.parseFloat(StringsKt.trim((String) paddingParts.get(1)).toString());
+                            float right = Float.parseFloat(StringsKt.trim((String) paddingParts.get(2)).toString());
+                            float bottom = Float.parseFloat(StringsKt.trim((String) paddingParts.get(3)).toString());
                             parsedPadding = new Padding(left, top, right, bottom);
                         } catch (Throwable unused) {
                             parsedPadding = null;
@@ -920,14 +917,14 @@ public final class RenderingConfigLoader extends BaseConfig {
                             strokeWidth, strokeColor, fillColor, shadowColor, parsedPadding, cornerRadius, textNumberOfLines,
                             textLineSpacing, alignment);
                 } else {
-                    appearance2 = new Appearance(65535, null);
+                    appearance2 = new Appearance();
                 }
                 Map<String, String> customParamsMap = viewComponent.getCustomParamsMap();
                 List<Rendering.Phase.ViewComponent.Measurer> measurersList = viewComponent.getMeasurersList();
                 ArrayList measurers;
                 // A missing or empty measurer list is passed on as null, not as an empty list.
                 if (measurersList != null && !measurersList.isEmpty()) {
-                    int measurersSize = ListUtils.collectionSizeOrDefault(measurersList, 10);
+                    int measurersSize = CollectionsKt.collectionSizeOrDefault(measurersList, 10);
                     measurers = new ArrayList<>(measurersSize);
                     for (Rendering.Phase.ViewComponent.Measurer measurer : measurersList) {
                         String measurerName = measurer.getName();
@@ -1066,7 +1063,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     engagedClickConfig = new EngagedClickConfig(interactionWindowMs, clickInfo, profile, tracking, notModeOne);
                 }
                 List<Rendering.Phase.ViewComponent.ScriptConfig> scriptsList = viewComponent.getScriptsList();
-                int scriptsSize = ListUtils.collectionSizeOrDefault(scriptsList, 10);
+                int scriptsSize = CollectionsKt.collectionSizeOrDefault(scriptsList, 10);
                 ArrayList arrayList2 = new ArrayList<>(scriptsSize);
                 for (Rendering.Phase.ViewComponent.ScriptConfig scriptConfig : scriptsList) {
                     String scriptId = scriptConfig.getScriptId();

@@ -1,0 +1,5 @@
+package base;
+
+/** Base of the configuration loaders. */
+public class BaseConfig {
+}

@@ -1,0 +1,4 @@
+package extras
+
+/** The source whose expand state an engaged-click tracker follows. */
+interface TrackingSource

@@ -1,0 +1,3 @@
+package measure
+
+data class MeasurerConfig(val name: String, val parameters: Map<String, String>)
