@@ -1,9 +1,8 @@
 package ads.dispatch;
 
-import collections.CollectionBuilders;
 import core.Cancellable;
 import core.EventSource;
-import mainloop.MainHandler;
+import threading.MainHandler;
 import model.ClickTarget;
 import model.TrackingEvent;
 import app.playable.MainThread;
@@ -23,29 +22,29 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
      * CopyOnWriteArrayList lets tasks be added or removed while a loop iterates its snapshot.
      */
     public final CopyOnWriteArrayList pendingTasks;
-    public volatile boolean enabled;
+    public volatile boolean active;
 
     public BaseCountdownController(EventTracker tracker) {
         this.tracker = tracker;
         this.pendingTasks = new CopyOnWriteArrayList<>();
-        this.enabled = true;
+        this.active = true;
     }
 
     public abstract String getIdentifier();
 
     public void notifyClickResolved(EventSource source, ClickTarget clickTarget) {
-        ArrayList list = CollectionBuilders.newArrayList(new Object[]{source, clickTarget});
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(source, clickTarget);
         tracker.track(TrackingEvent.OnClickResolved, source, list);
     }
 
-    public void onActiveChanged(boolean active) {
+    public void onWindowFocusChanged(boolean active) {
     }
 
     public final void resumeTasks() {
         // A task with time left is reposted after that delay; one with none left is posted to the
         // main thread at once.
         for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) this.pendingTasks) {
-            long j = runnable.remainingMillis;
+            long j = runnable.delayMillis;
             if (j > 0L) {
                 try {
                     // A failure in setPaused is swallowed so the task is still rescheduled.
@@ -54,9 +53,9 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
                     }
                 } catch (Throwable th) {
                 }
-                MainHandler.HANDLER.postDelayed(runnable, j);
+                MainHandler.handler.postDelayed(runnable, j);
             } else {
-                MainThread.post(runnable);
+                MainThread.postToMainThread(runnable);
             }
         }
     }
@@ -65,7 +64,7 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
         for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) this.pendingTasks) {
             // Remaining time is clamped at zero: a deadline 1500 ms ahead gives 1500, a passed
             // deadline gives 0, never a negative delay.
-            runnable.remainingMillis = Math.max(runnable.deadlineMillis - System.currentTimeMillis(), 0L);
+            runnable.delayMillis = Math.max(runnable.dueMillis - System.currentTimeMillis(), 0L);
             try {
                 if ((Object) runnable instanceof Cancellable) {
                     ((Cancellable) (Object) runnable).setPaused(true);
@@ -73,21 +72,21 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
             } catch (Throwable th) {
             }
             // Removing the callback after saving the time keeps the task from firing while paused.
-            MainHandler.HANDLER.removeCallbacks(runnable);
+            MainHandler.handler.removeCallbacks(runnable);
         }
     }
 
     public void cancelPendingTasks() {
         CopyOnWriteArrayList copyOnWriteArrayList = this.pendingTasks;
         for (DelayedAction next : (CopyOnWriteArrayList<DelayedAction>) copyOnWriteArrayList) {
-            next.remainingMillis = Math.max(next.deadlineMillis - System.currentTimeMillis(), 0L);
+            next.delayMillis = Math.max(next.dueMillis - System.currentTimeMillis(), 0L);
             try {
                 if ((Object) next instanceof Cancellable) {
                     ((Cancellable) (Object) next).setPaused(true);
                 }
             } catch (Throwable th) {
             }
-            MainHandler.HANDLER.removeCallbacks(next);
+            MainHandler.handler.removeCallbacks(next);
         }
         // Same as pauseTasks, then the list is emptied so a later resume posts nothing.
         copyOnWriteArrayList.clear();

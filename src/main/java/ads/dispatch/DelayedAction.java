@@ -1,0 +1,24 @@
+package ads.dispatch;
+
+/**
+ * A controller's scheduled callback: it stays in the controller's pendingTasks until it fires, and
+ * keeps its delay and due time so that pauseTasks/resumeTasks can move it. Once
+ * cancelled (dropped from the list) it no longer fires.
+ */
+public final class DelayedAction implements Runnable {
+    public final BaseCountdownController controller;
+    public long delayMillis;
+    public long dueMillis;
+
+    public DelayedAction(BaseCountdownController controller) {
+        this.controller = controller;
+        controller.pendingTasks.add(this);
+    }
+
+    @Override
+    public void run() {
+        if (controller.pendingTasks.remove(this)) {
+            controller.onFinish();
+        }
+    }
+}

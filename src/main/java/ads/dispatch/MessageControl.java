@@ -1,0 +1,6 @@
+package ads.dispatch;
+
+public interface MessageControl {
+    default void onMessage(String message) {
+    }
+}

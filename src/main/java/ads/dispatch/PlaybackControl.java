@@ -1,0 +1,7 @@
+package ads.dispatch;
+
+public interface PlaybackControl {
+    void pause();
+
+    void play();
+}

@@ -1,0 +1,5 @@
+package ads.dispatch;
+
+public interface ProgressControl {
+    void onProgress(long position, long duration, float total);
+}

@@ -1,0 +1,6 @@
+package ads.dispatch;
+
+public interface RepeatControl {
+    default void repeat() {
+    }
+}

@@ -1,0 +1,5 @@
+package ads.dispatch;
+
+public interface TimerControl {
+    void refresh();
+}

@@ -1,0 +1,60 @@
+package ads.dispatch;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import core.EventSource;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import model.ClickTarget;
+import model.ControllerData;
+import model.TrackingEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import threading.MainHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountdownTasksTest {
+    final List<Object> tracked = new ArrayList<>();
+    final IdentifiedController controller = new IdentifiedController(new ControllerData("1", "timer"),
+            (event, source, args) -> { tracked.add(event); tracked.add(args); });
+
+    DelayedAction schedule(long delay) {
+        DelayedAction action = new DelayedAction(controller);
+        action.delayMillis = delay;
+        action.dueMillis = System.currentTimeMillis() + delay;
+        MainHandler.handler.postDelayed(action, delay);
+        return action;
+    }
+
+    @Test
+    public void pausedTaskKeepsItsRemainingTimeAndFiresOnceAfterResume() {
+        DelayedAction action = schedule(1500);
+        controller.pauseTasks();
+        assertTrue(action.delayMillis > 1000 && action.delayMillis <= 1500);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, controller.pendingTasks.size());
+        controller.resumeTasks();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(controller.pendingTasks.isEmpty());
+    }
+
+    @Test
+    public void cancelledTaskNeverFiresAndResumePostsNothing() {
+        schedule(0);
+        controller.cancelPendingTasks();
+        controller.resumeTasks();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(controller.pendingTasks.isEmpty());
+    }
+
+    @Test
+    public void clickResolvedIsTrackedWithSourceAndTarget() {
+        controller.notifyClickResolved(EventSource.USER, ClickTarget.CREATIVE);
+        assertEquals(List.of(TrackingEvent.OnClickResolved, List.of(EventSource.USER, ClickTarget.CREATIVE)), tracked);
+    }
+}
