@@ -1,6 +1,13 @@
-// Stand-in for the ad SDK's z1_2 (io.bidmachine): the show-without-internet flag.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag.
 package io.bidmachine;
 
-public class z1_2 {
+import java.util.ArrayList;
+import java.util.List;
+
+public final class z1_2 {
     public static volatile boolean c;
+
+    public static ArrayList e(List buckets) {
+        return new ArrayList<>(buckets);
+    }
 }
