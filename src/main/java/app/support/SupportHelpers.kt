@@ -18,14 +18,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.allViews
-import banner.AdView
+import ads.view.AdView
 import c2.o_2
 import ck.d0_2
 import ck.v_2
 import ck.x_2
-import com.explorestack.protobuf.ListValue
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.ListValue
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import com.google.android.gms.internal.play_billing.j4_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
@@ -44,8 +44,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.suspendCancellableCoroutine
 import ma.b1_2
 import ma.i_2
 import ma.r_2
@@ -103,7 +104,7 @@ abstract class SupportHelpers() {
         }
 
         fun encodeDoubleBits(d: Double): Long {
-            sk.a_2.j("not a normal value", isNormalDouble(d))
+            require(isNormalDouble(d)) { "not a normal value" }
             val exponent: Int = Math.getExponent(d)
             val bits: Long = java.lang.Double.doubleToRawLongBits(d) and 0xfffffffffffffL
             // Zero and subnormal values (exponent -1023) have no implicit leading bit, so the
@@ -614,36 +615,36 @@ abstract class SupportHelpers() {
         fun <E> createChannel(
             capacity: Int,
             defaults: Int,
-            onBufferOverflow: lj.a_2
-        ): lj.e_2<E>? {
+            onBufferOverflow: BufferOverflow
+        ): Channel<E>? {
             var onBufferOverflow = onBufferOverflow
             // Bit 2 of the mask means the overflow policy was left at its default.
             if ((defaults and 2) != 0) {
-                onBufferOverflow = lj.a_2.SUSPEND
+                onBufferOverflow = BufferOverflow.SUSPEND
             }
             return when (capacity) {
                 // Capacity 0 is a rendezvous channel only under SUSPEND; any other policy turns it
                 // into a one-slot buffer with that policy.
-                0 -> if (onBufferOverflow === lj.a_2.SUSPEND) lj.e_2(0) else lj.o_2(
+                0 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(0) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                -1 -> if (onBufferOverflow === lj.a_2.SUSPEND) lj.o_2(
+                -1 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
                     1,
-                    lj.a_2.DROP_OLDEST
+                    BufferOverflow.DROP_OLDEST
                 ) else null.also {
                     q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
-                -2 -> if (onBufferOverflow === lj.a_2.SUSPEND) lj.e_2(lj.h.b) else lj.o_2(
+                -2 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
                     1,
                     onBufferOverflow
                 )
 
                 // Int.MAX_VALUE ignores the overflow policy entirely.
-                Int.MAX_VALUE -> lj.e_2(Int.MAX_VALUE)
-                else -> if (onBufferOverflow === lj.a_2.SUSPEND) lj.e_2(capacity) else lj.o_2(
+                Int.MAX_VALUE -> Channel(Int.MAX_VALUE)
+                else -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(capacity) else Channel(
                     capacity,
                     onBufferOverflow
                 )
@@ -871,15 +872,12 @@ abstract class SupportHelpers() {
             }
 
             // Suspend until the task reports completion.
-            return suspendCoroutineUninterceptedOrReturn { continuation ->
-                val cancellable = jj.l_2(1, continuation.intercepted())
-                cancellable.t()
+            return suspendCancellableCoroutine { cancellable ->
                 // Completion is delivered through tj.a_2.a to resume the suspended caller.
                 task.addOnCompleteListener(
                     tj.a_2.a,
                     qg.d_2(cancellable, 2)
                 )
-                cancellable.r()
             }
         }
 
