@@ -33,6 +33,14 @@ object SdkLogger {
     }
 
     @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.println(logLevel, tag, message)
+    }
+
+    @JvmStatic
+    fun error(error: Throwable) = logError(error)
+
+    @JvmStatic
     fun debug(tag: String, message: Any?) {
         Log.d(tag, message.toString())
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AdSessionRepository.fetch; the result is stored before re-entry.

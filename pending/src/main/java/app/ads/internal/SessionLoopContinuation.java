@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import adsession.AdSession;
 import entries.Entry;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 import io.bidmachine.iab.vast.processor.VastAd;
-import sdk.MainThread;
-import sdk.SdkLogger;
+import core.MainThread;
+import core.SdkLogger;
 import vast.CacheSettings;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation-passing call: the result comes back either as the return value or through the

@@ -1,6 +1,7 @@
 package app.ads.internal
 
 import android.content.Context
+import io.bidmachine.ContextProvider
 
 class DelayedFunction(
     private val kind: Int,

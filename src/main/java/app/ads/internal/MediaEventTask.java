@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 import com.iab.omid.library.appodeal.adsession.media.MediaEvents;
-import sdk.MainThread;
-import sdk.SdkLogger;
+import core.MainThread;
+import core.SdkLogger;
 
 public final class MediaEventTask implements Runnable {
     public final int action;

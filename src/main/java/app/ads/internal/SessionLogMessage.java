@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import suppliers.Supplier;
+import java.util.function.Supplier;
 
 public final class SessionLogMessage implements Supplier {
     public final int kind;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import sdk.SdkLogger;
+import core.SdkLogger;
 
 public interface SafeRunnable extends Runnable {
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.sy0;
 import com.google.android.gms.internal.ads.ty0;
 import com.google.android.gms.internal.ads.wy0;
 import com.iab.omid.library.appodeal.adsession.media.MediaEvents;
-import sdk.SdkLogger;
+import core.SdkLogger;
 
 import java.util.Collections;
 import java.util.Iterator;

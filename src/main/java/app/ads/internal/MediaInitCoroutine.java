@@ -1,21 +1,21 @@
 package app.ads.internal;
 
 import com.google.android.gms.internal.ads.i11;
-import continuation.Continuation;
-import coroutine.CoroutineScopeImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import flow.ScopeHolder;
-import functions.Function2;
-import runtime.KotlinVersion;
-import runtime.ResultKt;
-import runtime.Unit;
-import sdk.SdkLogger;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.KotlinVersion;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import core.SdkLogger;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three coroutine bodies, selected by kind. create() keeps the kind, so a fresh
  * instance always runs the same body.
  */
-public final class MediaInitCoroutine extends SuspendLambda implements Function2 {
+public final class MediaInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -47,7 +47,7 @@ public final class MediaInitCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((MediaInitCoroutine) create((CoroutineScopeImpl) obj,
+                return ((MediaInitCoroutine) create((CoroutineScope) obj,
                         (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((MediaInitCoroutine) create((i11) obj,

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's VAST listener (vast.AdListener).
+package vast;
+
+public interface AdListener {
+}
