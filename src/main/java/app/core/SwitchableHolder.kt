@@ -39,10 +39,10 @@ import codec.AsyncBufferEnqueuer
 import codec.BufferEnqueuer
 import codec.CodecAdapterFactory
 import codec.CodecConfig
+import codec.CodecDescriptor
+import codec.CodecOptions
 import codec.ThreadSupplier
 import codecs.AdCodecFactory
-import codecs.CodecDescriptor
-import codecs.CodecExtras
 import codecs.QueueingHelper
 import codecselect.CodecSelector
 
@@ -65,7 +65,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 import components.ComponentFactory
 import components.ComponentProvider
-import contextkit.JobContext
 import contexts.ContextResolver
 import controller.ElementLambdas
 import controller.EventController
@@ -77,8 +76,6 @@ import controller.ToggleJob
 import controller.ValueJob
 import conversions.AdErrors
 import conversions.ParserSupport
-import coroutines.Dispatcher
-import coroutines.Launcher
 import cues.CueList
 import datasource.DataStream
 import datastore.DataStores
@@ -123,6 +120,11 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext as JobContext
+import kotlin.jvm.internal.Ref
 
 import loading.ResponseParser
 import logging.Logger
@@ -134,7 +136,6 @@ import mediautil.Checks
 import mediautil.ColorParser
 import mediautil.CueConsumer
 import mediautil.ParsableBytes
-import mediautil.SdkVersion
 import mediautil.TimestampAdjuster
 import metadata.MetadataRenderer
 import mimes.Mimes
@@ -151,7 +152,7 @@ import nearby.ConnectionsService
 import nearby.TaskResultCallback
 import net.HttpRequest
 import net.HttpTask
-import net.MainThread
+import app.playable.MainThread
 import net.UrlOpener
 import parsers.ValueParser
 import permissions.PermissionRequest
@@ -168,7 +169,6 @@ import privacystate.PrivacyState
 import providers.ValueProvider
 import requests.NetworkRequest
 import results.ResultData
-import scopes.Scope
 import sdk.SdkState
 import serialization.SettingsSerializer
 import services.ContextService
@@ -178,7 +178,7 @@ import source.MediaPeriodKey
 import source.MediaSourceListener
 import state.StateGroups
 import subtitleparsing.OutputOptions
-import subtitleparsing.SubtitleParser
+import subtitles.SubtitleParser
 import text.Strings
 import textrender.TextRenderer
 import transitions.LayoutTransition
@@ -220,7 +220,7 @@ import workdb.TagStore
  * carry the collaborators that role works with.
  */
 class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore, TagStore, SectionPayloadReader,
-    OnSuccessListener<Any?>, RemoteCall<ConnectionsService, Any?>, MediaSourceListener, DrmListener,
+    OnSuccessListener<Any?>, RemoteCall<ConnectionsService, TaskCompletionSource<Any?>>, MediaSourceListener, DrmListener,
     ComponentFactory, PlaylistParserFactory, RequestCallback, CodecAdapterFactory, AdCodecFactory, AdListener,
     ResponseParser {
 
@@ -476,25 +476,25 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             // gets its own posted lambda variant on the main thread.
             val playable = try { Playable::class.java.cast(element) } catch (e: Throwable) { null }
             if (playable != null) {
-                MainThread.post(ElementLambdas(playable, 5))
+                MainThread.postToMainThread(ElementLambdas(playable, 5))
             }
         }
         for (element in controller.extraElements) {
             val playable = try { Playable::class.java.cast(element) } catch (e: Throwable) { null }
             if (playable != null) {
-                MainThread.post(ElementLambdas(playable, 6))
+                MainThread.postToMainThread(ElementLambdas(playable, 6))
             }
         }
         for (overlay in controller.overlays) {
             val playable = try { Playable::class.java.cast(overlay) } catch (e: Throwable) { null }
             if (playable != null) {
-                MainThread.post(ElementLambdas(playable, 7))
+                MainThread.postToMainThread(ElementLambdas(playable, 7))
             }
         }
         val root = controller.rootElement()
         val playable = try { Playable::class.java.cast(root) } catch (e: Throwable) { null }
         if (playable != null) {
-            MainThread.post(ElementLambdas(playable, 8))
+            MainThread.postToMainThread(ElementLambdas(playable, 8))
         }
         // With a listener, completion is handed to onPlay; without one it fires at once.
         val listener = controller.listener
@@ -728,31 +728,31 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             applyAction.invoke()
             return
         }
-        Launcher.launch(
-            runner.scope as Scope, runner.dispatcher as Dispatcher, null,
-            LayoutAnimationJob(view, runner, spec, transitions, applyAction, change, null), 2
+        (runner.scope as Scope).launch(
+            runner.dispatcher as Dispatcher,
+            block = LayoutAnimationJob(view, runner, spec, transitions, applyAction, change, null)
         )
     }
 
     fun changeVisibility(task: Int, event: Event, elementId: String?, value: String?, values: List<*>?, completion: Completion) {
-        val visible = kotlin.jvm.internal.a0_2(0)
-        visible.a = Values.parseBoolean(value)
+        val visible = Ref.ObjectRef<Any?>()
+        visible.element = Values.parseBoolean(value)
         // The first list item is used only when value does not parse as a boolean.
-        if (visible.a == null && values != null && !values.isEmpty()) {
-            visible.a = Values.parseBoolean(values[0])
+        if (visible.element == null && values != null && !values.isEmpty()) {
+            visible.element = Values.parseBoolean(values[0])
         }
-        if (visible.a == null) {
+        if (visible.element == null) {
             logMissingValue(task, event, "visibility value")
             completion.invoke()
             return
         }
         logTask(task, event, ViewLambdas(15, elementId, visible))
         val holder = first as SwitchableHolder
-        val isVisible = visible.a as Boolean
+        val isVisible = visible.element as Boolean
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
         // Completion fires right after launch; it does not wait for the background job.
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, ToggleJob(controller, elementId, null, isVisible, 1), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = ToggleJob(controller, elementId, null, isVisible, 1))
         completion.invoke()
     }
 
@@ -769,7 +769,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         val isActive: Boolean = active
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, ToggleJob(controller, elementId, null, isActive, 0), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = ToggleJob(controller, elementId, null, isActive, 0))
         completion.invoke()
     }
 
@@ -820,7 +820,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
 
     fun logTask(task: Int, event: Event, details: (() -> Any?)?) {
         if (Logger.enabled) {
-            val message = kotlin.jvm.internal.a0_2(0)
+            val message = Ref.ObjectRef<Any?>()
             val builder = StringBuilder("Event - ").append(event.name).append(" (source - ").append(second as String)
                 .append("), Task - ")
             // Task codes 1 to 26 have names; any other code throws when logging is enabled.
@@ -853,11 +853,11 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                 26 -> "change_activity"
                 else -> throw NullPointerException()
             }
-            message.a = builder.append(taskName).toString()
+            message.element = builder.append(taskName).toString()
             if (details != null) {
                 // Details are appended in parentheses after the task name, for example "... Task -
                 // show (details)".
-                message.a = Strings.appendClosing(StringBuilder().append(message.a as String).append(" ("), details.invoke() as String, ')')
+                message.element = Strings.appendClosing(StringBuilder().append(message.element as String).append(" ("), details.invoke() as String, ')')
             }
             val line = LogLambdas(message, 1)
             if (Logger.enabled) {
@@ -881,7 +881,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             NetworkRequest(url, 2, headers, query, 3, null, request, responseParser, handler, null).submit(NetworkRequest.DEFAULT_EXECUTOR)
             return
         }
-        Logger.log((second as EventController).tag, "Can't request PermissionRequest. NetworkRequestBuilder is null", true)
+        Logger.log(((first as SwitchableHolder).second as EventController).tag, "Can't request PermissionRequest. NetworkRequestBuilder is null", true)
         callback.invoke(null)
     }
 
@@ -898,7 +898,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         }
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, IndexJob(controller, elementId, null, index, 0), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = IndexJob(controller, elementId, null, index, 0))
         completion.invoke()
     }
 
@@ -916,7 +916,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         val holder = first as SwitchableHolder
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, ScheduleJob(controller, elementId, null, delay), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = ScheduleJob(controller, elementId, null, delay))
         completion.invoke()
     }
 
@@ -992,9 +992,9 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                 val holder = first as SwitchableHolder
                 val controller = holder.second as EventController
                 val environment: ControllerEnvironment = controller.environment
-                Launcher.launch(
-                    environment.scope(), environment.dispatchers.background(), null,
-                    ProgressJob(controller, elementId, null, max, current, current * 100.0f / max), 2
+                environment.scope().launch(
+                    environment.dispatchers.background(),
+                    block = ProgressJob(controller, elementId, null, max, current, current * 100.0f / max)
                 )
                 completion.invoke()
                 return
@@ -1013,7 +1013,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         val request = PrivacyRequest(value?.toString(), null, null)
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, ValueJob(controller, elementId, null, request, 0), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = ValueJob(controller, elementId, null, request, 0))
         completion.invoke()
     }
 
@@ -1028,7 +1028,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         }
         val controller = holder.second as EventController
         val environment: ControllerEnvironment = controller.environment
-        Launcher.launch(environment.scope(), environment.dispatchers.background(), null, IndexJob(controller, elementId, null, index, 1), 2)
+        environment.scope().launch(environment.dispatchers.background(), block = IndexJob(controller, elementId, null, index, 1))
         completion.invoke()
     }
 
@@ -1093,10 +1093,10 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             // The queueing helper runs on the thread from second and the adapter's callbacks on
             // the thread from first. This matches the order set by the Int constructor.
             val helper = QueueingHelper(codec, (second as ThreadSupplier).get() as HandlerThread)
-            adapter = p12(codec, (first as ThreadSupplier).get() as HandlerThread, helper, configuration.f as CodecExtras)
+            adapter = p12(codec, (first as ThreadSupplier).get() as HandlerThread, helper, configuration.f as CodecOptions)
             Trace.endSection()
             val surface = configuration.d as Surface?
-            val flags = if (surface == null && (configuration.a_4 as CodecDescriptor).detachedSurfaceSupported && SdkVersion.current >= 35) 8 else 0
+            val flags = if (surface == null && (configuration.a_4 as CodecDescriptor).detachedSurfaceSupported && Platform.sdkInt >= 35) 8 else 0
             p12.B(adapter, configuration.b as MediaFormat, surface, configuration.e as MediaCrypto?, flags)
             return adapter
         } catch (e: Exception) {
@@ -1195,25 +1195,25 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         for (element in controller.elements) {
             val pausable = try { Pausable::class.java.cast(element) } catch (e: Throwable) { null }
             if (pausable != null) {
-                MainThread.post(ElementLambdas(pausable, 12))
+                MainThread.postToMainThread(ElementLambdas(pausable, 12))
             }
         }
         for (element in controller.extraElements) {
             val pausable = try { Pausable::class.java.cast(element) } catch (e: Throwable) { null }
             if (pausable != null) {
-                MainThread.post(ElementLambdas(pausable, 13))
+                MainThread.postToMainThread(ElementLambdas(pausable, 13))
             }
         }
         for (overlay: OverlayElement in controller.overlays) {
             val pausable = try { Pausable::class.java.cast(overlay) } catch (e: Throwable) { null }
             if (pausable != null) {
-                MainThread.post(ElementLambdas(pausable, 14))
+                MainThread.postToMainThread(ElementLambdas(pausable, 14))
             }
         }
         val root = controller.rootElement()
         val pausable = try { Pausable::class.java.cast(root) } catch (e: Throwable) { null }
         if (pausable != null) {
-            MainThread.post(ElementLambdas(pausable, 15))
+            MainThread.postToMainThread(ElementLambdas(pausable, 15))
         }
         val listener = controller.listener
         if (listener != null) {
@@ -1233,7 +1233,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         client.sendPayload(TaskResultCallback(source), endpointIds, payload)
     }
 
-    override fun execute(api: GoogleApi<*>): Task<*> {
+    fun execute(api: GoogleApi<*>): Task<*> {
         val snapshot = first as Snapshot
         val change = second as SnapshotMetadataChange
         return api.doWrite(TaskApiCall.builder<Api.AnyClient, Any?>().run(SnapshotCommit(10, snapshot, change)).setMethodKey(6722).build())
@@ -1246,7 +1246,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             val holder = first as SwitchableHolder
             val controller = holder.second as EventController
             val environment: ControllerEnvironment = controller.environment
-            Launcher.launch(environment.scope(), environment.dispatchers.background(), null, ValueJob(controller, elementId, null, text, 1), 2)
+            environment.scope().launch(environment.dispatchers.background(), block = ValueJob(controller, elementId, null, text, 1))
             completion.invoke()
             return
         }
@@ -1418,7 +1418,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                 val context = (first as ContextModule).context
                 val jobContext = (second as InstanceProvider).get() as JobContext
                 val corruptionHandler = MultiAdapter(com.unity3d.ads.adplayer.d_2(11), 5)
-                val scope = Launcher.scopeOf(jobContext)
+                val scope = Scope(jobContext)
                 val fileProvider = com.unity3d.services.core.di.k_2(context, 2)
                 return DataStores.create(SettingsSerializer.INSTANCE, corruptionHandler, scope, fileProvider)
             }

@@ -1,0 +1,4 @@
+package animation
+
+/** Timing of an animated event task. */
+class AnimationSpec(val durationMs: Long)

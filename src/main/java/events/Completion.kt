@@ -1,0 +1,5 @@
+package events
+
+fun interface Completion {
+    fun invoke()
+}

@@ -1,0 +1,5 @@
+package events
+
+fun interface PermissionCallback {
+    fun invoke(response: Any?)
+}

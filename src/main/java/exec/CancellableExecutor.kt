@@ -1,0 +1,7 @@
+package exec
+
+import java.util.concurrent.Executor
+
+interface CancellableExecutor : Executor {
+    fun cancel(task: Any, interrupt: Boolean)
+}

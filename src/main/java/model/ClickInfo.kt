@@ -1,0 +1,4 @@
+package model
+
+/** Click details carried in an event's values. */
+class ClickInfo

@@ -1,0 +1,4 @@
+package model
+
+/** An error reported by a broken creative. */
+class CreativeError(val message: String?)

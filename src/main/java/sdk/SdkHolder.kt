@@ -1,0 +1,6 @@
+package sdk
+
+import android.content.Context
+
+/** The started SDK with its application context. */
+class SdkHolder(@JvmField val b: Context)

@@ -1,0 +1,4 @@
+package transitions
+
+/** Animates an element's layout change. */
+class LayoutTransition : Transition()

@@ -1,0 +1,4 @@
+package util
+
+/** Click payload handed on to the ad callback. */
+class ClickData

@@ -1,0 +1,5 @@
+package views
+
+fun interface LayoutListener {
+    fun onLayoutChanged()
+}

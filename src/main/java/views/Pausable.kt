@@ -1,0 +1,5 @@
+package views
+
+interface Pausable {
+    fun pause()
+}

@@ -1,0 +1,5 @@
+package views
+
+interface Playable {
+    fun play()
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's audio processor.
+package audio;
+
+public interface AudioProcessor {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services GoogleApi.
+package com.google.android.gms.common.api;
+
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+
+public abstract class GoogleApi<O> {
+    public abstract <A extends Api.AnyClient, R> Task<R> doWrite(TaskApiCall<A, R> call);
+}

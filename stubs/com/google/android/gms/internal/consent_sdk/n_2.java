@@ -1,0 +1,13 @@
+// Stand-in for the consent SDK's form manager.
+package com.google.android.gms.internal.consent_sdk;
+
+public class n_2 {
+    public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
+    public Object f;
+
+    public void l() {
+    }
+
+    public static void i(n_2 manager, android.content.Context context, android.net.Uri uri) {
+    }
+}

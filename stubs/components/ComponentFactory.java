@@ -1,0 +1,5 @@
+// Stand-in for the DI library's component factory.
+package components;
+
+public interface ComponentFactory {
+}

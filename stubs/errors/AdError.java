@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's error.
+package errors;
+
+public class AdError {
+    public static final AdError LOAD_FAILED = new AdError(102, "load failed");
+    public static final AdError SHOW_FAILED = new AdError(103, "show failed");
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

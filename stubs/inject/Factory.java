@@ -1,0 +1,5 @@
+// Stand-in for the DI library's factory.
+package inject;
+
+public interface Factory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's renderer.
+package playback;
+
+public interface Renderer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's renderer output.
+package playback;
+
+public interface RendererOutput {
+}

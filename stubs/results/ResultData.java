@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's form result data.
+package results;
+
+public class ResultData {
+}

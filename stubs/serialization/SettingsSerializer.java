@@ -1,0 +1,6 @@
+// Stand-in for androidx DataStore's settings serializer.
+package serialization;
+
+public class SettingsSerializer {
+    public static final SettingsSerializer INSTANCE = new SettingsSerializer();
+}

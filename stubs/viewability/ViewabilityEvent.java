@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's viewability event.
+package viewability;
+
+public class ViewabilityEvent {
+}

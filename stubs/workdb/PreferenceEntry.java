@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Preference row.
+package workdb;
+
+public class PreferenceEntry {
+}

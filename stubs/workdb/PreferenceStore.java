@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Preference DAO.
+package workdb;
+
+public interface PreferenceStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkTag DAO.
+package workdb;
+
+public interface TagStore {
+}
