@@ -20,7 +20,7 @@ class HttpRequest(val url: String, val headers: Map<String, String?>, val query:
 
     companion object {
         @JvmField
-        val defaultExecutor = object : ThreadPoolExecutor(0, 4, 30, TimeUnit.SECONDS, LinkedBlockingQueue()), CancellableExecutor {
+        val defaultExecutor: CancellableExecutor = object : ThreadPoolExecutor(0, 4, 30, TimeUnit.SECONDS, LinkedBlockingQueue()), CancellableExecutor {
             override fun cancel(task: Any, interrupt: Boolean) {
                 remove(task as Runnable)
             }

@@ -11,6 +11,7 @@ class PermissionRequest {
     var value: String? = null
     var params: List<*>? = null
 
-    fun toJson(): String = JSONObject().put("event", event?.name).put("name", name).put("value", value)
+    /** The JSON body sent to the server. */
+    override fun toString(): String = JSONObject().put("event", event?.name).put("name", name).put("value", value)
         .put("params", JSONArray(params.orEmpty().map { it.toString() })).toString()
 }

@@ -25,7 +25,9 @@ object Values {
     fun parseLong(value: Any?): Long? = if (value is Number) value.toLong() else value?.toString()?.trim()?.toLongOrNull()
 
     @JvmField
-    val intConverter = object {
+    val intConverter = IntConverter
+
+    object IntConverter {
         fun convert(value: Any, fallback: Any?): Any? = if (value is Number) value.toInt() else value.toString().trim().toIntOrNull() ?: fallback
     }
 
