@@ -4,6 +4,21 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.internal.consent_sdk.*;
+
+import formdata.FormProvider;
+
+import app.core.SwitchableHolder;
+import controller.EventController;
+import elements.ElementSpec;
+import elements.ViewElement;
+import env.ControllerEnvironment;
+import env.DispatcherSet;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import model.Event;
+import model.LayoutParams;
+
 /** The app's launcher: creates the parts that have come in and sets them going, as at launch. */
 public class MainActivity extends Activity {
     static final String TAG = "MainActivity";
@@ -12,5 +27,12 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "started");
+        new y_2(new k6(getApplication()), new n7_2(new v_2()), new n7_2(new v0_2()), new g_2(new FormProvider()), new k6(new m_2()), new n7_2(new h())).zzb();
+        Log.i(TAG, "consent information requested");
+        EventController creative = new EventController("Creative", new ControllerEnvironment(CoroutineScopeKt.MainScope(),
+                new DispatcherSet(Dispatchers.getUnconfined(), Dispatchers.getDefault())), new ViewElement("root",
+                new ElementSpec(new LayoutParams(0, 0, 1, 1, null, null, null, null, null, null, 0, 0, 0, 0, 0, 0, 0)), getWindow().getDecorView()));
+        new SwitchableHolder(new SwitchableHolder(creative, this), "launch").toggleStateGroups(18, new Event("start"), "&default", () -> { });
+        Log.i(TAG, "creative event handlers ready");
     }
 }

@@ -39,10 +39,10 @@ import codec.AsyncBufferEnqueuer
 import codec.BufferEnqueuer
 import codec.CodecAdapterFactory
 import codec.CodecConfig
-import codec.CodecDescriptor
-import codec.CodecOptions
 import codec.ThreadSupplier
 import codecs.AdCodecFactory
+import codecs.CodecDescriptor
+import codecs.CodecExtras
 import codecs.QueueingHelper
 import codecselect.CodecSelector
 
@@ -1093,7 +1093,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             // The queueing helper runs on the thread from second and the adapter's callbacks on
             // the thread from first. This matches the order set by the Int constructor.
             val helper = QueueingHelper(codec, (second as ThreadSupplier).get() as HandlerThread)
-            adapter = p12(codec, (first as ThreadSupplier).get() as HandlerThread, helper, configuration.f as CodecOptions)
+            adapter = p12(codec, (first as ThreadSupplier).get() as HandlerThread, helper, configuration.f as CodecExtras)
             Trace.endSection()
             val surface = configuration.d as Surface?
             val flags = if (surface == null && (configuration.a_4 as CodecDescriptor).detachedSurfaceSupported && Platform.sdkInt >= 35) 8 else 0
@@ -1128,7 +1128,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             // Below API 34, or on API 34 with a non-video mime type, buffers go through the
             // threaded AsyncBufferEnqueuer with flags 0. Otherwise they are queued directly and
             // flag 4 is passed to initialize.
-            if (sdkInt < 34 || sdkInt < 35 && !Mimes.isVideoType(format.m)) {
+            if (sdkInt < 34 || sdkInt < 35 && !Mimes.isVideoType(format.sampleMimeType)) {
                 enqueuer = AsyncBufferEnqueuer(codec, (second as ThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {

@@ -9,8 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Pair
 import codec.CodecConfig
-import codec.CodecDescriptor
-import codec.CodecOptions
+import codecs.CodecDescriptor
+import codecs.CodecExtras
 import com.google.android.gms.internal.ads.go0
 import com.google.android.gms.internal.ads.z22
 import com.google.android.gms.internal.consent_sdk.y_2
@@ -102,11 +102,11 @@ class MediaHelpersTest {
     @Test
     fun codecAdapterFactoriesPickTheQueueingOnSdk35() {
         val factory = SwitchableHolder(1)
-        val format = b_2().apply { m = "audio/mp4a-latm" }
+        val format = b_2().apply { sampleMimeType = "audio/mp4a-latm" }
         val adapter = factory.createAdapter(CodecConfig(CodecDescriptor("c2.android.aac.decoder", false), MediaFormat(), format, null, null))
         assertTrue(adapter.enqueuer is MultiAdapter)
         assertEquals(4, adapter.flags)
-        val ads = factory.createCodecAdapter(y_2(CodecDescriptor("c2.android.avc.decoder", true), MediaFormat(), format, null, null, CodecOptions()))
+        val ads = factory.createCodecAdapter(y_2(CodecDescriptor("c2.android.avc.decoder", true), MediaFormat(), format, null, null, CodecExtras()))
         assertEquals(8, ads.flags)
     }
 

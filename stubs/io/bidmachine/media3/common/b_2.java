@@ -1,6 +1,4 @@
-// Stand-in for the media player library's format (m is the sample MIME type).
+// Stand-in for the media player's format under its other name.
 package io.bidmachine.media3.common;
 
-public class b_2 {
-    public String m;
-}
+public class b_2 extends Format {}

@@ -8,7 +8,7 @@ public class p12 {
     public final MediaCodec codec;
     public int flags = -1;
 
-    public p12(MediaCodec codec, HandlerThread thread, codecs.QueueingHelper helper, codec.CodecOptions options) {
+    public p12(MediaCodec codec, HandlerThread thread, codecs.QueueingHelper helper, codecs.CodecExtras options) {
         this.codec = codec;
     }
 
