@@ -183,6 +183,8 @@ class CreativeEventHandlersTest {
         assertTrue((replies.poll(5, TimeUnit.SECONDS) as JSONObject).getBoolean("granted"))
         assertEquals("camera", JSONObject(bodies.poll()).getString("name"))
         server.stop(0)
+        handlers.requestPermission("camera", event, "on", listOf("a"), url, PermissionCallback { replies.add(it ?: "none") })
+        assertEquals("none", replies.poll(5, TimeUnit.SECONDS))
     }
 
     @Test
