@@ -12,5 +12,12 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "started");
+        ads.form.PhaseController phases = new ads.form.PhaseController("AdPhases");
+        ads.form.ActionHost form = new ads.form.ActionHost("AdForm", phases);
+        phases.phases.add(form);
+        new app.jalrilia.ImageAdView(this, null, null, new creative.CreativeParams(null, new data.ResourceHolder(new creative.Base64ResourceSource(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"),
+                new ads.form.ShowOnLoadHandler(form), null, null).load();
+        Log.i(TAG, "ad form loading its image element");
     }
 }

@@ -1,6 +1,6 @@
 package ads.form;
 
-import ads.view.AdView;
+import views.AdView;
 
 import common.AdError;
 

@@ -1,10 +1,10 @@
 package ads.form;
 
-import ads.view.AdView;
+import views.AdView;
 
 import common.AdError;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

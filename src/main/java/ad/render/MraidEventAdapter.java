@@ -7,10 +7,13 @@ import java.lang.ref.Reference;
 
 import app.engagement.DispatchCoroutine;
 import app.engagement.EngagementSession;
-import click.ClickInfo;
+import clicks.ClickInfo;
 import events.AdEvent;
-import jj.r1_2;
-import logging.DebugLog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import debug.DebugLog;
 import measurement.MeasurementServiceLocator;
 
 /**
@@ -151,7 +154,7 @@ public final class MraidEventAdapter extends MeasurementServiceLocator {
                     return;
                 }
                 // Only one click dispatch may run at a time.
-                r1_2 coroutineJob = session.clickJob;
+                Job coroutineJob = session.clickJob;
                 // A click that arrives while a dispatch is still active is dropped, not queued.
                 if (coroutineJob == null || !coroutineJob.isActive()) {
                     Reference reference = session.webViewReference;
@@ -160,7 +163,7 @@ public final class MraidEventAdapter extends MeasurementServiceLocator {
                     if (webView != null) {
                         // Monotonic click time, unaffected by wall-clock changes.
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        session.clickJob = jj.d0_2.y(session.scope, null, null, new DispatchCoroutine(session, webView, info, elapsedRealtime, null), 3);
+                        session.clickJob = BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchCoroutine(session, webView, info, elapsedRealtime, null));
                     }
                 }
                 return;

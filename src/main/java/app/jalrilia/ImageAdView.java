@@ -8,13 +8,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import bitmaps.MenuHolder;
+import ads.dispatch.MenuHolder;
 
 import callbacks.AdCallback;
 
 import com.google.android.gms.internal.ads.h81;
 
-import coroutines.TaskLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import creative.Base64ResourceSource;
 import creative.CreativeParams;
@@ -34,7 +36,7 @@ import listeners.ImageLoadCallback;
 
 import loading.ImageLoader;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import util.MapUtils;
 
@@ -66,7 +68,7 @@ public final class ImageAdView extends AdView {
      * Starts an asynchronous load on the loader's scope. A null request returns without launching
      * anything, so callers can pass a failed lookup straight in.
      */
-    public final void loadResource(final DebugLog fetchParams, boolean preventUserLoading) {
+    public final void loadResource(final ResourceRequest fetchParams, boolean preventUserLoading) {
         if (fetchParams == null) {
             return;
         }
@@ -74,7 +76,7 @@ public final class ImageAdView extends AdView {
         final ImageLoader loader = (ImageLoader) this.loader;
         Object adObject = this.adObject;
 
-        TaskLauncher.launch(loader.scope, null, null, new h81(loader, fetchParams, adObject, imageLoadListener, null, 5), 3);
+        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, fetchParams, adObject, imageLoadListener, null, 5));
     }
 
     /**
@@ -95,7 +97,7 @@ public final class ImageAdView extends AdView {
                 baseUrl = null;
             }
             // Blank cached values count as missing, so no request is made for them.
-            if (baseUrl == null || StringSplitter.isBlank(baseUrl)) {
+            if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
                 baseUrl = null;
             }
             urlTask = baseUrl != null ? new ResourceRequest(baseUrl) : null;
@@ -111,7 +113,7 @@ public final class ImageAdView extends AdView {
             ResourceSource payload = (ResourceSource) creativePayload.value;
             if (payload instanceof Base64ResourceSource) {
                 String encodedImage = ((Base64ResourceSource) payload).data;
-                if (StringSplitter.isBlank(encodedImage)) {
+                if (StringsKt.isBlank(encodedImage)) {
                     encodedImage = null;
                 }
                 loadResource(encodedImage != null ? new ResourceRequest(encodedImage) : null, true);

@@ -1,0 +1,6 @@
+package ads.dispatch;
+
+public interface MenuHolder {
+    default void close() {
+    }
+}

@@ -1,0 +1,45 @@
+package ads.form;
+
+import common.AdError;
+
+import debug.DebugLog;
+
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Owns the ad phases of a load and hears their form events. */
+public class PhaseController implements AdFormListener {
+    public final String logger;
+    public final Collection<ActionHost> phases = new CopyOnWriteArrayList<>();
+
+    public PhaseController(String logger) {
+        this.logger = logger;
+    }
+
+    public void notifyRemoved(ActionHost host) {
+        DebugLog.log(logger, "AdPhase removed (" + host.tag + ")", false);
+    }
+
+    @Override
+    public void onFormLoadFailed(ActionHost host, AdError adError) {
+        DebugLog.log(logger, "AdPhase (" + host.tag + ") failed to load: " + adError, true);
+        if (phases.remove(host)) {
+            notifyRemoved(host);
+        }
+    }
+
+    @Override
+    public void onFormShowFailed(ActionHost host, AdError adError) {
+        DebugLog.log(logger, "AdPhase (" + host.tag + ") failed to show: " + adError, true);
+    }
+
+    @Override
+    public void onFormReady(ActionHost host) {
+        DebugLog.log(logger, "AdPhase (" + host.tag + ") has no active elements", false);
+    }
+
+    @Override
+    public void onFormDismissed(ActionHost host) {
+        DebugLog.log(logger, "AdPhase (" + host.tag + ") loaded", false);
+    }
+}

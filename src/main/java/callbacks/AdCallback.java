@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The ad's callback, handed to its elements. */
+public interface AdCallback {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** The display events of an ad element. */
+public interface DisplayEventStream {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** What an element event asks of it. */
+public enum EventKind {
+    Click, Show, Hide
+}

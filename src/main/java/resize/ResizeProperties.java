@@ -1,0 +1,5 @@
+package resize;
+
+/** The size an MRAID creative asks to resize to. */
+public class ResizeProperties {
+}
