@@ -2,7 +2,7 @@ package debug;
 
 import android.util.Log;
 
-/** The app's debug log; silent unless enabled. */
+/** The app's debug log: messages only when enabled, throwables always. */
 public final class DebugLog {
     public static volatile boolean enabled;
 
@@ -13,8 +13,10 @@ public final class DebugLog {
     }
 
     public static void logException(Throwable throwable) {
-        if (enabled) {
-            Log.e("DebugLog", "exception", throwable);
-        }
+        report(throwable);
+    }
+
+    public static void report(Throwable throwable) {
+        Log.w("DebugLog", throwable);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import common.AdError;
 
-import views.AdView;
+import ads.view.AdView;
 
 /** Puts a loaded image on the view; for the view's own resource it also reports the outcome. */
 public class ImageLoadCallback {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import views.AdView;
+import ads.view.AdView;
 
 /** An ad form: its named parts, its elements while they load and show, and its load state. */
 public class ActionHost {

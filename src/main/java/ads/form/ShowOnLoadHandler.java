@@ -1,6 +1,6 @@
 package ads.form;
 
-import views.AdView;
+import ads.view.AdView;
 
 import common.AdError;
 

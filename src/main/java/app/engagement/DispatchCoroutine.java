@@ -54,12 +54,12 @@ public final class DispatchCoroutine extends SuspendLambda implements Function2<
             before = snapshot();
             label = 1;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            if (DelayKt.delay(session.creative.interactionWindowMs, this) == suspended) {
+            if (DelayKt.delay(session.creative.getInteractionWindowMs(), this) == suspended) {
                 return suspended;
             }
         }
         double changed = changedShare(before, snapshot());
-        if (changed > info.diffThreshold) {
+        if (changed > info.getDiffThreshold()) {
             session.visualPathReported = true;
             DebugLog.log("EngagedClick", "Visual path reported, changed " + changed, false);
         }
@@ -69,7 +69,7 @@ public final class DispatchCoroutine extends SuspendLambda implements Function2<
     private Bitmap snapshot() {
         int w = Math.max(webView.getWidth(), 1);
         int h = Math.max(webView.getHeight(), 1);
-        float scale = Math.min(1f, info.downscaleMaxSidePx / (float) Math.max(w, h));
+        float scale = Math.min(1f, info.getDownscaleMaxSidePx() / (float) Math.max(w, h));
         Bitmap bitmap = Bitmap.createBitmap(Math.max((int) (w * scale), 1), Math.max((int) (h * scale), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(scale, scale);

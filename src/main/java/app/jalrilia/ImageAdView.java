@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 
 import util.MapUtils;
 
-import views.AdView;
+import ads.view.AdView;
 
 /**
  * Image creative view. The ImageView made in the constructor is what getView returns and what the

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import app.engagement.EngagementSession;
 import clicks.ClickInfo;
+import clicks.CreativeProfileInfo;
 import clicks.EngagedClickConfig;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class MraidEventAdapterTest {
     @Test
     public void engagedClickRunsOneCheckAtATimeInTrackedPhasesOnly() {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(new Handler(Looper.getMainLooper())::post));
-        EngagementSession session = new EngagementSession(new EngagedClickConfig(1000, new ClickInfo(0.1, 1, 16)),
+        EngagementSession session = new EngagementSession(new EngagedClickConfig(1000, new ClickInfo(0.1, 1, 16), CreativeProfileInfo.DEFAULT, null, true),
                 scope, controller.mraidWebViewController.webView, "interactive");
         controller.engagementSession = session;
         controller.events.onClick();
