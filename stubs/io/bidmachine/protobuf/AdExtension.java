@@ -26,4 +26,12 @@ public final class AdExtension {
         public int getStyle() { return style; }
         public boolean getVisible() { return visible; }
     }
+
+    public static final class EventConfiguration {
+        private static final EventConfiguration DEFAULT = new EventConfiguration();
+
+        public static EventConfiguration getDefaultInstance() {
+            return DEFAULT;
+        }
+    }
 }
