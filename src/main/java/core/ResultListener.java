@@ -1,9 +1,7 @@
 package core;
 
-/** Receives the outcome of opening an ad link. */
-public interface ResultListener {
-    void onResult(Result result);
-
+/** Receives the outcome of opening an ad link, and the error when there is none. */
+public interface ResultListener extends ResultCallback {
     default void onError(Throwable error) {
     }
 }

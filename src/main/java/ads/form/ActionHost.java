@@ -1,5 +1,7 @@
 package ads.form;
 
+import ads.view.AdView;
+
 import android.view.ViewGroup;
 
 import common.AdError;
@@ -12,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.view.AdView;
+import session.Session;
 
 /** An ad form: its named parts, its elements while they load and show, and its load state. */
 public class ActionHost {
@@ -25,6 +27,8 @@ public class ActionHost {
     public int retryPolicy = 1;
     public final Map<String, Object> parts = new ConcurrentHashMap<>();
     public ViewGroup container;
+    public final Session session = new Session();
+    public ScreenEventListener screenListener;
     public AdError lastError;
     private final Queue queue = new Queue();
     private final Map<AdView, Integer> retries = new ConcurrentHashMap<>();

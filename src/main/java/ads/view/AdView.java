@@ -1,5 +1,6 @@
 package ads.view;
 
+import adkit.ViewUtils;
 import admodel.Placement;
 import ads.dispatch.EventControl;
 import ads.dispatch.MenuHolder;
@@ -8,7 +9,10 @@ import ads.form.AdElementHandler;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import app.playable.PlayableMarker;
+import bitmaps.TaskInvoker;
 import callbacks.AdCallback;
+import com.google.android.gms.internal.ads.od0;
 import creative.CreativeParams;
 import events.DisplayEventStream;
 import events.EventData;
@@ -20,7 +24,7 @@ import loading.ImageLoader;
  * An ad element: loads its creative into its view and reports to its handler, is placed, shown or
  * hidden, and is driven by creative commands.
  */
-public class AdView implements EventControl {
+public class AdView implements EventControl, PlayableMarker {
     /** The placement the ad was set up with. */
     public static class Settings {
         public final Placement placement;
@@ -122,9 +126,17 @@ public class AdView implements EventControl {
 
     public void destroy() {
         JobKt.cancel(loader.scope.getCoroutineContext(), null);
-        View view = getView();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        ViewUtils.removeFromParent(getView());
+    }
+
+    /** Shows or hides the element unless its visibility is locked, then runs onDone. */
+    public void setVisible(boolean visible, od0 payload, TaskInvoker onDone) {
+        savedState = visible;
+        if (!overridden) {
+            applyState(visible);
+        }
+        if (onDone != null) {
+            onDone.invoke();
         }
     }
 }

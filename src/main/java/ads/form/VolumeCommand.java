@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Looks up `name`, checks that it is an IntegerCallback and posts a VolumeTask. `level` is a boxed
  * Integer and reaches the callback unchanged, even when null.
  */
-public final class VolumeCommand extends SuspendLambda implements Function2 {
+public final class VolumeCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int kind;
    public final ActionHost host;

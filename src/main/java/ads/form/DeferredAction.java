@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import ads.view.AdView;
 
-import common.ViewUtils;
+import adkit.ViewUtils;
 
 import widget.RemovableView;
 

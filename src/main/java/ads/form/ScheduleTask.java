@@ -4,8 +4,8 @@ import ads.dispatch.BaseCountdownController;
 import ads.dispatch.DelayedAction;
 import ads.dispatch.ErrorLoggingListener;
 import app.playable.MainThread;
-import callbacks.Cancellable;
-import handlers.MainHandler;
+import core.Cancellable;
+import threading.MainHandler;
 
 /**
  * Main-thread task that builds a DelayedAction for a BaseCountdownController. `target` must be
@@ -32,7 +32,7 @@ public final class ScheduleTask implements ErrorLoggingListener {
       if (pending > 0L) {
          try {
             if ((Object)action instanceof Cancellable) {
-               ((Cancellable)(Object)action).cancel(false);
+               ((Cancellable)(Object)action).setPaused(false);
             }
          } catch (Throwable e) {
          }

@@ -2,20 +2,20 @@ package ads.form;
 
 import ads.dispatch.BaseCountdownController;
 import app.playable.MainThread;
-import callbacks.Result;
+import core.Result;
 import clicks.ClickAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import targets.ClickTarget;
+import model.ClickTarget;
 
 /**
  * Launched by ClickListener only after a successful Result. It hands that result and the click
  * target to a ClickAction on the main thread.
  */
-public final class ClickCommand extends SuspendLambda implements Function2 {
+public final class ClickCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ActionHost host;
    public final String name;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Looks up `name`, checks that it is a ProgressControl and posts the position and totals to it.
  */
-public final class ProgressCommand extends SuspendLambda implements Function2 {
+public final class ProgressCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ActionHost host;
    public final String name;

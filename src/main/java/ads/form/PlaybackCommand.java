@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose `kind` picks one of four actions. Each action checks the resolved object
  * against its own type before posting a DispatchTask.
  */
-public final class PlaybackCommand extends SuspendLambda implements Function2 {
+public final class PlaybackCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int kind;
    public final ActionHost host;

@@ -1,6 +1,6 @@
 package ads.form;
 
-import adview.AdView;
+import ads.view.AdView;
 import app.playable.MainThread;
 import bitmaps.TaskInvoker;
 import com.google.android.gms.internal.ads.od0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Unlike the other commands, this one calls `onFailure` on every path that posts nothing. Callers
  * therefore hear back both when the name is missing and when it has the wrong type.
  */
-public final class VisibilityCommand extends SuspendLambda implements Function2 {
+public final class VisibilityCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int kind;
    public final ActionHost host;

@@ -4,9 +4,7 @@ import ads.dispatch.BaseCountdownController;
 
 import bitmaps.ImageHolder;
 
-import collections.EmptyLists;
-
-import consent.ConsentIntentFactory;
+import kotlin.collections.CollectionsKt;
 
 import events.MuteType;
 
@@ -21,9 +19,9 @@ public final class MuteEventListener extends BaseCountdownController {
         // onTick logs OnUnMute and onReset logs OnMute.
         List list;
         if (num != null) {
-            list = ConsentIntentFactory.listOf(num);
+            list = CollectionsKt.listOf(num);
         } else {
-            list = EmptyLists.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         EventLogger.logEvent(MuteType.OnUnMute, num, list);
     }
@@ -32,9 +30,9 @@ public final class MuteEventListener extends BaseCountdownController {
     public final void onReset(Integer num) {
         List list;
         if (num != null) {
-            list = ConsentIntentFactory.listOf(num);
+            list = CollectionsKt.listOf(num);
         } else {
-            list = EmptyLists.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         EventLogger.logEvent(MuteType.OnMute, num, list);
     }

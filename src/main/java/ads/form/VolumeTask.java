@@ -23,10 +23,10 @@ public final class VolumeTask implements ErrorLoggingListener {
       // kind 0 mutes, any other kind unmutes
       switch (this.kind) {
          case 0:
-            ((IntegerCallback)argument).onMute(target);
+            ((IntegerCallback)argument).onReset(target);
             return;
          default:
-            ((IntegerCallback)argument).onReset(target);
+            ((IntegerCallback)argument).onTick(target);
             return;
       }
    }

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.od0;
 import common.ViewEvent;
 
 import events.BannerEvent;
-import events.ClickTarget;
-import events.ResizeProperties;
+import model.ClickTarget;
+import resize.ResizeProperties;
 
 /**
  * Receives lifecycle, view, banner and resize events. Each tracking call receives an od0 paired

@@ -1,12 +1,12 @@
 package ads.form;
 
-import callbacks.Result;
-import callbacks.ResultListener;
+import core.Result;
+import core.ResultListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import logging.DebugLog;
+import debug.DebugLog;
 import session.Session;
-import targets.ClickTarget;
+import model.ClickTarget;
 
 /**
  * Turns a Result into a click command and then dismisses the screen.
@@ -25,7 +25,7 @@ public final class ClickListener implements ResultListener {
    @Override
    public final void onError(Throwable error) {
       // Errors are only logged: no click is launched and no dismiss happens.
-      DebugLog.logError(error);
+      DebugLog.logException(error);
    }
 
    @Override

@@ -15,9 +15,9 @@ import app.playable.PlayableMarker;
 
 import ads.view.AdView;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import common.MainThread;
+import threading.MainHandler;
 
 import widget.ProgressListener;
 import widget.ProgressRing;
@@ -148,7 +148,7 @@ public final class DispatchTask implements ErrorLoggingListener {
                 // only a finished timer shows 0.
                 int countdownRemaining = (int) Math.ceil(((double) (duration - elapsed)) / ((double) 1000));
                 // Percent done: 1200 of 5000 gives 24.0.
-                progressRing.progress = MathUtils.coerceAtMost((((float) elapsed) * 100.0f) / ((float) duration), 100.0f);
+                progressRing.progress = RangesKt.coerceAtMost((((float) elapsed) * 100.0f) / ((float) duration), 100.0f);
                 progressRing.secondsLeft = countdownRemaining;
                 progressRing.postInvalidate();
                 if (progressTimer.elapsed >= progressTimer.duration) {
@@ -166,7 +166,7 @@ public final class DispatchTask implements ErrorLoggingListener {
                 }
                 // Reposts itself every interval until elapsed reaches duration, even while the
                 // timer is stopped.
-                MainThread.INSTANCE.postDelayed(this, progressRing.interval);
+                MainHandler.handler.postDelayed(this, progressRing.interval);
                 return;
         }
     }

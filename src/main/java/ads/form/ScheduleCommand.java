@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Looks up `name`, checks that it is a ScheduleTarget and posts a ScheduleTask carrying `delayMs`.
  */
-public final class ScheduleCommand extends SuspendLambda implements Function2 {
+public final class ScheduleCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ActionHost host;
    public final String name;

@@ -1,7 +1,7 @@
 package ads.form;
 
 import ads.dispatch.ErrorLoggingListener;
-import adview.AdView;
+import ads.view.AdView;
 import bitmaps.TaskInvoker;
 import com.google.android.gms.internal.ads.od0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that looks up `name` on the host and posts a toggle to the main thread. `kind`
  * picks the action, and `enabled` is passed through unchanged.
  */
-public final class ViewCommand extends SuspendLambda implements Function2 {
+public final class ViewCommand extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final int kind;
    public final ActionHost host;
@@ -79,7 +79,7 @@ public final class ViewCommand extends SuspendLambda implements Function2 {
                   ActionHost.reportWrongType(host, "changeActivity", name, BaseCountdownController.class.getSimpleName());
                } else {
                   // The toggle runs later on the main thread; this coroutine does not wait for it.
-                  MainThread.postToMainThread(new ToggleTask(0, controller, this.enabled));
+                  MainThread.postToMainThread(new FlagSetTask(0, controller, this.enabled));
                }
             }
 
@@ -103,7 +103,7 @@ public final class ViewCommand extends SuspendLambda implements Function2 {
                if (marker == null) {
                   ActionHost.reportWrongType(host, "lockVisibility", name, PlayableMarker.class.getSimpleName());
                } else {
-                  MainThread.postToMainThread(new ToggleTask(1, marker, this.enabled));
+                  MainThread.postToMainThread(new FlagSetTask(1, marker, this.enabled));
                }
             }
 

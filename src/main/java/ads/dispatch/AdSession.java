@@ -1,0 +1,6 @@
+package ads.dispatch;
+
+/** A measurement session of a shown ad. */
+public interface AdSession {
+    void finish();
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A view event a screen listener hears. */
+public class ViewEvent {
+}

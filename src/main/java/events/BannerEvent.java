@@ -1,0 +1,5 @@
+package events;
+
+/** A banner event a screen listener hears. */
+public class BannerEvent {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Mute events of a creative. */
+public enum MuteType {
+    OnMute, OnUnMute
+}
