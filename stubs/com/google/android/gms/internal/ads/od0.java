@@ -1,5 +1,7 @@
-// Stand-in for com.google.android.gms.internal.ads.od0, the animation payload of a visibility change.
+// Stand-in for the ads SDK's task animation (spec b, transitions c).
 package com.google.android.gms.internal.ads;
 
 public class od0 {
+    public Object b;
+    public Object c;
 }
