@@ -13,7 +13,7 @@ import banner.GamBannerAd;
 import bridge.CallbackBridge;
 import core.AdErrorInfo;
 import core.LogTag;
-import enums.EnumOrdinals;
+import enums.MatchMode;
 import gam.GamAdManager;
 import internal.GamAdCache;
 import internal.GamLoadListener;
@@ -179,7 +179,7 @@ public final class WaterfallAdListener extends NetworkAd {
                 final InternalAd adUnit = (InternalBannerAd) currentAd;
                 if (adUnit != null) {
                     int state = adUnit.state;
-                    adUnit.destroy(state != 0 && EnumOrdinals.ordinal(state) >= 4);
+                    adUnit.destroy(state != 0 && MatchMode.ordinal(state) >= 4);
                     // Cleared so that a repeated destroy does nothing.
                     currentAd = null;
                 }
@@ -189,7 +189,7 @@ public final class WaterfallAdListener extends NetworkAd {
                 final InternalGamAd gamAd = (GamBannerAd) currentAd;
                 if (gamAd != null) {
                     int state = gamAd.state;
-                    gamAd.destroy(state != 0 && EnumOrdinals.ordinal(state) >= 4);
+                    gamAd.destroy(state != 0 && MatchMode.ordinal(state) >= 4);
                     currentAd = null;
                 }
                 return;

@@ -2,10 +2,10 @@ package ad.waterfall;
 
 import androidx.annotation.NonNull;
 
-import com.explorestack.protobuf.UInt32Value;
+import com.google.protobuf.UInt32Value;
 
 import core.AdErrorInfo;
-import enums.EnumOrdinals;
+import enums.MatchMode;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.protobuf.Waterfall;
@@ -34,7 +34,7 @@ public final class AdUnitResultHandler {
         loader.addResultUnit(adUnit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
 
         int i = internalAd.state;
-        internalAd.destroy(i != 0 && EnumOrdinals.ordinal(i) >= 4);
+        internalAd.destroy(i != 0 && MatchMode.ordinal(i) >= 4);
 
         // The failed unit's sleepTimeAfter is added to the next unit's sleepTimeBefore. When it is
         // absent, no extra delay is added.
@@ -52,29 +52,29 @@ public final class AdUnitResultHandler {
         final AdCacheManager cache = loader.adCache;
         final int cacheSize = loader.cacheSize;
         InternalAd cheapestInternalAd = null;
-        synchronized (cache.lock) {
+        synchronized (cache.adsLock) {
             final AdsFormat format = internalAd.adsFormat;
             boolean cacheAd = true;
             // 缓存已满时，只有最便宜的缓存广告不比新广告贵才替换它，否则新广告不入缓存
             if (cache.countAds(format) >= cacheSize) {
-                final InternalAd cheapest = cache.getCheapest(format);
+                final InternalAd cheapest = cache.findAvailable(format);
                 if (cheapest == null || cheapest.adUnit.getPrice() > internalAd.adUnit.getPrice()) {
                     cacheAd = false;
                 } else {
-                    SdkLogger.log(cache.logger, () -> new Object[]{"Dequeue cheapest ad", cheapest});
-                    cache.remove(cheapest);
+                    SdkLogger.log(cache.reporter, () -> new Object[]{"Dequeue cheapest ad", cheapest});
+                    cache.removeAd(cheapest);
                     cheapestInternalAd = cheapest;
                 }
             }
             if (cacheAd) {
-                cache.put(internalAd);
+                cache.addAd(internalAd);
             }
         }
         // Tracking and destroying happen outside the lock.
         if (cheapestInternalAd != null) {
             loader.trackEvent(TrackEventType.AdUnitCheapestDequeued, cheapestInternalAd.adUnit, cheapestInternalAd, null);
             int i = cheapestInternalAd.state;
-            cheapestInternalAd.destroy(i != 0 && EnumOrdinals.ordinal(i) >= 4);
+            cheapestInternalAd.destroy(i != 0 && MatchMode.ordinal(i) >= 4);
         }
         final LoadState loaderCallback = loader.completionCallback;
         // Marks the pass as won, so finish does not count a failure. It also resets backoff to its

@@ -10,9 +10,9 @@ import textformat.ScopeFormatter;
 public final class AdEventMessage implements LogMessage {
 
     public final int kind;
-    public final CachedAd ad;
+    public final InternalAd ad;
 
-    public AdEventMessage(CachedAd cachedAd, int kind) {
+    public AdEventMessage(InternalAd cachedAd, int kind) {
         this.kind = kind;
         this.ad = cachedAd;
     }
@@ -23,13 +23,13 @@ public final class AdEventMessage implements LogMessage {
             case 0:
                 return String.format("Remove cheapest ad (%s)", this.ad);
             case 1:
-                return ScopeFormatter.concat("load (", AdDescriber.describe(this.ad.info), ")");
+                return ScopeFormatter.concat("load (", AdDescriber.describe(this.ad.adUnit), ")");
             case 2:
-                return ScopeFormatter.concat("onExpired (", AdDescriber.describe(this.ad.info), ")");
+                return ScopeFormatter.concat("onExpired (", AdDescriber.describe(this.ad.adUnit), ")");
             case 3:
-                return ScopeFormatter.concat("destroy (", AdDescriber.describe(this.ad.info), ")");
+                return ScopeFormatter.concat("destroy (", AdDescriber.describe(this.ad.adUnit), ")");
             default:
-                return ScopeFormatter.concat("onAdShown (", AdDescriber.describe(this.ad.info), ")");
+                return ScopeFormatter.concat("onAdShown (", AdDescriber.describe(this.ad.adUnit), ")");
         }
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.explorestack.protobuf.StringValue;
-import com.explorestack.protobuf.UInt32Value;
-import com.explorestack.protobuf.UInt64Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.UInt32Value;
+import com.google.protobuf.UInt64Value;
 
 import config.NetworkInfo;
 import core.LogTag;

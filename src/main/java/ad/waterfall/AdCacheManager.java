@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import common.SdkLogger;
-import sdkcore.TaggedLogger;
+import util.SdkLogger;
+import core.LogTag;
 import sorting.SwitchComparator;
 import strings.MatchMode;
 
@@ -20,8 +20,8 @@ import strings.MatchMode;
  */
 public final class AdCacheManager {
 
-    public final TaggedLogger reporter;
-    public final ArrayList ads;
+    public final LogTag reporter;
+    public final ArrayList<InternalAd> ads;
     public final Object adsLock;
     /**
      * Keys are weak, so a binding vanishes once its unit is no longer strongly reachable
@@ -31,21 +31,21 @@ public final class AdCacheManager {
     public final Object mapLock;
 
     public AdCacheManager(String name) {
-        this.reporter = new TaggedLogger(MatchMode.join(name, "AdManager"));
-        this.ads = new ArrayList();
+        this.reporter = new LogTag(MatchMode.join(name, "AdManager"));
+        this.ads = new ArrayList<>();
         this.adsLock = new Object();
         this.unitToAd = new WeakHashMap();
         this.mapLock = new Object();
     }
 
-    public final CachedAd findAvailable(AdsFormat adsFormat) {
+    public final InternalAd findAvailable(AdsFormat adsFormat) {
         synchronized (this.adsLock) {
             // Scans from the tail, so this returns the last free match in sort order, whereas
             // assignAd takes the first.
             for (int index = this.ads.size() - 1; index >= 0; index--) {
-                CachedAd cachedAd = (CachedAd) this.ads.get(index);
+                InternalAd cachedAd = (InternalAd) this.ads.get(index);
                 // An ad counts as available only if no unit is bound to it.
-                if (cachedAd.format == adsFormat && !isAssigned(cachedAd)) {
+                if (cachedAd.adsFormat == adsFormat && !isAssigned(cachedAd)) {
                     return cachedAd;
                 }
             }
@@ -59,7 +59,7 @@ public final class AdCacheManager {
             Iterator it = this.ads.iterator();
             count = 0;
             while (it.hasNext()) {
-                if (((CachedAd) it.next()).format == adsFormat) {
+                if (((InternalAd) it.next()).adsFormat == adsFormat) {
                     count++;
                 }
             }
@@ -67,10 +67,10 @@ public final class AdCacheManager {
         return count;
     }
 
-    public final CachedAd getAd(NetworkAdUnit networkAdUnit) {
-        CachedAd cachedAd;
+    public final InternalAd getAd(NetworkAdUnit networkAdUnit) {
+        InternalAd cachedAd;
         synchronized (this.mapLock) {
-            cachedAd = (CachedAd) this.unitToAd.get(networkAdUnit);
+            cachedAd = (InternalAd) this.unitToAd.get(networkAdUnit);
         }
         return cachedAd;
     }
@@ -81,7 +81,7 @@ public final class AdCacheManager {
             Iterator it = this.unitToAd.values().iterator();
             count = 0;
             while (it.hasNext()) {
-                if (((CachedAd) it.next()).format == adsFormat) {
+                if (((InternalAd) it.next()).adsFormat == adsFormat) {
                     count++;
                 }
             }
@@ -89,7 +89,7 @@ public final class AdCacheManager {
         return count;
     }
 
-    public final boolean isAssigned(CachedAd cachedAd) {
+    public final boolean isAssigned(InternalAd cachedAd) {
         boolean containsValue;
         synchronized (this.mapLock) {
             containsValue = this.unitToAd.containsValue(cachedAd);
@@ -97,7 +97,7 @@ public final class AdCacheManager {
         return containsValue;
     }
 
-    public final boolean removeAd(CachedAd cachedAd) {
+    public final boolean removeAd(InternalAd cachedAd) {
         boolean remove;
         synchronized (this.adsLock) {
             remove = this.ads.remove(cachedAd);
@@ -111,9 +111,9 @@ public final class AdCacheManager {
         return remove;
     }
 
-    public final CachedAd assignAd(NetworkAdUnit networkAdUnit, AdsFormat adsFormat) {
+    public final InternalAd assignAd(NetworkAdUnit networkAdUnit, AdsFormat adsFormat) {
         synchronized (this.adsLock) {
-            CachedAd cachedAd;
+            InternalAd cachedAd;
             synchronized (this.adsLock) {
                 ArrayList ads = this.ads;
                 int size = ads.size();
@@ -124,9 +124,9 @@ public final class AdCacheManager {
                         cachedAd = null;
                         break;
                     }
-                    cachedAd = (CachedAd) ads.get(index);
+                    cachedAd = (InternalAd) ads.get(index);
                     index++;
-                } while (cachedAd.format != adsFormat || isAssigned(cachedAd));
+                } while (cachedAd.adsFormat != adsFormat || isAssigned(cachedAd));
             }
             if (cachedAd != null) {
                 synchronized (this.mapLock) {
@@ -139,7 +139,7 @@ public final class AdCacheManager {
         }
     }
 
-    public final void addAd(CachedAd cachedAd) {
+    public final void addAd(InternalAd cachedAd) {
         synchronized (this.adsLock) {
             // Duplicates are ignored. The list is resorted after each add so that index-based
             // lookups follow the comparator order.
@@ -151,7 +151,7 @@ public final class AdCacheManager {
         }
     }
 
-    public final void unassignAll(CachedAd cachedAd) {
+    public final void unassignAll(InternalAd cachedAd) {
         synchronized (this.mapLock) {
             // Matching keys are collected first and removed afterwards. Removing during the entry
             // iteration would throw ConcurrentModificationException.
@@ -159,7 +159,7 @@ public final class AdCacheManager {
             Iterator it = this.unitToAd.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                if (((CachedAd) entry.getValue()).equals(cachedAd)) {
+                if (((InternalAd) entry.getValue()).equals(cachedAd)) {
                     units.add((NetworkAdUnit) entry.getKey());
                 }
             }
@@ -173,7 +173,7 @@ public final class AdCacheManager {
     public final void unassign(NetworkAdUnit networkAdUnit) {
         synchronized (this.mapLock) {
             // Unbinding an unknown unit is a no-op and logs nothing.
-            CachedAd cachedAd = (CachedAd) this.unitToAd.remove(networkAdUnit);
+            InternalAd cachedAd = (InternalAd) this.unitToAd.remove(networkAdUnit);
             if (cachedAd != null) {
                 SdkLogger.log(this.reporter, new AssignmentLogMessage(this, networkAdUnit, cachedAd, 1));
             }

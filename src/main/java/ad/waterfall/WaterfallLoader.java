@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.explorestack.protobuf.StringValue;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.UInt32Value;
-import com.explorestack.protobuf.Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Struct;
+import com.google.protobuf.UInt32Value;
+import com.google.protobuf.Value;
 
 import config.NetworkInfo;
 import core.AdErrorInfo;
@@ -213,7 +213,7 @@ public final class WaterfallLoader implements Runnable {
         final AdsFormat format = controller.adsFormat;
         List<Waterfall.Result.CachedAdUnit> cachedUnits = null;
         // Reads the shared cache under the same lock used when ads are added or evicted.
-        synchronized (cache.lock) {
+        synchronized (cache.adsLock) {
             if (!cache.ads.isEmpty()) {
                 cachedUnits = new ArrayList<>();
                 for (InternalAd cachedUnit : cache.ads) {
@@ -241,7 +241,7 @@ public final class WaterfallLoader implements Runnable {
         Struct ext = ExtraParamsManager.get().getPrivateStruct(controller.context);
         if (ext != null) result.setExt(ext);
         if (controller.serverParams != null) result.setServerParams(controller.serverParams);
-        final RefreshCallback refreshCallback = new RefreshCallback(controller);
+        final WaterfallConfigCallback refreshCallback = new WaterfallConfigCallback(controller);
         final NetworkRequest refreshRequest = new RefreshRequest(controller.refreshUrl, result.build(), (int) controller.refreshTimeout);
         refreshRequest.setCallback(refreshCallback);
         refreshRequest.setCancelCallback(refreshCallback);

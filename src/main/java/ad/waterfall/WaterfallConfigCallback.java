@@ -1,11 +1,11 @@
 package ad.waterfall;
 
 import common.FailureCallback;
-import common.SdkLogger;
+import util.SdkLogger;
 import common.SuccessCallback;
 import io.bidmachine.protobuf.Waterfall;
-import sdkcore.AdErrorInfo;
-import sdkcore.TaggedLogger;
+import core.AdErrorInfo;
+import core.LogTag;
 
 public final class WaterfallConfigCallback implements SuccessCallback, FailureCallback {
 
@@ -19,7 +19,7 @@ public final class WaterfallConfigCallback implements SuccessCallback, FailureCa
     public final void onError(Object error) {
         AdErrorInfo adErrorInfo = (AdErrorInfo) error;
         // A null error still triggers a retry, with "Unknown" as the message.
-        this.controller.reportErrorAndRetry(adErrorInfo != null ? adErrorInfo.message : "Unknown");
+        this.controller.reportErrorAndRetry(adErrorInfo != null ? adErrorInfo.description : "Unknown");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class WaterfallConfigCallback implements SuccessCallback, FailureCa
     public final void onSuccess(Object result) {
         Waterfall.Configuration configuration = (Waterfall.Configuration) result;
         DynamicWaterfallController dynamicWaterfallController = this.controller;
-        TaggedLogger logger = dynamicWaterfallController.logger;
+        LogTag logger = dynamicWaterfallController.logger;
         // A null configuration counts as a failure and goes through the retry path.
         if (configuration != null) {
             SdkLogger.log(logger, new ControllerLogMessage(dynamicWaterfallController, 3));
@@ -41,13 +41,13 @@ public final class WaterfallConfigCallback implements SuccessCallback, FailureCa
             boolean shouldBreak = false;
             // Breaks only when the configuration asks for it and the busy flag is clear. Breaking
             // drops the loader and clears the loading flag without starting a load.
-            if (!dynamicWaterfallController.busyFlag.get() && configuration.getShouldBreak()) {
+            if (!dynamicWaterfallController.refreshing.get() && configuration.getShouldBreak()) {
                 shouldBreak = true;
             }
             if (shouldBreak) {
                 SdkLogger.log(logger, new ControllerLogMessage(dynamicWaterfallController, 1));
                 dynamicWaterfallController.loader = null;
-                dynamicWaterfallController.loadingFlag.set(false);
+                dynamicWaterfallController.loading.set(false);
                 return;
             }
             // Otherwise loading starts with the configuration just applied.

@@ -1,0 +1,21 @@
+package ad.waterfall;
+
+import core.LogTag;
+import io.bidmachine.AdsFormat;
+import io.bidmachine.protobuf.Waterfall;
+
+/** Makes the waterfall's ads and keeps the loaded ones in its registry. */
+public class InternalAdManager implements AdProvider {
+
+    public final LogTag logger = new LogTag("GAMInternalAdManager");
+    public final AdCacheManager registry;
+
+    public InternalAdManager(AdCacheManager registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public InternalAd createAd(AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit) {
+        return new InternalAd(adsFormat, adUnit);
+    }
+}

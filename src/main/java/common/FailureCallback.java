@@ -1,0 +1,8 @@
+package common;
+
+public interface FailureCallback {
+
+    void onError(Object error);
+
+    void onCanceled();
+}

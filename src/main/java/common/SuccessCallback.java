@@ -1,0 +1,6 @@
+package common;
+
+public interface SuccessCallback {
+
+    void onSuccess(Object result);
+}

@@ -1,0 +1,10 @@
+package core;
+
+public final class LogTag {
+
+    public final String name;
+
+    public LogTag(String name) {
+        this.name = name;
+    }
+}
