@@ -1,7 +1,6 @@
 package app;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -17,6 +16,8 @@ import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.Waterfall;
 import request.AdRequestBuilder;
 
+import java.util.Scanner;
+
 /** The app's launcher: creates the parts that have come in and sets them going, as at launch. */
 public class MainActivity extends Activity {
     static final String TAG = "MainActivity";
@@ -26,8 +27,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "started");
         try {
-            // The first waterfall configuration is a setting (manifest meta-data); each pass asks its refreshUrl for the next.
-            String configuration = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("waterfall_configuration");
+            // The first waterfall configuration is a setting file; each pass asks its refreshUrl for the next.
+            String configuration = new Scanner(getClassLoader().getResourceAsStream("waterfall_configuration.json")).useDelimiter("\\A").next();
             InternalAdManager adManager = new InternalAdManager(new AdCacheManager("GAM"));
             new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
                     new AdRequestBuilder(), adManager, adManager.registry, new WaterfallEventTracker(new AdExtension.EventConfiguration()),
