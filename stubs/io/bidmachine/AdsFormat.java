@@ -1,4 +1,4 @@
-// Stand-in for the BidMachine SDK's io.bidmachine.AdsFormat.
+// Stand-in for the ad SDK's AdsFormat (io.bidmachine).
 package io.bidmachine;
 
 public enum AdsFormat {
@@ -11,7 +11,8 @@ public enum AdsFormat {
     InterstitialStatic("interstitial_static", AdsType.Interstitial),
     Rewarded("rewarded", AdsType.Rewarded),
     RewardedVideo("rewarded_video", AdsType.Rewarded),
-    RewardedStatic("rewarded_static", AdsType.Rewarded);
+    RewardedStatic("rewarded_static", AdsType.Rewarded),
+    Native("native", AdsType.Native);
 
     private final String remoteName;
     private final AdsType adsType;
@@ -27,5 +28,10 @@ public enum AdsFormat {
 
     public AdsType getAdsType() {
         return adsType;
+    }
+
+    public static AdsFormat byRemoteName(String name) {
+        for (AdsFormat format : values()) if (format.remoteName.equals(name)) return format;
+        return null;
     }
 }

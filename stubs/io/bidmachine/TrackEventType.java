@@ -1,8 +1,9 @@
-// Stand-in for the BidMachine SDK's io.bidmachine.TrackEventType.
+// Stand-in for the ad SDK's TrackEventType (io.bidmachine).
 package io.bidmachine;
 
 public enum TrackEventType {
-    WaterfallLoadStart(1), WaterfallLoadFinish(2), AdUnitLoadFinish(3), AdUnitWin(4), AdUnitLoss(5), AdUnitCheapestDequeued(6);
+    InitLoading(1), Show(2), Click(3), Impression(4), Error(5),
+    WaterfallLoadStart(6), WaterfallLoadFinish(7), AdUnitLoadFinish(8), AdUnitWin(9), AdUnitLoss(10), AdUnitCheapestDequeued(11);
 
     private final int actionValue;
 
