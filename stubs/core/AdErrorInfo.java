@@ -4,6 +4,7 @@ package core;
 public class AdErrorInfo {
 
     public static final int INTERNAL = 1;
+    public static final int MISSING_PARAM = 2;
     public final int code;
     public final String description;
     public final boolean trackable;
@@ -16,5 +17,9 @@ public class AdErrorInfo {
 
     public static AdErrorInfo internal(String description) {
         return new AdErrorInfo(INTERNAL, description, true);
+    }
+
+    public static AdErrorInfo missingParam(String name) {
+        return new AdErrorInfo(MISSING_PARAM, "Missing parameter: " + name, true);
     }
 }

@@ -1,6 +1,9 @@
 package ad.waterfall;
 
+import bridge.CallbackBridge;
+import core.AdErrorInfo;
 import core.LogTag;
+import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
@@ -17,5 +20,10 @@ public class InternalAdManager implements AdProvider {
     @Override
     public InternalAd createAd(AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit) {
         return new InternalAd(adsFormat, adUnit);
+    }
+
+    /** The failed ad, if any, goes along for the caller's records; the error reaches the banner's process callback. */
+    public static void notifyLoadFailed(InternalAdLoadListener listener, InternalAd ad, AdErrorInfo error) {
+        ((AdProcessCallback) ((CallbackBridge) listener.callback).processCallback).processLoadFail(error);
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's banner adapter callback (io.bidmachine.j1_2): a loaded view is kept and reported.
+package io.bidmachine;
+
+import android.view.View;
+
+import adapter.BannerAdCallback;
+import bridge.CallbackBridge;
+
+public class j1_2 extends CallbackBridge implements BannerAdCallback {
+
+    public View view;
+
+    public j1_2(AdProcessCallback processCallback) {
+        super(processCallback);
+    }
+
+    public void o(View view) {
+        this.view = view;
+        ((AdProcessCallback) processCallback).processLoadSuccess();
+    }
+
+    @Override
+    public void onAdClicked() {
+        ((AdProcessCallback) processCallback).processClicked(null, null);
+    }
+}
