@@ -1,16 +1,17 @@
-// Stand-in for the BidMachine SDK's ad error (code, description, whether it is tracked).
+// Stand-in for the BidMachine SDK's ad error as the waterfall reads it: its description and whether it is tracked.
 package core;
 
-public class AdErrorInfo {
+import errors.AdError;
+
+public class AdErrorInfo extends AdError {
 
     public static final int INTERNAL = 1;
     public static final int MISSING_PARAM = 2;
-    public final int code;
     public final String description;
     public final boolean trackable;
 
     public AdErrorInfo(int code, String description, boolean trackable) {
-        this.code = code;
+        super(code, description);
         this.description = description;
         this.trackable = trackable;
     }

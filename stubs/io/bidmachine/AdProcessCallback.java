@@ -1,22 +1,17 @@
-// Stand-in for the BidMachine SDK's io.bidmachine.AdProcessCallback (an ad's lifecycle sink).
+// Stand-in for BidMachine's ad process callback.
 package io.bidmachine;
 
 import util.VisibilitySource;
 
 public interface AdProcessCallback {
-
-    default void processShown() {
-    }
-
-    default void processClicked(Object clickData, Object clickTarget) {
-    }
-
-    default void processLoadSuccess() {
-    }
-
-    default void processLoadFail(Object error) {
-    }
-
-    default void setVisibilitySource(VisibilitySource visibilitySource) {
-    }
+    default void processLoadSuccess() { }
+    default void processLoadFail(errors.AdError error) { }
+    default void processShowFail(errors.AdError error) { }
+    default void processClicked(util.ClickData click, model.ClickInfo clickInfo) { }
+    default void processFinished() { }
+    default void processClosed() { }
+    default void onBrokenCreativeEvent(Object event) { }
+    default void onNetworkViewabilityEvent(viewability.ViewabilityEvent event, errors.AdError error) { }
+    default void processShown() { }
+    default void setVisibilitySource(VisibilitySource visibilitySource) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on.
 package io.bidmachine;
 
 import java.util.ArrayList;
@@ -9,5 +9,8 @@ public final class z1_2 {
 
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
+    }
+
+    public static void E(android.content.Context context, model.StateValue value) {
     }
 }

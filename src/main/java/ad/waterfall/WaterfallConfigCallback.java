@@ -19,7 +19,7 @@ public final class WaterfallConfigCallback implements SuccessCallback, FailureCa
     public final void onError(Object error) {
         AdErrorInfo adErrorInfo = (AdErrorInfo) error;
         // A null error still triggers a retry, with "Unknown" as the message.
-        this.controller.reportErrorAndRetry(adErrorInfo != null ? adErrorInfo.description : "Unknown");
+        this.controller.reportErrorAndRetry(adErrorInfo != null ? adErrorInfo.message : "Unknown");
     }
 
     @Override

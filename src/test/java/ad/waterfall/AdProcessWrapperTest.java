@@ -25,7 +25,7 @@ public class AdProcessWrapperTest {
             }
 
             @Override
-            public void processClicked(Object clickData, Object clickTarget) {
+            public void processClicked(util.ClickData clickData, model.ClickInfo clickInfo) {
                 events.add("clicked");
             }
         }));

@@ -31,7 +31,7 @@ public class WaterfallAdListenerTest {
             }
 
             @Override
-            public void processLoadFail(Object error) {
+            public void processLoadFail(errors.AdError error) {
                 events.add(((core.AdErrorInfo) error).description);
             }
         });
