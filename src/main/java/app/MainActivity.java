@@ -51,6 +51,13 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             Log.e(TAG, "waterfall not started", e);
         }
+        ads.form.PhaseController phases = new ads.form.PhaseController("AdPhases");
+        ads.form.ActionHost form = new ads.form.ActionHost("AdForm", phases);
+        phases.phases.add(form);
+        new app.jalrilia.ImageAdView(this, null, null, new creative.CreativeParams(null, new data.ResourceHolder(new creative.Base64ResourceSource(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"),
+                new ads.form.ShowOnLoadHandler(form), null, null).load();
+        Log.i(TAG, "ad form loading its image element");
         new y_2(new k6(getApplication()), new n7_2(new v_2()), new n7_2(new v0_2()), new g_2(new FormProvider()), new k6(new m_2()), new n7_2(new h())).zzb();
         Log.i(TAG, "consent information requested");
         EventController creative = new EventController("Creative", new ControllerEnvironment(CoroutineScopeKt.MainScope(),
