@@ -3,10 +3,10 @@ package ads.dispatch
 import android.view.View
 import app.support.SupportHelpers
 import java.util.concurrent.CopyOnWriteArrayList
-import layoutconfig.LayoutParamsConfig
+import admodel.Placement
 
 class TransitionViewAction(
-    private val layouts: LayoutParamsConfig,
+    private val layouts: Placement,
     private val options: EventControl,
     private val hostViews: CopyOnWriteArrayList<Any>
 ) : (Any?) -> Unit {

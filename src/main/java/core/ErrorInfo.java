@@ -1,0 +1,10 @@
+package core;
+
+/** Why a load failed. */
+public class ErrorInfo {
+    public final String message;
+
+    public ErrorInfo(String message) {
+        this.message = message;
+    }
+}

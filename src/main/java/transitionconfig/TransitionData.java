@@ -1,0 +1,5 @@
+package transitionconfig;
+
+/** The transition settings a view is started with. */
+public class TransitionData {
+}
