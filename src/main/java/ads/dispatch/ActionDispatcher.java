@@ -19,9 +19,6 @@ import audio.AudioSinkListener;
 import audioformat.AudioTrackInfo;
 import backendapi.TransportBackend;
 import backends.EventDecorator;
-import collections.CollectionBuilders;
-import collections.CollectionConversions;
-import collections.EmptySetHolder;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -53,7 +50,6 @@ import lang.ComponentHandle;
 import metadata.MetadataStore;
 import scheduler.EventScheduler;
 import tasks.DispatchTask;
-import text.StringSplitter;
 import transport.TransportEvent;
 import transport.TransportTarget;
 import transportapi.ScheduleCallback;
@@ -163,19 +159,19 @@ public final class ActionDispatcher implements Runnable {
                 // The "bmcp" query parameter carries "_"-separated handling modes.
                 Set modes;
                 if (resolvedUri == null) {
-                    modes = EmptySetHolder.INSTANCE;
+                    modes = java.util.Collections.EMPTY_SET;
                 } else {
                     String mode = resolvedUri.getQueryParameter("bmcp");
                     // Blank pieces are dropped, so a missing "bmcp" parameter yields an empty set;
                     // "lraw_rcp" gives {"lraw", "rcp"}.
-                    Iterable parts = (Iterable) StringSplitter.split(mode == null ? "" : mode, new String[]{"_"}, 0, 6);
+                    Iterable parts = (Iterable) kotlin.text.StringsKt.split(mode == null ? "" : mode, new String[]{"_"}, false, 0);
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object part : parts) {
-                        if (!StringSplitter.isBlank((String) part)) {
+                        if (!kotlin.text.StringsKt.isBlank((String) part)) {
                             nonBlank.add(part);
                         }
                     }
-                    modes = CollectionConversions.toSet(nonBlank);
+                    modes = kotlin.collections.CollectionsKt.toSet(nonBlank);
                 }
                 // With "lraw" the caller's own link, not the resolved one, is opened directly in a
                 // viewer activity.
@@ -189,7 +185,7 @@ public final class ActionDispatcher implements Runnable {
                         } catch (Throwable ignored) {
                         }
                         if (original != null) {
-                            Collection removed = CollectionBuilders.collectionOf(new String[]{"bmcp"});
+                            Collection removed = java.util.Arrays.asList(new String[]{"bmcp"});
                             if (!removed.isEmpty()) {
                                 // Clearing the query and copying back every parameter except
                                 // "bmcp" removes only that one.

@@ -1,0 +1,5 @@
+// Stand-in for the media library's AudioTrackConfig.
+package audioformat;
+
+public class AudioTrackInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data transport's backend.
+package backendapi;
+
+public interface TransportBackend {
+}
