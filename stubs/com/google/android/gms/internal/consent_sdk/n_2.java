@@ -1,7 +1,14 @@
-// Stand-in for a Play services/SDK state holder: b is the owner's store, h_2 its shared reference.
+// Stand-in for the consent SDK's form manager (also read as a state holder: b the owner's store, h_2 its shared reference).
 package com.google.android.gms.internal.consent_sdk;
 
 public class n_2 {
     public Object b;
-    public Object h_2;
+    public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
+    public Object f;
+
+    public void l() {
+    }
+
+    public static void i(n_2 manager, android.content.Context context, android.net.Uri uri) {
+    }
 }
