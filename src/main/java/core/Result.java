@@ -1,6 +1,12 @@
 package core;
 
-/** The outcome of opening a link. */
+/** The outcome of opening an ad link. */
 public enum Result {
-    OPENED, FAILED
+    OPENED(true), FAILED(false);
+
+    public final boolean success;
+
+    Result(boolean success) {
+        this.success = success;
+    }
 }
