@@ -1,6 +1,7 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; connections closed.
 package io.bidmachine;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,5 +10,11 @@ public final class z1_2 {
 
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
+    }
+
+    public static void i(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 }

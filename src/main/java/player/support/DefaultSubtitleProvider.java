@@ -22,7 +22,7 @@ import datasource.InvalidResponseCodeException;
 
 import dvb.DvbParser;
 
-import errors.ErrorReporter;
+import logging.ErrorReporter;
 
 import extraction.OutputSink;
 import extraction.PlaceholderTrackOutput;
@@ -308,7 +308,7 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
             int read;
             // The loop ends at end of stream, when read returns -1.
-            while ((read = inputStream.read(buffer)) > 0) {
+            while ((read = inputStream.read(buffer)) != -1) {
                 stream.write(buffer, 0, read);
             }
 

@@ -10,9 +10,10 @@ import common.LoadError;
 
 import config.LoaderConfig;
 
-import coroutines.TaskDispatcher;
-import coroutines.TaskLauncher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import io.bidmachine.z1_2;
 
@@ -106,15 +107,15 @@ public final class HttpLoader {
         final LoadCallback loadCallback = callback;
         if (loadCallback != null) {
             DispatcherProvider dispatchers = (DispatcherProvider) loadCallback.dispatchers;
-            TaskDispatcher dispatcher = (TaskDispatcher) dispatchers.main.getValue();
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
             if (str != null) {
-                TaskLauncher.launch((TaskScope) loadCallback.scope, dispatcher, null,
-                        new CallbackBlock( loadCallback, str, null, 15, false), 2);
+                BuildersKt.launch((CoroutineScope) loadCallback.scope, dispatcher, CoroutineStart.DEFAULT,
+                        new CallbackBlock( loadCallback, str, null, 15, false));
             } else {
-                TaskDispatcher fallbackDispatcher = (TaskDispatcher) dispatchers.main.getValue();
+                CoroutineDispatcher fallbackDispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
                 LoadError defaultError = (LoadError) loadCallback.defaultError;
-                TaskLauncher.launch((TaskScope) loadCallback.scope, fallbackDispatcher, null,
-                        new CallbackBlock( loadCallback, defaultError, null, 14), 2);
+                BuildersKt.launch((CoroutineScope) loadCallback.scope, fallbackDispatcher, CoroutineStart.DEFAULT,
+                        new CallbackBlock( loadCallback, defaultError, null, 14));
             }
         }
 	}
@@ -122,9 +123,9 @@ public final class HttpLoader {
 	public final void notifyFailure(LoadError error) {
         final LoadCallback loadCallback = callback;
         if (loadCallback != null) {
-            TaskLauncher.launch((TaskScope) loadCallback.scope,
-                    (TaskDispatcher) ((DispatcherProvider) loadCallback.dispatchers).main.getValue(), null,
-                    new CallbackBlock(loadCallback, error, null, 14), 2);
+            BuildersKt.launch((CoroutineScope) loadCallback.scope,
+                    (CoroutineDispatcher) ((DispatcherProvider) loadCallback.dispatchers).main.getValue(), CoroutineStart.DEFAULT,
+                    new CallbackBlock(loadCallback, error, null, 14));
         }
 	}
 }

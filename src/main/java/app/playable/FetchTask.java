@@ -16,7 +16,7 @@ import player.support.DefaultSubtitleProvider;
 
 import threading.GuardedTask;
 
-import views.AdView;
+import ads.view.AdView;
 
 /**
  * kind selects the work: 0 runs an HTTP fetch through an HttpLoader, 1 runs the payload's load.
@@ -78,7 +78,7 @@ public final class FetchTask  extends GuardedTask {
                 try {
                     ((EventControl) payload).load();
                 } catch (Throwable throwable) {
-                    DebugLog.logException(throwable);
+                    DebugLog.report(throwable);
                 }
                 break;
 			

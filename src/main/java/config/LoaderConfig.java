@@ -1,0 +1,4 @@
+package config;
+
+/** Settings shared by the HTTP loaders. */
+public class LoaderConfig {}

@@ -1,0 +1,4 @@
+package observers;
+
+/** Watches an HTTP loader. */
+public interface LoadObserver {}

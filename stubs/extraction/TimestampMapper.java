@@ -1,0 +1,6 @@
+// Stand-in for the media player's timestamp adjuster.
+package extraction;
+
+public interface TimestampMapper {
+    long adjustTimeUs(long timeUs);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the media player's seek map.
+package extractor;
+
+public class SeekMap {}
