@@ -14,6 +14,6 @@ class CreativeProfileInfo(@JvmField val mode: Int) {
 data class ClickInfo(val diffThreshold: Double, val baselineMultiplier: Double, val downscaleMaxSidePx: Int)
 
 data class EngagedClickConfig(
-    val interactionWindowMs: Long, val visual: ClickInfo?, val profile: CreativeProfileInfo,
+    val interactionWindowMs: Long, @JvmField val clickInfo: ClickInfo?, val profile: CreativeProfileInfo,
     val tracking: EngagedClickTrackingObjectImpl?, val enabled: Boolean,
 )
