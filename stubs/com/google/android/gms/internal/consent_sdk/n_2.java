@@ -1,7 +1,8 @@
-// Stand-in for the consent SDK's form manager.
+// Stand-in for the consent SDK's form manager (also read as a state holder: b the owner's store, h_2 its shared reference).
 package com.google.android.gms.internal.consent_sdk;
 
 public class n_2 {
+    public Object b;
     public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
     public Object f;
 
