@@ -41,6 +41,14 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return addOnCompleteListener(Runnable::run, task -> {
+            if (task.getException() != null) {
+                listener.onFailure(task.getException());
+            }
+        });
+    }
+
     /** Completes the task (once) and tells the listeners. */
     public void complete(TResult result, Exception exception, boolean canceled) {
         List<Runnable> toCall;

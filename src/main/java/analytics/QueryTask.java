@@ -25,26 +25,26 @@ public final class QueryTask implements Callable
         switch (queryType) {
             case 0 : {
                 owner.host.checkInitialized();
-                final n8_2 eventDao = owner.host.eventStorage;
-                ComponentHost.checkNotNull(eventDao);
+                final n8_2 eventDao = owner.host.storage;
+                ComponentHost.checkComponent(eventDao);
                 return eventDao.o0(appId, origin, eventName);
             }
             case 1: {
                 owner.host.checkInitialized();
-                final n8_2 eventDao = owner.host.eventStorage;
-                ComponentHost.checkNotNull(eventDao);
+                final n8_2 eventDao = owner.host.storage;
+                ComponentHost.checkComponent(eventDao);
                 return eventDao.o0(appId, origin, eventName);
             }
             case 2: {
                 owner.host.checkInitialized();
-                final n8_2 eventDao = owner.host.eventStorage;
-                ComponentHost.checkNotNull(eventDao);
+                final n8_2 eventDao = owner.host.storage;
+                ComponentHost.checkComponent(eventDao);
                 return eventDao.s0(appId, origin, eventName);
             }
            default: {
                 owner.host.checkInitialized();
-                final n8_2 eventDao = owner.host.eventStorage;
-                ComponentHost.checkNotNull(eventDao);
+                final n8_2 eventDao = owner.host.storage;
+                ComponentHost.checkComponent(eventDao);
                 return eventDao.s0(appId, origin, eventName);
             }
         }

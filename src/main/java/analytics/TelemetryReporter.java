@@ -37,6 +37,7 @@ public final class TelemetryReporter {
             // Sends one invocation record. The failure listener receives this reporter and the
             // send time.
             this.client.log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{new MethodInvocation(36301, errorCode, 0, durationMs, totalEvents, null, null, 0, processId)}))).addOnFailureListener(new FailureListener(this, Uptime, 15));
+            throttle.set(Uptime);
         }
     }
 }

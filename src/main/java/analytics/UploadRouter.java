@@ -54,7 +54,7 @@ public final class UploadRouter extends HostedComponent {
     public final UploadTarget getUploadTarget(String appId) {
         MeasurementApp app = (MeasurementApp) this.appContext;
         ComponentHost componentHost = this.host;
-        n8_2 eventStorageDao = componentHost.eventStore;
+        n8_2 eventStorageDao = componentHost.storage;
         SettingsStore settingsStore = componentHost.settingsStore;
         ComponentHost.checkComponent(eventStorageDao);
         AppRecord appRecord = eventStorageDao.u0(appId);
@@ -72,18 +72,18 @@ public final class UploadRouter extends HostedComponent {
         ComponentHost.checkComponent(settingsStore);
         ha_2 remoteConfig = settingsStore.getRemoteConfig(appId);
         if (remoteConfig != null) {
-            n8_2 eventStorageDao2 = componentHost.eventStore;
+            n8_2 eventStorageDao2 = componentHost.storage;
             ComponentHost.checkComponent(eventStorageDao2);
             AppRecord storedRecord = eventStorageDao2.u0(appId);
             if (storedRecord != null) {
                 // Below a full rollout, apps are sampled by instance id unless a server preview applies.
                 boolean sampledIn = remoteConfig.L() && remoteConfig.M().v() == 100;
                 if (!sampledIn) {
-                    MeasurementApp.checkUtils(app.utils);
+                    MeasurementApp.checkUtils(app.bundleStore);
                     // Taking the remainder before abs keeps the value in 0..99, even for a
                     // negative hash. With percentage 30, only ids mapping below 30 are sampled in.
                     // An empty id never qualifies.
-                    sampledIn = app.utils.isPreviewEnabled(appId, storedRecord.getServerPreviewHeader())
+                    sampledIn = app.bundleStore.isPreviewEnabled(appId, storedRecord.getServerPreviewHeader())
                             || (!TextUtils.isEmpty(instanceId) && Math.abs(instanceId.hashCode() % 100) < remoteConfig.M().v());
                 }
                 if (sampledIn) {
@@ -190,7 +190,7 @@ public final class UploadRouter extends HostedComponent {
                 String[] parts = entries[i].split(":");
                 if (parts.length != 2) {
                     MeasurementApp.checkLogger(app.logger);
-                    app.logger.warn.log(entries[i], "[sgtm] Invalid format in sgtmRealtimeAppsList");
+                    app.logger.warning.log(entries[i], "[sgtm] Invalid format in sgtmRealtimeAppsList");
                 } else {
                     String entryAppId = parts[0].trim();
                     if (!entryAppId.isEmpty()) {
@@ -198,7 +198,7 @@ public final class UploadRouter extends HostedComponent {
                             int percentage = Integer.parseInt(parts[1].trim());
                             if (percentage < 0 || percentage > 100) {
                                 MeasurementApp.checkLogger(app.logger);
-                                app.logger.warn.log(entries[i], "[sgtm] Percentage out of range in sgtmRealtimeAppsList");
+                                app.logger.warning.log(entries[i], "[sgtm] Percentage out of range in sgtmRealtimeAppsList");
                             } else {
                                 // For a repeated app id, the later entry overwrites the earlier
                                 // one.
@@ -207,7 +207,7 @@ public final class UploadRouter extends HostedComponent {
                         } catch (NumberFormatException unused) {
                             AppLogger appLogger = app.logger;
                             MeasurementApp.checkLogger(appLogger);
-                            appLogger.warn.log(entryAppId, "[sgtm] Failed to parse realtime percentage for app");
+                            appLogger.warning.log(entryAppId, "[sgtm] Failed to parse realtime percentage for app");
                         }
                     }
                 }

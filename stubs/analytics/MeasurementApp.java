@@ -1,0 +1,52 @@
+// Stand-in for the measurement engine's app object: its context, clock, logger, config and components.
+package analytics;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.google.android.gms.common.util.Clock;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class MeasurementApp {
+    public final Context context;
+    public Clock clock = new Clock() {
+        @Override
+        public long currentTimeMillis() {
+            return System.currentTimeMillis();
+        }
+
+        @Override
+        public long elapsedRealtime() {
+            return SystemClock.elapsedRealtime();
+        }
+    };
+    public final AppLogger logger = new AppLogger();
+    public final MeasurementConfig config = new MeasurementConfig();
+    public int componentCount;
+    public final AtomicInteger initializedComponents = new AtomicInteger();
+    public final BundleStore bundleStore = new BundleStore(this);
+    public final ActivityTracker activityTracker = new ActivityTracker(this);
+
+    public MeasurementApp(Context context) {
+        this.context = context;
+    }
+
+    private static void check(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void checkTracker(ActivityTracker tracker) {
+        check(tracker);
+    }
+
+    public static void checkUtils(Object utils) {
+        check(utils);
+    }
+
+    public static void checkLogger(AppLogger logger) {
+        check(logger);
+    }
+}
