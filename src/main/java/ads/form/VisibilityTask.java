@@ -1,0 +1,57 @@
+package ads.form;
+
+import ads.dispatch.ErrorLoggingListener;
+import ads.view.AdView;
+import bitmaps.TaskInvoker;
+import com.google.android.gms.internal.ads.od0;
+
+/**
+ * Main-thread task that sets an AdView's visibility and hands `payload` and `onDone` to
+ * `setVisible`. `argument` must be an AdView, or the cast throws.
+ */
+public final class VisibilityTask implements ErrorLoggingListener {
+   public final int kind;
+   public final Object argument;
+   public final TaskInvoker target;
+   public final od0 payload;
+   public final TaskInvoker onDone;
+
+   public VisibilityTask(Object argument, TaskInvoker target, od0 payload, TaskInvoker onDone, int kind) {
+      this.kind = kind;
+      this.argument = argument;
+      this.target = target;
+      this.payload = payload;
+      this.onDone = onDone;
+   }
+
+   @Override
+   public final void run() {
+      // kind 0 hides the view, any other kind shows it; on failure the target callback runs before rethrowing
+      switch (this.kind) {
+         case 0:
+            try {
+               ((AdView)argument).setVisible(false, payload, onDone);
+               return;
+            } catch (Throwable e) {
+               // Errors from `target` are swallowed, so the failure rethrown is always the one
+               // from `setVisible`.
+               try {
+                  target.invoke();
+               } catch (Throwable ignored) {
+               }
+               throw e;
+            }
+         default:
+            try {
+               ((AdView)argument).setVisible(true, payload, onDone);
+               return;
+            } catch (Throwable e) {
+               try {
+                  target.invoke();
+               } catch (Throwable ignored) {
+               }
+               throw e;
+            }
+      }
+   }
+}

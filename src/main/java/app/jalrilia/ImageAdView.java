@@ -1,0 +1,134 @@
+package app.jalrilia;
+
+import ads.dispatch.IconAssets;
+
+import ads.form.AdElementHandler;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import ads.dispatch.MenuHolder;
+
+import callbacks.AdCallback;
+
+import com.google.android.gms.internal.ads.h81;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import creative.Base64ResourceSource;
+import creative.CreativeParams;
+import creative.ResourceRequest;
+import creative.ResourceSource;
+import creative.UrlResourceSource;
+
+import data.ResourceHolder;
+
+import debug.DebugLog;
+
+import events.DisplayEventStream;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.ImageLoadCallback;
+
+import loading.ImageLoader;
+
+import kotlin.text.StringsKt;
+
+import util.MapUtils;
+
+import ads.view.AdView;
+
+/**
+ * Image creative view. The ImageView made in the constructor is what getView returns and what the
+ * loads below fill.
+ */
+public final class ImageAdView extends AdView {
+
+    public final ImageView imageView;
+    public final AtomicBoolean started;
+
+    public ImageAdView(
+            Context context,
+            Object adObject,
+            DisplayEventStream displayEventStream,
+            CreativeParams imageCreativeParams,
+            AdElementHandler adProcessor,
+            MenuHolder adRequest,
+            AdCallback callback) {
+        super(context, adObject, displayEventStream, imageCreativeParams, adProcessor, adRequest, callback);
+        imageView = new ImageView(context);
+        started = new AtomicBoolean(false);
+    }
+
+    /**
+     * Starts an asynchronous load on the loader's scope. A null request returns without launching
+     * anything, so callers can pass a failed lookup straight in.
+     */
+    public final void loadResource(final ResourceRequest fetchParams, boolean preventUserLoading) {
+        if (fetchParams == null) {
+            return;
+        }
+        final ImageLoadCallback imageLoadListener = new ImageLoadCallback(this, preventUserLoading);
+        final ImageLoader loader = (ImageLoader) this.loader;
+        Object adObject = this.adObject;
+
+        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, fetchParams, adObject, imageLoadListener, null, 5));
+    }
+
+    /**
+     * Issues up to two loads: first the URL cached under params.cacheKey with the flag false, then
+     * the creative's own resource with the flag true.
+     */
+    @Override
+    public final void load() {
+        CreativeParams params = this.params;
+        String mapKey = params.cacheKey;
+        ResourceRequest urlTask;
+        // Any failure in the cache lookup counts as no cached URL instead of aborting the load.
+        try {
+            String baseUrl;
+            if (mapKey != null && mapKey.length() > 0) {
+                baseUrl = (String) IconAssets.urlCache.get(mapKey);
+            } else {
+                baseUrl = null;
+            }
+            // Blank cached values count as missing, so no request is made for them.
+            if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
+                baseUrl = null;
+            }
+            urlTask = baseUrl != null ? new ResourceRequest(baseUrl) : null;
+        } catch (Throwable th) {
+            urlTask = null;
+        }
+        loadResource(urlTask, false);
+
+        viewTracker.register(this);
+        attachView();
+        ResourceHolder creativePayload = params.resource;
+        if (creativePayload != null) {
+            ResourceSource payload = (ResourceSource) creativePayload.value;
+            if (payload instanceof Base64ResourceSource) {
+                String encodedImage = ((Base64ResourceSource) payload).data;
+                if (StringsKt.isBlank(encodedImage)) {
+                    encodedImage = null;
+                }
+                loadResource(encodedImage != null ? new ResourceRequest(encodedImage) : null, true);
+            } else if (payload instanceof UrlResourceSource) {
+                String url = ((UrlResourceSource) payload).url;
+                loadResource(MapUtils.toRequest(url), true);
+            } else {
+                String errorMsg = "Invalid resource type (" + payload.getClass().getSimpleName() + "), it should be Base64ResourceSource or UrlResourceSource";
+                DebugLog.log(params.logTag, errorMsg, true);
+            }
+        }
+    }
+
+    @Override
+    public final View getView() {
+        return imageView;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the BidMachine SDK's ad error as the waterfall reads it: its description and whether it is tracked.
+package core;
+
+import errors.AdError;
+
+public class AdErrorInfo extends AdError {
+
+    public static final int INTERNAL = 1;
+    public static final int MISSING_PARAM = 2;
+    public final String description;
+    public final boolean trackable;
+
+    public AdErrorInfo(int code, String description, boolean trackable) {
+        super(code, description);
+        this.description = description;
+        this.trackable = trackable;
+    }
+
+    public static AdErrorInfo internal(String description) {
+        return new AdErrorInfo(INTERNAL, description, true);
+    }
+
+    public static AdErrorInfo missingParam(String name) {
+        return new AdErrorInfo(MISSING_PARAM, "Missing parameter: " + name, true);
+    }
+}
