@@ -9,10 +9,13 @@ import app.dispatch2.DispatchHolder;
 public final class DispatchTask implements Runnable {
     public final int code;
     public final DispatchHolder reporter;
+    // What the event reports: an exception, decoder name and timestamps, a format, counts.
+    public final Object[] data;
 
     public DispatchTask(DispatchHolder dispatchHolder, Object argument, int code) {
         this.code = code;
         this.reporter = dispatchHolder;
+        this.data = new Object[]{argument};
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1029, new events.ListenerEvent(18));
+                    collector.sendEvent(collector.readingEventTime(), 1029, new events.ListenerEvent(this.data, 18));
                     return;
                 }
             case 1:
@@ -39,7 +42,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1014, new analytics.AnalyticsEvent(18));
+                    collector.sendEvent(collector.readingEventTime(), 1014, new analytics.AnalyticsEvent(this.data, 18));
                     return;
                 }
             case 2:
@@ -47,7 +50,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1032, new analytics.AnalyticsEvent(23));
+                    collector.sendEvent(collector.readingEventTime(), 1032, new analytics.AnalyticsEvent(this.data, 23));
                     return;
                 }
             case 3:
@@ -55,7 +58,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1012, new events.ListenerEvent(14));
+                    collector.sendEvent(collector.readingEventTime(), 1012, new events.ListenerEvent(this.data, 14));
                     return;
                 }
             case 4:
@@ -63,7 +66,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1008, new events.ListenerEvent(24));
+                    collector.sendEvent(collector.readingEventTime(), 1008, new events.ListenerEvent(this.data, 24));
                     return;
                 }
             case 5:
@@ -71,7 +74,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1031, new analytics.AnalyticsEvent(19));
+                    collector.sendEvent(collector.readingEventTime(), 1031, new analytics.AnalyticsEvent(this.data, 19));
                     return;
                 }
             case 6:
@@ -79,7 +82,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1010, new analytics.AnalyticsEvent(20));
+                    collector.sendEvent(collector.readingEventTime(), 1010, new analytics.AnalyticsEvent(this.data, 20));
                     return;
                 }
             case 7:
@@ -87,7 +90,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1007, new analytics.AnalyticsEvent(21));
+                    collector.sendEvent(collector.readingEventTime(), 1007, new analytics.AnalyticsEvent(this.data, 21));
                     return;
                 }
             case 8:
@@ -95,7 +98,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1011, new analytics.AnalyticsEvent(12));
+                    collector.sendEvent(collector.readingEventTime(), 1011, new analytics.AnalyticsEvent(this.data, 12));
                     return;
                 }
             default:
@@ -103,7 +106,7 @@ public final class DispatchTask implements Runnable {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
                     int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
-                    collector.sendEvent(collector.readingEventTime(), 1009, new analytics.AnalyticsEvent(7));
+                    collector.sendEvent(collector.readingEventTime(), 1009, new analytics.AnalyticsEvent(this.data, 7));
                     return;
                 }
         }
@@ -116,11 +119,13 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(DispatchHolder dispatchHolder, String name, long first, long second) {
         this.code = 4;
         this.reporter = dispatchHolder;
+        this.data = new Object[]{name, first, second};
     }
 
     public DispatchTask(DispatchHolder dispatchHolder, long value) {
         this.code = 6;
         this.reporter = dispatchHolder;
+        this.data = new Object[]{value};
     }
 
     /**
@@ -129,10 +134,12 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(DispatchHolder dispatchHolder, io.bidmachine.media3.common.b_2 format, player.ReuseEvaluation evaluation) {
         this.code = 9;
         this.reporter = dispatchHolder;
+        this.data = new Object[]{format, evaluation};
     }
 
     public DispatchTask(DispatchHolder dispatchHolder, int count, long first, long second) {
         this.code = 8;
         this.reporter = dispatchHolder;
+        this.data = new Object[]{count, first, second};
     }
 }

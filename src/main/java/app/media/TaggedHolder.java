@@ -474,14 +474,14 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
             } catch (Throwable e) {}
         }
         // Release can happen while scaling, so the flag is read again before targets get the
-        // bitmap.
+        // bitmap; the bitmap they would get is dropped.
         if (released.get()) {
             try {
-                bitmap.recycle();
+                scaled.recycle();
             } catch (Throwable e) {}
         } else {
             ArrayList targets = processor.targets;
-            ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(targets, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targets, 10));
             int size = targets.size();
             int taskIndex = 0;
             int targetIndex = 0;

@@ -1,0 +1,5 @@
+package ad.render;
+
+/** Hears what an ad's MRAID view reports. */
+public interface AdEventListener extends mraid.ViewListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player's track group (renamed media3 copy).
+package common;
+
+public final class TrackGroup {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's click-verification listener.
+package verification;
+
+public interface ResultListener {
+    void onResult(Result result);
+}
