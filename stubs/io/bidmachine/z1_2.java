@@ -1,10 +1,12 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): copies protobuf task buckets into a list.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag.
 package io.bidmachine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class z1_2 {
+    public static volatile boolean c;
+
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
     }

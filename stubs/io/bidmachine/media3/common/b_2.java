@@ -1,7 +1,7 @@
-// Stand-in for io.bidmachine.media3.common.b_2, the media player's track format (renamed media3 copy); -1 marks an unknown value.
+// Stand-in for the media player's format under its other name (renamed media3 copy); -1 marks an unknown value.
 package io.bidmachine.media3.common;
 
-public class b_2 {
+public class b_2 extends Format {
     public String b;
     public String d;
     public String k;

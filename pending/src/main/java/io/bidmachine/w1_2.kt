@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.xe_2
 import core.MainThread
 import core.SdkLogger
 import ads.dispatch.MultiRoleHolder
-import events.EventConfigHolder
+import adconfig.EventConfigHolder
 import executor.ExecutorService
 import io.bidmachine.analytics.BidMachineAnalytics
 import io.bidmachine.protobuf.AdExtension
@@ -21,15 +21,16 @@ import org.json.JSONArray
 import app.support.PrefsProvider
 import app.ads.internal.AdLoadState
 import app.ads.internal.AdRequestConfig
+import app.ads.internal.IntValue
 import app.ads.internal.BmifvHolder
 import app.ads.internal.ConsentSnapshot
-import privacy.FieldAction
+import app.ads.internal.PrivacyRestriction2 as FieldAction
 import app.ads.internal.PrivacyGroupRestrictions
 import app.ads.internal.PrivacyRestriction
 import privacy.PrivacySettings
 import app.ads.internal.RestrictionModeMapper
 import app.ads.internal.SessionPrivacy
-import privacy.TcfConsent
+import app.ads.internal.TcfSignals
 import storage.Base64Codec
 import tracking.MapUtils
 import java.util.EnumMap
@@ -168,7 +169,7 @@ class w1_2 {
         val impl = f
         val sessionStore = SessionManager.get().getSessionId()
         val userMask = impl.userSettings
-        val manager = impl.consentPrefs
+        val manager = impl.loader
 
         // consent data
         val consentData: ConsentSnapshot = if (manager != null) {
@@ -247,8 +248,8 @@ class w1_2 {
         }
 
         // platform -> restriction -> declared
-        val declaredInputs = AdLoadState.restrictionSources.map { platform ->
-            when (platform.type) {
+        val declaredInputs = AdLoadState.priorities.map { platform ->
+            when ((platform as IntValue).value) {
                 0 -> {
                     var restriction = PrivacyRestriction.NONE
                     val ccpaString = userMask.usPrivacy ?: consentData.usPrivacy
@@ -275,7 +276,7 @@ class w1_2 {
                     when (mode) {
                         true -> when (val gdprConsent = userMask.gdprConsent) {
                             null -> {
-                                val hasGdprVendor = (consentData.tcfConsent.value as TcfConsent?)?.granted == true
+                                val hasGdprVendor = (consentData.tcfConsent.value as TcfSignals?)?.purpose1Consent == true
                                 if (hasGdprVendor) PrivacyRestriction.NONE else PrivacyRestriction.GDPR_NO_CONSENT
                             }
 
@@ -384,11 +385,11 @@ class w1_2 {
             )
         ) { accumulator, item ->
             PrivacyGroupRestrictions(
-                maxOf(accumulator.first, item.first),
-                maxOf(accumulator.second, item.second),
-                maxOf(accumulator.third, item.third),
-                maxOf(accumulator.fourth, item.fourth),
-                maxOf(accumulator.fifth, item.fifth)
+                maxOf(accumulator.sensitiveId, item.sensitiveId),
+                maxOf(accumulator.network, item.network),
+                maxOf(accumulator.preciseLocation, item.preciseLocation),
+                maxOf(accumulator.deviceFingerprint, item.deviceFingerprint),
+                maxOf(accumulator.demographics, item.demographics)
             )
         }
 
@@ -423,7 +424,7 @@ class w1_2 {
 
         // Protobuf returns the default instance for an unset message, so an unset configuration is
         // stored as null.
-        this.d.eventConfiguration =
+        this.d.configuration =
             if (response.eventConfiguration === AdExtension.EventConfiguration.getDefaultInstance()) null else response.eventConfiguration
 
         SessionManager.get().setSessionResetAfter(response.sessionResetAfter)
@@ -448,7 +449,7 @@ class w1_2 {
         tokenStore.clear()
         if (tokenConfigurations != null) {
             for (configuration in tokenConfigurations) {
-                val format = AdFormat.byRemoteName(configuration.type) ?: continue
+                val format = AdsFormat.byRemoteName(configuration.type) ?: continue
                 tokenStore.put(format, configuration)
             }
         }
@@ -457,7 +458,7 @@ class w1_2 {
         if (placementControls != null) {
             // The placement store and cache limit are touched only when the response carries
             // controls.
-            val placementStore = n1_2.d
+            val placementStore = AdCachePlacementStore.controls
             placementStore.clear()
             placementStore.putAll(placementControls)
             var maxCacheSize = placementControls[AdsType.Interstitial.getName()]?.maxCacheSize ?: 0

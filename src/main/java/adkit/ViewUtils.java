@@ -1,0 +1,17 @@
+package adkit;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewUtils {
+    /** Moves view into container unless it is there already; params and mask are defaults. */
+    public static void bind(View view, ViewGroup container, ViewGroup.LayoutParams params, int mask) {
+        if (view.getParent() == container) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.dispatch4;
+
+import com.inmobi.media.tx;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanArgumentFunction implements Function1 {
+    public final int kind;
+    public final tx target;
+
+    public BooleanArgumentFunction(tx target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        // The argument must be a Boolean. Another type throws ClassCastException, and null throws
+        // NullPointerException on unboxing.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                return tx.a(this.target, booleanValue);
+            default:
+                return tx.b(this.target, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.android.gms.internal.consent_sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class z1_2 extends GeneratedMessageLite<z1_2, y1_2> {
+    private static final z1_2 zzb;
+    private int zzd;
+    private String zze = "";
+    private String zzf = "";
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i1 = method.ordinal();
+        switch (i1) {
+            case 0:
+                Byte valueOf = (byte) 1;
+                return valueOf;
+            case 2:
+                Object[] elements = new Object[]{"zzd", "zze", "zzf"};
+                z1_2 instance = z1_2.zzb;
+                // the schema: two optional strings, fields 1 and 2, with has-bits in zzd
+                return newMessageInfo(instance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", elements);
+            case 3:
+                return new z1_2();
+            case 4:
+                return new y1_2(z1_2.zzb);
+            case 5:
+                return z1_2.zzb;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        z1_2 info;
+        z1_2 info2 = new z1_2();
+
+        info = info2;
+        zzb = info;
+        registerDefaultInstance(z1_2.class, info);
+    }
+
+    public static y1_2 m() {
+        return zzb.createBuilder();
+    }
+
+    public static void n(z1_2 instance, String value) {
+        String val = value;
+        val.getClass();
+        instance.zzd |= 1;
+        instance.zze = val;
+    }
+
+    public static void o(z1_2 instance, String value) {
+        String val = value;
+        val.getClass();
+        instance.zzd |= 2;
+        instance.zzf = val;
+    }
+}

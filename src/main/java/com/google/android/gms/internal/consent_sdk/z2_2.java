@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.consent_sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class z2_2 extends GeneratedMessageLite<z2_2, o2> {
+    private static final z2_2 zzb;
+    private int zzd;
+    private y2 zze;
+    private m2_2 zzf;
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i1 = method.ordinal();
+        switch (i1) {
+            case 0:
+                Byte valueOf = (byte) 1;
+                return valueOf;
+            case 2:
+                Object[] elements = new Object[]{"zzd", "zze", "zzf"};
+                z2_2 instance = z2_2.zzb;
+                // the schema: two optional messages, fields 1 and 2, with has-bits in zzd
+                return newMessageInfo(instance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", elements);
+            case 3:
+                return new z2_2();
+            case 4:
+                return new o2(z2_2.zzb);
+            case 5:
+                return z2_2.zzb;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        z2_2 info;
+        z2_2 info2 = new z2_2();
+
+        info = info2;
+        zzb = info;
+        registerDefaultInstance(z2_2.class, info);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a Play services listener: the result takes the finished future's outcome.
+package callbacks;
+
+import com.google.android.gms.internal.consent_sdk.y_2;
+import com.google.android.gms.internal.measurement.ah_2;
+
+import futures.ChainableFuture;
+
+public final class ListenerTask implements Runnable {
+    private final ChainableFuture future;
+    private final ah_2 result;
+
+    public ListenerTask(y_2 owner, ChainableFuture future, ah_2 result, boolean flag, int kind) {
+        this.future = future;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        result.setFuture(future);
+    }
+}

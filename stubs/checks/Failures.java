@@ -1,0 +1,8 @@
+// Stand-in for the serialization argument checks (renamed kotlinx.serialization copy).
+package checks;
+
+public final class Failures {
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

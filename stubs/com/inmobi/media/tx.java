@@ -1,0 +1,16 @@
+// Stand-in for com.inmobi.media.tx (InMobi SDK): each call is noted in the target's calls.
+package com.inmobi.media;
+
+public class tx {
+    public final java.util.List<String> calls = new java.util.ArrayList<>();
+
+    public static Object a(tx p0, boolean p1) {
+        p0.calls.add("a");
+        return "tx.a";
+    }
+
+    public static Object b(tx p0, boolean p1) {
+        p0.calls.add("b");
+        return "tx.b";
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for com.inmobi.media.vt (InMobi SDK): each call is noted in the target's calls.
+package com.inmobi.media;
+
+import com.inmobi.ads.InMobiNative;
+
+public class vt {
+    public final java.util.List<String> calls = new java.util.ArrayList<>();
+
+    public static Object a(vt p0, InMobiNative p1) {
+        p0.calls.add("a");
+        return "vt.a";
+    }
+
+    public static Object b(vt p0, InMobiNative p1) {
+        p0.calls.add("b");
+        return "vt.b";
+    }
+
+    public static Object c(vt p0, InMobiNative p1) {
+        p0.calls.add("c");
+        return "vt.c";
+    }
+
+    public static Object d(vt p0, InMobiNative p1) {
+        p0.calls.add("d");
+        return "vt.d";
+    }
+
+    public static Object e(vt p0, InMobiNative p1) {
+        p0.calls.add("e");
+        return "vt.e";
+    }
+
+    public static Object f(vt p0, InMobiNative p1) {
+        p0.calls.add("f");
+        return "vt.f";
+    }
+
+    public static Object g(vt p0, InMobiNative p1) {
+        p0.calls.add("g");
+        return "vt.g";
+    }
+
+    public static Object h(vt p0, InMobiNative p1) {
+        p0.calls.add("h");
+        return "vt.h";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a reflection library's class reference.
+package ej;
+
+public class c_2<T> {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Guava's SettableFuture as a ChainableFuture.
+package futures;
+
+public class SettableResult extends ChainableFuture {}

@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's SessionManager (io.bidmachine): one session id per process.
+package io.bidmachine;
+
+import java.util.UUID;
+
+public final class SessionManager {
+    private static final SessionManager INSTANCE = new SessionManager();
+    private final String sessionId = UUID.randomUUID().toString();
+    private volatile long sessionResetAfter;
+
+    public static SessionManager get() {
+        return INSTANCE;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionResetAfter(long seconds) {
+        sessionResetAfter = seconds;
+    }
+}

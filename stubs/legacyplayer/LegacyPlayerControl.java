@@ -1,0 +1,6 @@
+// Stand-in for the older media player library's player interface.
+package legacyplayer;
+
+import player.PlayerControl;
+
+public interface LegacyPlayerControl extends PlayerControl {}

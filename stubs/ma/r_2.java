@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' component interface.
+package ma;
+
+public interface r_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a reflection library's callable target.
+package wj;
+
+public interface e_2 {
+}
