@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (Google Play services): completes a task with a result.
+// Stand-in for Google Play services TaskCompletionSource: completes a task with a result.
 package com.google.android.gms.tasks;
 
-public class TaskCompletionSource {
+public class TaskCompletionSource<T> {
     public boolean complete;
-    public Object result;
+    public T result;
 
-    public void setResult(Object result) {
+    public void setResult(T result) {
         this.result = result;
         this.complete = true;
     }

@@ -1,5 +1,7 @@
-// Stand-in for com.google.android.gms.common.api.Api (Google Play services): an API a client calls.
+// Stand-in for Google Play services Api.
 package com.google.android.gms.common.api;
 
-public final class Api {
+public final class Api<O> {
+    public interface AnyClient {
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.common.api.internal.RemoteCall (Google Play services): a call run against a remote client.
+// Stand-in for Google Play services RemoteCall.
 package com.google.android.gms.common.api.internal;
 
-public interface RemoteCall {
-    void accept(Object client, Object source) throws android.os.RemoteException;
+public interface RemoteCall<A, B> {
+    void accept(A client, B completion) throws android.os.RemoteException;
 }
