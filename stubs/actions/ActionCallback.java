@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's action callback.
-package actions;
-
-public interface ActionCallback {
-}
