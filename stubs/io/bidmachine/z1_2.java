@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; file delete and directory check; state values passed on.
 package io.bidmachine;
 
 import java.util.ArrayList;
@@ -6,6 +6,14 @@ import java.util.List;
 
 public final class z1_2 {
     public static volatile boolean c;
+
+    public static void h(java.io.File file) {
+        file.delete();
+    }
+
+    public static boolean l(java.io.File directory) {
+        return directory.isDirectory();
+    }
 
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);

@@ -7,8 +7,10 @@ import debug.DebugLog;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import phase.PhaseCallback;
+
 /** Owns the ad phases of a load and hears their form events. */
-public class PhaseController implements AdFormListener {
+public class PhaseController implements AdFormListener, PhaseCallback {
     public final String logger;
     public final Collection<ActionHost> phases = new CopyOnWriteArrayList<>();
 
@@ -41,5 +43,10 @@ public class PhaseController implements AdFormListener {
     @Override
     public void onFormDismissed(ActionHost host) {
         DebugLog.log(logger, "AdPhase (" + host.tag + ") loaded", false);
+    }
+
+    @Override
+    public void onReady(ActionHost host) {
+        DebugLog.log(logger, "AdPhase (" + host.tag + ") ready", false);
     }
 }
