@@ -7,9 +7,9 @@ import com.google.android.gms.internal.consent_sdk.n_2;
 import com.google.android.gms.internal.measurement.xe_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import common.MainThread;
+import core.MainThread;
 import common.ResultCallback;
-import common.SdkLogger;
+import core.SdkLogger;
 import errors.AdError;
 import io.bidmachine.protobuf.AdCachePlacementControl;
 import io.bidmachine.protobuf.InitResponse;

@@ -2,7 +2,7 @@ package io.bidmachine;
 
 import dispatch.Listener;
 import events.Consumer;
-import functions.Supplier;
+import java.util.function.Supplier;
 import playback.PlayerEventListener;
 import player.PlayerListener;
 

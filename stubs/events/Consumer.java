@@ -1,0 +1,6 @@
+// Stand-in for the media player's listener event (events.Consumer).
+package events;
+
+public interface Consumer {
+    void invoke(Object listener);
+}

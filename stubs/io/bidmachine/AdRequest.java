@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's AdRequest (io.bidmachine): records the outcome of its request.
+package io.bidmachine;
+
+import errors.AdError;
+
+public class AdRequest {
+    public AdResponse response;
+    public AdError error;
+    public String auctionUrl;
+
+    public void processApiRequestSuccess(AdResponse response) { this.response = response; }
+    public void processApiRequestFail(AdError error) { this.error = error; }
+    public void processApiRequestLoadedFail(Object requestData, AdError error) { this.error = error; }
+    public void setAuctionUrl(String url) { auctionUrl = url; }
+}

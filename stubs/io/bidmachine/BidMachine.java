@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's BidMachine facade (io.bidmachine): flag values for requests.
+package io.bidmachine;
+
+public final class BidMachine {
+    public static Object flagValue(boolean flag) {
+        return flag;
+    }
+
+    public static Object alternateFlagValue(boolean flag) {
+        return flag ? 1 : 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's IAd (io.bidmachine).
+package io.bidmachine;
+
+public interface IAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's visibility tracker (tracking.VisibilityTracker).
+package tracking;
+
+public class VisibilityTracker {
+}
