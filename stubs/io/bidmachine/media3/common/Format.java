@@ -6,5 +6,7 @@ import java.util.List;
 
 public class Format {
     public String sampleMimeType;
+    public int width = -1;
+    public int height = -1;
     public List<byte[]> initializationData = Collections.emptyList();
 }

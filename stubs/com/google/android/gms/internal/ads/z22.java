@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class z22 {
+    public int a;
+    public Object d;
 }

@@ -4,6 +4,12 @@ package com.google.android.gms.internal.consent_sdk;
 public class n_2 {
     public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
     public Object f;
+    /** Component instances by type, as a component container hands them out. */
+    public final java.util.Map<Class, Object> components = new java.util.HashMap<>();
+
+    public Object a(Class type) {
+        return components.get(type);
+    }
 
     public void l() {
     }

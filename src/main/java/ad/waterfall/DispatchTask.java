@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.os.Trace;
 import android.view.MotionEvent;
 
-import androidx.media3.common.Format;
+import io.bidmachine.media3.common.Format;
 
 import com.applovin.impl.m5_2;
 import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
@@ -15,7 +15,7 @@ import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
 import com.applovin.mediation.unity.MaxUnityAdManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.explorestack.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 import com.fyber.inneractive.sdk.protobuf.r4_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -38,9 +38,7 @@ import app.dispatch2.DispatchHolder;
 
 import bidding.ProcessContext;
 
-import collect.AppParamsSource;
-import collect.ListBuilder;
-import collect.ListSupport;
+import com.google.common.collect.ImmutableList;
 
 import components.ComponentSpec;
 import components.InstanceFactory;
@@ -73,11 +71,11 @@ import listeners.ListenerCall;
 import listeners.Mapper;
 
 import media.EventFlags;
-import media.MediaTimeline;
+import player.MediaTimeline;
 import media.PlaybackHandle;
 import media.TrackGroupInfo;
 
-import mediasource.MediaPeriodKey;
+import source.MediaPeriodKey;
 
 import metrics.AnalyticsHub;
 import metrics.PlaybackCallback;
@@ -91,7 +89,7 @@ import player.EventFlagSet;
 import player.PlaybackTimeline;
 import player.PlayerHandle;
 
-import sdkcore.AdErrorInfo;
+import core.AdErrorInfo;
 
 import selection.SelectorParameters;
 import selection.TextTrackInfo;
@@ -149,7 +147,7 @@ public final class DispatchTask implements LogMessage, ItemConsumer, OnUserEarne
      * text track entries, with `second` as the language string.
      */
     @Override
-    public AppParamsSource createTrackSelections(int rendererIndex, TrackGroupInfo group, int[] supports) {
+    public ImmutableList createTrackSelections(int rendererIndex, TrackGroupInfo group, int[] supports) {
         switch (this.type) {
             case 28:
                 SelectorParameters params = (SelectorParameters) this.first;
@@ -190,7 +188,7 @@ public final class DispatchTask implements LogMessage, ItemConsumer, OnUserEarne
                         }
                     }
                 }
-                ListBuilder builder = ListSupport.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 for (int index = 0; index < group.length; index++) {
                     Format candidate = group.formats[index];
                     // With a cap set, formats of unknown size fail this test, and the rest pass
@@ -201,7 +199,7 @@ public final class DispatchTask implements LogMessage, ItemConsumer, OnUserEarne
             default:
                 SelectorParameters textParams = (SelectorParameters) this.first;
                 String language = (String) this.second;
-                ListBuilder textBuilder = ListSupport.builder();
+                ImmutableList.Builder textBuilder = ImmutableList.builder();
                 for (int textIndex = 0; textIndex < group.length; textIndex++) {
                     textBuilder.add(new TextTrackInfo(rendererIndex, group, textIndex, textParams, supports[textIndex], language));
                 }

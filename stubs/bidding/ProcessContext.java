@@ -1,0 +1,6 @@
+// Stand-in for the BidMachine SDK's ad process context.
+package bidding;
+
+public class ProcessContext {
+}
+

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's SDK's SDK configuration.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}
+

@@ -1,0 +1,7 @@
+// Stand-in for the media player library's analytics collector (its event times).
+package metrics;
+
+public class AnalyticsHub {
+    public Object eventTimes;
+}
+

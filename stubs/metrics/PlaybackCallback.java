@@ -1,0 +1,6 @@
+// Stand-in for the media player library's analytics listener.
+package metrics;
+
+public interface PlaybackCallback {
+}
+

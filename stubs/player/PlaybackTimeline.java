@@ -1,0 +1,6 @@
+// Stand-in for the media player library's timeline.
+package player;
+
+public class PlaybackTimeline {
+}
+

@@ -1,0 +1,6 @@
+// Stand-in for the media player library's player.
+package player;
+
+public class PlayerHandle {
+}
+

@@ -1,0 +1,7 @@
+// Stand-in for the transport library's synchronized work.
+package sync;
+
+public interface GuardedWork {
+    Object execute();
+}
+
