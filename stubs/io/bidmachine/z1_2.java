@@ -1,6 +1,7 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed.
 package io.bidmachine;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,5 +13,11 @@ public final class z1_2 {
     }
 
     public static void E(android.content.Context context, model.StateValue value) {
+    }
+
+    public static void i(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 }
