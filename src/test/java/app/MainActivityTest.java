@@ -15,5 +15,6 @@ public class MainActivityTest {
         ShadowLog.stream = System.out;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getWindow() != null && !activity.isFinishing());
+        org.junit.Assert.assertEquals("app", activity.getString(app.main.R.string.app_name));
     }
 }
