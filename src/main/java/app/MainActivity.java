@@ -65,5 +65,8 @@ public class MainActivity extends Activity {
                 new ElementSpec(new LayoutParams(0, 0, 1, 1, null, null, null, null, null, null, 0, 0, 0, 0, 0, 0, 0)), getWindow().getDecorView()));
         new SwitchableHolder(new SwitchableHolder(creative, this), "launch").toggleStateGroups(18, new Event("start"), "&default", () -> { });
         Log.i(TAG, "creative event handlers ready");
+        Log.i(TAG, "rendering config read from the launch extras: " + new app.rendering.RenderingConfigLoader(new extras.Extras(new java.util.HashMap<>()), null).config);
+        app.media.TaggedHolder trackNames = new app.media.TaggedHolder(getResources());
+        Log.i(TAG, "media track names read from the app's resources");
     }
 }

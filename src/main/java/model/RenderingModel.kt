@@ -48,15 +48,6 @@ data class UrlsResource(val urls: List<String>) {
 }
 data class HtmlResource(val html: String)
 
-/** anchor: 1 left, 2 top, 3 right, 4 bottom, 5 center x, 6 center y of the target view. */
-data class Constraint(val anchor: Int, val target: String)
-data class Layout(
-    val width: Float, val height: Float, val widthMultiplier: Float, val heightMultiplier: Float,
-    val left: Constraint?, val top: Constraint?, val right: Constraint?, val bottom: Constraint?,
-    val centerX: Constraint?, val centerY: Constraint?,
-    val leftMargin: Float, val topMargin: Float, val rightMargin: Float, val bottomMargin: Float,
-    val centerXMargin: Float, val centerYMargin: Float, val zIndex: Int,
-)
 data class Padding(val left: Float, val top: Float, val right: Float, val bottom: Float)
 data class Appearance @JvmOverloads constructor(
     val background: Background? = null, val visible: Boolean? = null, val clickable: Boolean? = null,
@@ -98,7 +89,7 @@ data class Phase(
 /** type: 1 MRAID, 2 video, 3 image, 4 label, 5 countdown, 6 progress. */
 data class ViewComponent(
     val type: Int, val name: String, val resource: ResourceRef?, val placeholder: String, val text: String?,
-    val layout: Layout, val appearance: Appearance, val customParams: Map<String, String>,
+    val layout: LayoutParams, val appearance: Appearance, val customParams: Map<String, String>,
     val measurers: List<MeasurerConfig>?, val brokenCreativeDetector: BrokenCreativeDetector?,
     val engagedClick: EngagedClickConfig?, val scripts: List<ScriptConfig>, val prerender: Boolean,
 )

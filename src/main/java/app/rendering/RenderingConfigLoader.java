@@ -57,6 +57,7 @@ import measure.MeasurerConfig;
 
 import media.EnumMessage;
 
+import model.Anchor;
 import model.Appearance;
 import model.Background;
 import model.BackgroundFill;
@@ -66,7 +67,6 @@ import model.CacheType;
 import model.ColorPlaceholder;
 import model.ColorSource;
 import model.ColorValue;
-import model.Constraint;
 import model.Corner;
 import model.DetectorAlgorithm;
 import model.DetectorAlgorithmName;
@@ -80,7 +80,7 @@ import model.HtmlResource;
 import model.ImageBackground;
 import model.ImagePlaceholder;
 import model.InjectTiming;
-import model.Layout;
+import model.LayoutParams;
 import model.MethodCall;
 import model.Orientation;
 import model.Padding;
@@ -762,22 +762,22 @@ public final class RenderingConfigLoader extends BaseConfig {
                 ResourceRef parseResource = parseResource(viewComponent.getResource());
                 String style = viewComponent.getPlaceholder();
                 Rendering.Phase.ViewComponent.Layout layout = viewComponent.getLayout();
-                Layout layout2;
+                LayoutParams layout2;
                 // A missing layout becomes an all-zero layout with no constraints and z-index 0.
                 if (layout == null) {
-                    layout2 = new Layout(0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
+                    layout2 = new LayoutParams(0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, 0.0F, 0);
                 } else {
                     float f13 = 0.0F;
                     float f14 = 0.0F;
                     float f15 = 0.0F;
                     float f16 = 0.0F;
-                    Constraint constraint1 = null;
-                    Constraint constraint2 = null;
-                    Constraint constraint3 = null;
-                    Constraint constraint4 = null;
-                    Constraint constraint5 = null;
-                    Constraint constraint6 = null;
+                    Anchor constraint1 = null;
+                    Anchor constraint2 = null;
+                    Anchor constraint3 = null;
+                    Anchor constraint4 = null;
+                    Anchor constraint5 = null;
+                    Anchor constraint6 = null;
                     float margin1 = 0.0F;
                     float margin2 = 0.0F;
                     float margin3 = 0.0F;
@@ -806,7 +806,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint1 = new Constraint(anchorIndex, target);
+                                        constraint1 = new Anchor(anchorIndex, target);
                                     }
                                     margin1 = value;
                                     continue;
@@ -815,7 +815,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint2 = new Constraint(anchorIndex, target);
+                                        constraint2 = new Anchor(anchorIndex, target);
                                     }
                                     margin2 = value;
                                     continue;
@@ -824,7 +824,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint3 = new Constraint(anchorIndex, target);
+                                        constraint3 = new Anchor(anchorIndex, target);
                                     }
                                     margin3 = value;
                                     continue;
@@ -833,7 +833,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint4 = new Constraint(anchorIndex, target);
+                                        constraint4 = new Anchor(anchorIndex, target);
                                     }
                                     margin4 = value;
                                     continue;
@@ -842,7 +842,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint5 = new Constraint(anchorIndex, target);
+                                        constraint5 = new Anchor(anchorIndex, target);
                                     }
                                     margin5 = value;
                                     continue;
@@ -851,7 +851,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint6 = new Constraint(anchorIndex, target);
+                                        constraint6 = new Anchor(anchorIndex, target);
                                     }
                                     margin6 = value;
                                     continue;
@@ -864,7 +864,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                         }
                     }
                     int zIndex = layout.getZIndex();
-                    layout2 = new Layout(f13, f14, f15, f16, constraint1, constraint2, constraint3, constraint4, constraint5,
+                    layout2 = new LayoutParams(f13, f14, f15, f16, constraint1, constraint2, constraint3, constraint4, constraint5,
                             constraint6, margin1, margin2, margin3, margin4, margin5, margin6, zIndex);
                 }
                 Rendering.Phase.ViewComponent.Appearance appearance = viewComponent.getAppearance();

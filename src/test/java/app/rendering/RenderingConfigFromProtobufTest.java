@@ -117,9 +117,8 @@ public class RenderingConfigFromProtobufTest {
         Phase phase = config.getPhases().getFirst();
         model.ViewComponent component = phase.getControls().get(0);
         assertEquals(4, component.getType());
-        assertEquals("icon", component.getLayout().getLeft().getTarget());
-        assertEquals(3, component.getLayout().getLeft().getAnchor());
-        assertEquals(8f, component.getLayout().getLeftMargin(), 0f);
+        assertEquals(new model.Anchor("icon", "right"), component.getLayout().getLeft());
+        assertEquals(8f, component.getLayout().getLeftOffset(), 0f);
         assertEquals(new Padding(4, 8, 4, 8), component.getAppearance().getPadding());
         assertEquals(TextAlignment.Right, component.getAppearance().getTextAlignment());
         assertEquals(Integer.valueOf(0xFF00FF00), component.getAppearance().getFillColor());
