@@ -12,4 +12,12 @@ public class AdRequest {
     public void processApiRequestFail(AdError error) { this.error = error; }
     public void processApiRequestLoadedFail(Object requestData, AdError error) { this.error = error; }
     public void setAuctionUrl(String url) { auctionUrl = url; }
+
+    public static String l(NetworkConfig networkConfig, String message) {
+        return networkConfig + " " + message;
+    }
+
+    public static String a(String message, Double price) {
+        return message + " " + price;
+    }
 }

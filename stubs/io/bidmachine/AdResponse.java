@@ -25,4 +25,6 @@ public class AdResponse {
     public void setStatus(BundleEncoder status) { this.status = status; }
     public void notifyExpired(boolean remove) { expired = true; }
     public void release() { released = true; }
+
+
 }

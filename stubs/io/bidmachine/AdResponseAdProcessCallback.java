@@ -1,8 +1,22 @@
-// Stand-in for the ad SDK's AdResponseAdProcessCallback (io.bidmachine).
+// Stand-in for the BidMachine SDK's AdResponseAdProcessCallback (its log texts).
 package io.bidmachine;
 
+import bidding.ProcessContext;
+import errors.AdError;
 import errors.AdErrorInfo;
 
 public interface AdResponseAdProcessCallback {
     void processLoadFail(AdErrorInfo error);
+
+    static String f(ProcessContext context, AdError error) {
+        return context + " load fail " + error;
+    }
+
+    static String m(ProcessContext context, AdResponse response) {
+        return context + " load " + response;
+    }
+
+    static String i(AdResponseAdProcessCallback callback, AdResponse response) {
+        return callback + " " + response;
+    }
 }

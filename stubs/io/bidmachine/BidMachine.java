@@ -1,12 +1,18 @@
 // Stand-in for the ad SDK's BidMachine facade (io.bidmachine): flag values for requests.
 package io.bidmachine;
 
-public final class BidMachine {
+import java.util.List;
+
+public class BidMachine {
     public static Object flagValue(boolean flag) {
         return flag;
     }
 
     public static Object alternateFlagValue(boolean flag) {
         return flag ? 1 : 0;
+    }
+
+    public static String f(String message, List items) {
+        return message + " " + items;
     }
 }

@@ -16,4 +16,6 @@ public class NetworkConfig {
         prepared.putAll(config);
         return prepared;
     }
+
+
 }

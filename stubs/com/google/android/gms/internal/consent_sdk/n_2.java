@@ -16,6 +16,12 @@ public class n_2 {
     public void j() {
         activeAuction = null;
     }
+    /** Component instances by type, as a component container hands them out. */
+    public final java.util.Map<Class, Object> components = new java.util.HashMap<>();
+
+    public Object a(Class type) {
+        return components.get(type);
+    }
 
     public void l() {
     }
