@@ -23,6 +23,9 @@ public class TintLookupTest {
         ColorStateList button = tints.l(context, 2131230745);
         assertTrue(button.isStateful());
         assertEquals(0, button.getDefaultColor());
+        ColorStateList editText = tints.l(context, 2131230763);
+        assertEquals(0xFF616161, editText.getDefaultColor());
+        assertEquals(0xFF9E9E9E, editText.getColorForState(new int[]{-android.R.attr.state_enabled}, 0));
         assertNull(tints.l(context, 4));
     }
 }
