@@ -2,4 +2,7 @@
 package extract;
 
 public interface ExtractorOutput {
+    default extraction.TrackOutput track(int id, int type) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -20,4 +20,13 @@ public final class z1_2 {
             connection.disconnect();
         }
     }
+
+    /** The colour list of an attribute, else its plain colour. */
+    public static android.content.res.ColorStateList o(android.content.Context context, android.content.res.TypedArray array, int index) {
+        android.content.res.ColorStateList list = array.getColorStateList(index);
+        return list != null ? list : android.content.res.ColorStateList.valueOf(array.getColor(index, 0));
+    }
+
+    public static void E(android.content.Context context, resize.ResizeProperties properties) {
+    }
 }

@@ -30,6 +30,10 @@ public final class AdExtension {
     public static final class EventConfiguration {
         private static final EventConfiguration DEFAULT = new EventConfiguration();
 
+        /** The actions this configuration takes, and the events dispatched to it. */
+        public final java.util.Set<Integer> actions = new java.util.HashSet<>();
+        public final java.util.List<Object[]> dispatched = new java.util.ArrayList<>();
+
         public static EventConfiguration getDefaultInstance() {
             return DEFAULT;
         }

@@ -48,4 +48,8 @@ public interface ScreenEventListener {
     void onTrackClosed(
             od0 od0,
             TaskInvoker taskInvoker);
+
+    void onExpandLoadStart();
+
+    void onExpandLoadFailed();
 }

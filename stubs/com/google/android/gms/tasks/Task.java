@@ -16,6 +16,10 @@ public class Task<TResult> {
         return complete;
     }
 
+    public synchronized boolean isSuccessful() {
+        return complete && !canceled && exception == null;
+    }
+
     public synchronized boolean isCanceled() {
         return canceled;
     }

@@ -6,4 +6,9 @@ import com.google.android.gms.tasks.Task;
 
 public abstract class GoogleApi<O> {
     public abstract <A extends Api.AnyClient, R> Task<R> doWrite(TaskApiCall<A, R> call);
+
+    /** Client settings. */
+    public static class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
+    }
 }

@@ -30,7 +30,7 @@ import androidx.lifecycle.z0_2;
 import app.ads.internal.ImpressionSession;
 import app.ads.internal.SessionUpdateTask;
 
-import com.explorestack.protobuf.Struct;
+import com.google.protobuf.Struct;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -84,7 +84,6 @@ import io.bidmachine.TrackEventType;
 import io.bidmachine.m2_2;
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.t1_2;
-import io.bidmachine.x0_2;
 import io.bidmachine.z1_2;
 
 import java.io.ByteArrayOutputStream;
@@ -163,12 +162,12 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                 {
                     AnimationDispatchers dispatchers = AnimationDispatchers.INSTANCE;
                     dispatchers.getClass();
-                    coroutineutil.TaskDispatcher dispatcher = (coroutineutil.TaskDispatcher) dispatchers.dispatcher.getValue();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) dispatchers.dispatcher.getValue();
                     this.primary = dispatcher;
                     // The scope combines a fresh job with the shared dispatcher, so cancelling it
                     // stops only the jobs started through this holder.
-                    this.secondary = coroutineutil.Coroutines.scopeOf(
-                            app.support.PrefsProvider.combine(coroutineutil.Coroutines.newJob(), dispatcher));
+                    this.secondary = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                            app.support.PrefsProvider.combine(kotlinx.coroutines.JobKt.Job(null), dispatcher));
                     // A synchronized weak map, so animations can be looked up by view without
                     // keeping detached views alive.
                     Map animatedViews = Collections.synchronizedMap(new WeakHashMap<>());
@@ -339,7 +338,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         this.secondary = new workdata.WorkSpecRecord(Objects.requireNonNull(((UUID) this.primary).toString()), 0, builder.getName(), null, null, null, 0L, 0L, 0L, null, 0, 0, 0L, 0L, 0L, 0L, false, 0, 0, 0L, 0, 0, 8388602);
         String[] elements = new String[]{builder.getName()};
         // The worker class name is always the first tag.
-        Collection tags = new LinkedHashSet<>(collectionutil.EntryMap.capacityFor(1));
+        Collection tags = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(1));
         tags.add(elements[0]);
         this.tertiary = tags;
     }
@@ -547,7 +546,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * A dispatch still pending from the previous call runs right away, so events are delivered in
      * call order. The new one is posted to the front of the queue.
      */
-    public void postLifecycleEvent(androidx.lifecycle.m_2 event) {
+    public void postLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
         lifecycledispatch.DispatchRunnable pending = (lifecycledispatch.DispatchRunnable) this.tertiary;
         if (pending != null) {
             pending.run();
@@ -569,7 +568,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     @Override
     public void onScriptInjected(ad.render.MraidAdController controller, String script, WebView view, boolean injected) {
         view.getClass();
-        ((ads.form.AdElementHandler) this.secondary).onScriptReady((adelements.AdElement) this.primary);
+        ((ads.form.AdElementHandler) this.secondary).onFormLoaded((adelements.AdElement) this.primary);
     }
 
     /**
@@ -577,7 +576,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * is reported before the handler runs.
      */
     @Override
-    public void onAdClickUrl(ad.render.MraidInterstitial loader, String url, webnav.NavigationCallback listener) {
+    public void onAdClickUrl(ad.render.MraidInterstitial loader, String url, actions.ActionCallback listener) {
         url.getClass();
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
@@ -588,7 +587,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onOpenUrlExternally(ad.render.MraidInterstitial loader, String url, webnav.NavigationCallback listener) {
+    public void onOpenUrlExternally(ad.render.MraidInterstitial loader, String url, actions.ActionCallback listener) {
         url.getClass();
         linkopen.LinkOpener.openExternally((Context) this.primary, url,
                 new aderrors.ClickResultCallback((adprocess.AdProcessHolder) this.secondary, listener));
@@ -618,12 +617,12 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     public void onTouchAt(ad.render.MraidAdController controller, String type, Point launchPoint) {
         type.getClass();
         bitmaps.MraidEventSink listener = (bitmaps.MraidEventSink) this.tertiary;
-        ArrayList data = collectionutil.Lists.arrayListOf(new Object[]{type, launchPoint != null ? geometryutil.Points.describe(controller, launchPoint) : null});
+        ArrayList data = kotlin.collections.CollectionsKt.arrayListOf(type, launchPoint != null ? geometryutil.Points.describe(controller, launchPoint) : null);
         listener.fire(mraid.MraidEvent.OnNavigate, type, data);
     }
 
     @Override
-    public void onOpenWithContext(ad.render.MraidInterstitial loader, mraid.ResizeProperties params) {
+    public void onOpenWithContext(ad.render.MraidInterstitial loader, resize.ResizeProperties params) {
         WeakReference currentActivity = activitytracking.ActivityTracker.currentActivity;
         ad.render.MraidContentView contentView = loader.contentView;
         Context context;
@@ -642,22 +641,22 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onLoadSuccess(ad.render.MraidInterstitial loader) {
-        ((AdProcessCallback) ((x0_2) (adprocess.AdProcessHolder) this.secondary).a).processLoadSuccess();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).callback).processLoadSuccess();
     }
 
     @Override
-    public void onLoadFailed(ad.render.MraidInterstitial loader, adevents.AdEvent error) {
+    public void onLoadFailed(ad.render.MraidInterstitial loader, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        aderrors.AdErrorInfo event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
         ((AdProcessCallback) locator.callback).processLoadFail(event);
     }
 
     @Override
-    public void onShowFailed(ad.render.MraidInterstitial process, adevents.AdEvent error) {
+    public void onShowFailed(ad.render.MraidInterstitial process, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        aderrors.AdErrorInfo event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
         ((AdProcessCallback) locator.callback).processShowFail(event);
@@ -669,7 +668,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onAdClickOpen(ad.render.MraidInterstitial loader, String url, webnav.NavigationCallback listener) {
+    public void onAdClickOpen(ad.render.MraidInterstitial loader, String url, actions.ActionCallback listener) {
         url.getClass();
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
@@ -694,15 +693,15 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
 
             if (loader.finished.get()) {
-                ((AdProcessCallback) ((x0_2) holder).a).processFinished();
+                ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) holder).callback).processFinished();
             }
         }
 
-        ((AdProcessCallback) ((x0_2) holder).a).processClosed();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) holder).callback).processClosed();
     }
 
     @Override
-    public void onFormShown(ad.render.MraidInterstitial loader, adevents.AdEvent event) {
+    public void onFormShown(ad.render.MraidInterstitial loader, events.AdEvent event) {
         ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).reportShown();
     }
 
@@ -725,26 +724,26 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onErrorEvent(ad.render.MraidAdController controller, adevents.AdEvent error) {
-        ((ads.form.AdElementHandler) this.secondary).onError((adelements.AdElement) this.primary, new adcore.ErrorInfo(error.error));
+    public void onErrorEvent(ad.render.MraidAdController controller, events.AdEvent error) {
+        ((ads.form.AdElementHandler) this.secondary).onFormFailedToLoad((adelements.AdElement) this.primary, new common.AdError(error.message));
     }
 
     @Override
-    public void onEventFired(ad.render.MraidAdController controller, adevents.AdEvent event) {
+    public void onEventFired(ad.render.MraidAdController controller, events.AdEvent event) {
         adelementbase.BaseAdElement element = (adelements.AdElement) this.primary;
-        adcore.ErrorInfo error = new adcore.ErrorInfo(event.error);
+        common.AdError error = new common.AdError(event.message);
         element.listener.reportError(element, error);
     }
 
     @Override
-    public void onFormError(ad.render.MraidAdController controller, adevents.AdEvent event) {
+    public void onViewError(ad.render.MraidAdController controller, events.AdEvent event) {
         adelementbase.BaseAdElement element = (adelements.AdElement) this.primary;
-        adcore.ErrorInfo error = new adcore.ErrorInfo(event.error);
+        common.AdError error = new common.AdError(event.message);
         element.listener.reportLoadError(element, error);
     }
 
     @Override
-    public void onResizePropertiesSet(ad.render.MraidAdController controller, mraid.ResizeProperties properties) {
+    public void onResizePropertiesSet(ad.render.MraidAdController controller, resize.ResizeProperties properties) {
     }
 
     @Override
@@ -755,7 +754,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     public void onVisibilityChanged(ad.render.MraidAdController controller, boolean useCustomClose) {
         bitmaps.MraidEventSink listener = (bitmaps.MraidEventSink) this.tertiary;
         Boolean bool = useCustomClose;
-        List data = consentutil.ConsentIntentFactory.listOf(useCustomClose);
+        List data = kotlin.collections.CollectionsKt.listOf(useCustomClose);
         listener.fire(mraid.MraidEvent.OnUseCustomClose, bool, data);
     }
 
@@ -771,15 +770,15 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void writeSample(mediautil.SampleData data) {
-        mediautil.Guards.checkNotNull((mediautil.TimeOffsetAdjuster) this.secondary);
+        mediautil.Guards.checkNotNull((mediautil.TimestampAdjuster) this.secondary);
         int sdkLevel = mediautil.Platform.SDK_LEVEL;
-        mediautil.TimeOffsetAdjuster adjuster = (mediautil.TimeOffsetAdjuster) this.secondary;
+        mediautil.TimestampAdjuster adjuster = (mediautil.TimestampAdjuster) this.secondary;
         long sampleTime;
         synchronized (adjuster) {
             long lastTimestamp = adjuster.lastTimestamp;
             sampleTime = lastTimestamp != -9223372036854775807L ? lastTimestamp + adjuster.offset : adjuster.firstTimestamp();
         }
-        mediautil.TimeOffsetAdjuster current = (mediautil.TimeOffsetAdjuster) this.secondary;
+        mediautil.TimestampAdjuster current = (mediautil.TimestampAdjuster) this.secondary;
         long offset;
         synchronized (current) {
             offset = current.offset;
@@ -793,11 +792,11 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                 builder.subsampleOffsetUs = offset;
                 androidx.media3.common.b_2 updated = new androidx.media3.common.b_2(builder);
                 this.primary = updated;
-                ((mediaout.TrackWriter) this.tertiary).format(updated);
+                ((extraction.TrackOutput) this.tertiary).format(updated);
             }
             int size = data.bytesLeft();
-            ((mediaout.TrackWriter) this.tertiary).sampleData(data, size, 0);
-            ((mediaout.TrackWriter) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
+            ((extraction.TrackOutput) this.tertiary).sampleData(data, size, 0);
+            ((extraction.TrackOutput) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 
@@ -806,11 +805,11 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * initial format is sent before any sample data.
      */
     @Override
-    public void init(mediautil.TimeOffsetAdjuster adjuster, mediaout.ExtractorSink output, p9_2 idGenerator) {
+    public void init(mediautil.TimestampAdjuster adjuster, extract.ExtractorOutput output, p9_2 idGenerator) {
         this.secondary = adjuster;
         idGenerator.a();
         idGenerator.b();
-        mediaout.TrackWriter writer = output.track(idGenerator.e, 5);
+        extraction.TrackOutput writer = output.track(idGenerator.e, 5);
         this.tertiary = writer;
         writer.format((androidx.media3.common.b_2) this.primary);
     }
@@ -820,8 +819,8 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * dispatcher, so it is not cancelled along with the old jobs.
      */
     public void cancelScope() {
-        coroutineutil.Coroutines.cancel((jobscope.JobScope) this.secondary, null);
-        coroutineutil.Coroutines.startJob(coroutineutil.Coroutines.scopeOf((coroutineutil.TaskDispatcher) this.primary), null, null, new ResetScopeTask(this, null, 0), 3);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) this.secondary, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlinx.coroutines.CoroutineDispatcher) this.primary), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetScopeTask(this, null, 0));
     }
 
     public void trackView(View view) {
@@ -829,14 +828,14 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             return;
         }
 
-        coroutineutil.Coroutines.startJob((jobscope.JobScope) this.secondary, (coroutineutil.TaskDispatcher) this.primary, null, new TrackViewTask(this, view, null, 0), 2);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackViewTask(this, view, null, 0));
     }
 
     /**
      * With no views to animate, the listener is called at once (it may be null) and nothing is
      * started.
      */
-    public void animateViews(View view, boolean isEffect, boolean isAnimator, od0 views, fn.Callback listener) {
+    public void animateViews(View view, boolean isEffect, boolean isAnimator, od0 views, kotlin.jvm.functions.Function0 listener) {
         viewanim.AnimationSpec spec = (viewanim.AnimationSpec) views.b;
         ArrayList animViews = (ArrayList) views.c;
         if (animViews.isEmpty()) {
@@ -845,14 +844,14 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
             return;
         }
-        coroutineutil.Coroutines.startJob((jobscope.JobScope) this.secondary, (coroutineutil.TaskDispatcher) this.primary, null, new AnimateViewsTask(isAnimator, animViews, view, this, spec, isEffect, listener, null), 2);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateViewsTask(isAnimator, animViews, view, this, spec, isEffect, listener, null));
     }
 
-    public static final void animateViewTransition(MultiRoleHolder holder, View view, viewanim.AnimationSpec config, ArrayList effects, List animators, fn.UnaryCallback listener) {
+    public static final void animateViewTransition(MultiRoleHolder holder, View view, viewanim.AnimationSpec config, ArrayList effects, List animators, kotlin.jvm.functions.Function1 listener) {
         Map animatedViews = (Map) holder.tertiary;
         AnimatorSet as = new AnimatorSet();
         as.setInterpolator(((easing.Easing) config.easing).createInterpolator());
-        as.setDuration(mathutil.Rounding.roundToLong(config.duration));
+        as.setDuration(kotlin.math.MathKt.roundToLong(config.duration));
         // The view is shown when the animation starts unless some effect is not showing.
         boolean visible = true;
         int size = effects.size();
@@ -881,7 +880,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * When the view or the views are null, no animation runs and the listener is called directly,
      * so it must be non-null on that path.
      */
-    public void showViews(View view, od0 views, fn.Callback listener) {
+    public void showViews(View view, od0 views, kotlin.jvm.functions.Function0 listener) {
         this.trackView(view);
         if (view != null && views != null) {
             this.animateViews(view, false, false, views, listener);
@@ -986,12 +985,12 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     public void onResult(Object o) {
         // A null error is replaced with a generic tracking failure, so a failure is always
         // reported.
-        aderrors.AdErrorInfo error = (aderrors.AdErrorInfo) o;
-        aderrors.AdErrorInfo reported = error == null ? aderrors.AdErrorInfo.create("Failed to track URL") : error;
+        errors.AdError error = (errors.AdError) o;
+        errors.AdError reported = error == null ? errors.AdError.create("Failed to track URL") : error;
         t1_2.e((List) this.primary, (eventtracking.EventTimestamps) this.secondary, ((TrackEventType) this.tertiary).getActionValue(), reported);
     }
 
-    public void trackEvent(eventtracking.TrackableAd ad, TrackEventType type, eventtracking.EventTimestamps timestamps, AdsType adsType, aderrors.AdErrorInfo error, eventtracking.EventExtras extras) {
+    public void trackEvent(eventtracking.TrackableAd ad, TrackEventType type, eventtracking.EventTimestamps timestamps, AdsType adsType, errors.AdError error, eventtracking.EventExtras extras) {
         adconfig.EventConfigHolder configHolder = (adconfig.EventConfigHolder) this.primary;
         type.getClass();
         // Events go to configuration dispatch only with no error or a reportable one. The ad's own
@@ -1162,15 +1161,15 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     public MultiRoleHolder(v1_2 snapshot, String name) {
         this.kind = 12;
         this.primary = flagstorage.StorageDefaults.INSTANCE;
-        this.secondary = shared.CommonUtils.memoize(new sd_2(this, snapshot, 1));
-        this.tertiary = shared.CommonUtils.memoize(new sd_2(this, name, 0));
+        this.secondary = com.google.common.base.Suppliers.memoize(new sd_2(this, snapshot, 1));
+        this.tertiary = com.google.common.base.Suppliers.memoize(new sd_2(this, name, 0));
     }
 
     public MultiRoleHolder(tc_2 source, String packageName) {
         this.kind = 14;
         this.primary = source;
         this.tertiary = packageName;
-        this.secondary = shared.CommonUtils.memoize(new sd_2(source, packageName, 2));
+        this.secondary = com.google.common.base.Suppliers.memoize(new sd_2(source, packageName, 2));
     }
 
     public MultiRoleHolder(adconfig.EventConfigHolder configHolder) {
@@ -1225,7 +1224,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         this.tertiary = body;
     }
 
-    public MultiRoleHolder(androidx.lifecycle.y_2 provider) {
+    public MultiRoleHolder(androidx.lifecycle.LifecycleOwner provider) {
         this.kind = 2;
         this.primary = new androidx.lifecycle.x_2(provider);
         // The handler binds to the calling thread's looper, so this constructor needs a thread
@@ -1415,7 +1414,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // directory. If that is not available, an empty snapshot is returned and
                         // the local file is never tried.
                         if (dataDir.isEmpty()) {
-                            optionalutil.Maybe appInfo = (optionalutil.Maybe) source.h.get();
+                            com.google.common.base.Optional appInfo = (com.google.common.base.Optional) source.h.get();
                             if (!appInfo.isPresent()) {
                                 qc_2.h(Level.WARNING, source.a(), null,
                                         "Unable to get GMS application info, using defaults.");
@@ -1469,7 +1468,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
             flagstore.SnapshotResult result;
             try {
-                String path = (String) ((optionalutil.Provider) this.secondary).get();
+                String path = (String) ((com.google.common.base.Supplier) this.secondary).get();
                 try (FileInputStream stream = new FileInputStream(path)) {
                     d2_2 extensionRegistry = d2_2.a;
                     int protobufMarker = q1_2.a;
@@ -1501,8 +1500,8 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     public File getSnapshotFile() {
-        String directory = (String) ((optionalutil.Provider) this.secondary).get();
-        String name = (String) ((optionalutil.Provider) this.tertiary).get();
+        String directory = (String) ((com.google.common.base.Supplier) this.secondary).get();
+        String name = (String) ((com.google.common.base.Supplier) this.tertiary).get();
         // The extra 1 is for '/' and the 3 is for ".pb". Example: directory "d" and name "n" give
         // capacity 6 and the path "d/n.pb".
         int capacity = String.valueOf(directory).length() + 1 + String.valueOf(name).length() + 3;
@@ -1516,7 +1515,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         adelements.AdElement element = (adelements.AdElement) this.primary;
         handler.getClass();
         ads.form.ActionHost host = handler.host;
-        DebugLog.log(host.logTag, "AdElement (" + element + ") - onAdFormExpandLoadStart", false);
+        DebugLog.log(host.tag, "AdElement (" + element + ") - onAdFormExpandLoadStart", false);
         ads.form.ScreenEventListener screenListener = host.screenListener;
         if (screenListener != null) {
             screenListener.onExpandLoadStart();
@@ -1524,12 +1523,12 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onExpandLoadFailed(ad.render.MraidAdController controller) {
+    public void onRenderProcessGone(ad.render.MraidAdController controller) {
         ads.form.AdElementHandler handler = (ads.form.AdElementHandler) this.secondary;
         adelements.AdElement element = (adelements.AdElement) this.primary;
         handler.getClass();
         ads.form.ActionHost host = handler.host;
-        DebugLog.log(host.logTag, "AdElement (" + element + ") - onAdFormExpandLoadFailed", false);
+        DebugLog.log(host.tag, "AdElement (" + element + ") - onAdFormExpandLoadFailed", false);
         ads.form.ScreenEventListener screenListener = host.screenListener;
         if (screenListener != null) {
             screenListener.onExpandLoadFailed();

@@ -1,7 +1,7 @@
 package ads.dispatch
 
 import android.view.View
-import transitionset.TransitionSet
+import viewanim.AnimationSpec
 import viewsupport.ViewUtils
 import viewtransition.ViewTransition
 
@@ -10,7 +10,7 @@ suspend fun runTransitionCoroutine(
     transitions: ArrayList<Any>,
     view: View,
     transitionHost: MultiRoleHolder,
-    transitionSet: TransitionSet,
+    transitionSet: AnimationSpec,
     forward: Boolean,
     onFinish: (() -> Unit)?
 ) {
@@ -30,7 +30,8 @@ suspend fun runTransitionCoroutine(
         val animators = transitions
             .mapNotNull { (it as ViewTransition).createAnimator(view, forward) }
             .toCollection(arrayListOf())
-        transitionHost.animateViewTransition(
+        MultiRoleHolder.animateViewTransition(
+            transitionHost,
             view,
             transitionSet,
             transitions,

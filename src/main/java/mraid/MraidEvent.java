@@ -1,0 +1,5 @@
+package mraid;
+
+public enum MraidEvent {
+    OnNavigate, OnUseCustomClose, OnClose, OnExpand
+}

@@ -1,0 +1,5 @@
+package threadutil;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an HTTP client's settings.
+package clientconfig;
+
+public class ClientSettings {
+}

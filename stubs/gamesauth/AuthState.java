@@ -1,0 +1,6 @@
+// Stand-in for Play Games' authentication states.
+package gamesauth;
+
+public enum AuthState {
+    UNAUTHENTICATED, AUTHENTICATED
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play Games' call waiting for sign-in: its request and the task it completes.
+package gamesauth;
+
+public class PendingCall {
+    /** The call to run. */
+    public static class Request {
+        public ApiCall call;
+    }
+
+    public final Request request = new Request();
+}

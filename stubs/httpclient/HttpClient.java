@@ -1,0 +1,6 @@
+// Stand-in for an HTTP client with its config.
+package httpclient;
+
+public class HttpClient {
+    public Object config;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a location provider's state.
+package locationstate;
+
+public class LocationState {
+}

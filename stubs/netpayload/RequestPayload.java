@@ -1,0 +1,5 @@
+// Stand-in for an HTTP request body.
+package netpayload;
+
+public class RequestPayload {
+}

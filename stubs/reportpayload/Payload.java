@@ -1,0 +1,5 @@
+// Stand-in for Firebase's report payload.
+package reportpayload;
+
+public class Payload {
+}
