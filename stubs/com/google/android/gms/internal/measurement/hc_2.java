@@ -2,7 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public class hc_2 {
-    public final gc_2 service = new gc_2();
+    public final gc_2 service;
+
+    public hc_2(gc_2 service) {
+        this.service = service;
+    }
 
     public Object getService() {
         return service;
