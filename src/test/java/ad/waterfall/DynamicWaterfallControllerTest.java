@@ -82,4 +82,13 @@ public class DynamicWaterfallControllerTest {
         callback.onSuccess(config("{\"id\":\"go\",\"shouldBreak\":true}"));
         assertEquals("go", controller.loader.waterfallId);
     }
+
+    @Test
+    public void passWithoutAWinAndWithoutRefreshUrlRetriesLater() throws Exception {
+        DynamicWaterfallController controller = controller("{\"adUnits\":[{\"adUnitId\":\"a\"}]}", new InternalAdManager(new AdCacheManager("GAM")));
+        controller.startLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(1, controller.failureCount.get());
+        assertEquals(2000, nextDelay());
+    }
 }
