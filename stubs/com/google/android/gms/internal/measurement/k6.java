@@ -17,4 +17,8 @@ public final class k6 {
     public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
     }
+
+    public static void c(Parcel parcel, android.os.IBinder binder) {
+        parcel.writeStrongBinder(binder);
+    }
 }
