@@ -62,11 +62,9 @@ public final class TileDecoder {
                         runLength = code < 4 ? width : code >> 2;
                         break;
                     }
-                    // With fewer than 4 bits left, the run length is 0 and nothing is written.
+                    // With fewer than 4 bits left, the data is truncated and decoding stops.
                     if (reader.bitsLeft() < 4) {
-                        colorIndex = -1;
-                        runLength = 0;
-                        break;
+                        return;
                     }
                     code = (code << 4) | reader.readBits(4);
                     limit <<= 2;

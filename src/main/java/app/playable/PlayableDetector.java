@@ -1,7 +1,5 @@
 package app.playable;
 
-import consent.ConsentIntentFactory;
-
 import detection.CreativeType;
 import detection.DetectionResult;
 
@@ -11,11 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import lists.ArrayUtils;
-import lists.ListUtils;
+import java.util.regex.Pattern;
 
-import text.StringSplitter;
-import text.TextPattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Detect playable ad type from creative code.
@@ -25,7 +23,7 @@ public abstract class PlayableDetector {
     public static final ArrayList playableKeywords;
     public static final ArrayList canvasKeywords;
     public static final List touchPatterns;
-    public static final TextPattern htmlScriptPattern;
+    public static final Pattern htmlScriptPattern;
 
     /**
      * Checks run in a fixed order and the first hit wins. Playable keywords give LIKELY_PLAYABLE.
@@ -39,9 +37,9 @@ public abstract class PlayableDetector {
 
         ArrayList list = playableKeywords;
  
-        if (list == null|| !list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
             for (Object obj : list) {
-                if (StringSplitter.contains(lowerCase, (CharSequence) obj, false)) {
+                if (StringsKt.contains(lowerCase, (CharSequence) obj, false)) {
                     return new DetectionResult(CreativeType.LIKELY_PLAYABLE, 2);
                 }
             }
@@ -49,10 +47,10 @@ public abstract class PlayableDetector {
 
         CreativeType interactiveType = CreativeType.INTERACTIVE_HTML;
         ArrayList list2 = canvasKeywords;
-        if (list2 == null || !list2.isEmpty()) {
+        if (list2 != null && !list2.isEmpty()) {
             Iterator it = list2.iterator();
             while (it.hasNext()) {
-                if (StringSplitter.contains(lowerCase, (CharSequence) it.next(), false)) {
+                if (StringsKt.contains(lowerCase, (CharSequence) it.next(), false)) {
                     return new DetectionResult(interactiveType, 2);
                 }
             }
@@ -62,8 +60,8 @@ public abstract class PlayableDetector {
         if (!(list3 instanceof Collection) || !list3.isEmpty()) {
             Iterator it2 = list3.iterator();
             while (it2.hasNext()) {
-                TextPattern pattern = (TextPattern) it2.next();
-                if (pattern.pattern.matcher(lowerCase).find()) {
+                Pattern pattern = (Pattern) it2.next();
+                if (pattern.matcher(lowerCase).find()) {
                     return new DetectionResult(interactiveType, 2);
                 }
             }
@@ -72,8 +70,8 @@ public abstract class PlayableDetector {
         // Short markup that only loads a remote script still counts as interactive
         if (lowerCase.length() <= 1500) {
             // A 2000-character page whose only signal is a remote script tag returns NONE.
-            TextPattern scriptPattern = htmlScriptPattern;
-            if (scriptPattern.pattern.matcher(lowerCase).find()) {
+            Pattern scriptPattern = htmlScriptPattern;
+            if (scriptPattern.matcher(lowerCase).find()) {
                 return new DetectionResult(interactiveType, 2);
             }
         }
@@ -84,13 +82,13 @@ public abstract class PlayableDetector {
         // Keywords are lowered once here because detect compares against lowercased code. For
         // example, "requestAnimationFrame" is stored as "requestanimationframe" and "tmlPlay" as
         // "tmlplay".
-        Iterable keywordSource = ArrayUtils.asList(new String[]{
+        Iterable keywordSource = ArraysKt.asList(new String[]{
                 "appdata.playable", "\"type\":\"p\"", "playable_click", "engaged_click_tracker",
                 "tmlPlay", "window.dapi", "playable.js", "asset_provider=luna",
                 "af_ad_type=playable", "af_ad_format=playable", "game.js",
                 "playableInteraction", "playablefactory",
         });
-        ArrayList loweredKeywords = new ArrayList<Object>(ListUtils.sizeOrDefault(keywordSource, 10));
+        ArrayList loweredKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(keywordSource, 10));
         Iterator it = keywordSource.iterator();
         while (it.hasNext()) {
             String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
@@ -98,20 +96,20 @@ public abstract class PlayableDetector {
         }
         playableKeywords = loweredKeywords;
 
-        Iterable canvasSource = ArrayUtils.asList(new String[]{
+        Iterable canvasSource = ArraysKt.asList(new String[]{
                 "<canvas", "webgl", "requestAnimationFrame", "ontouchstart",
                 "phaser", "pixi", "cocos", "createjs",
                 "playcanvas", "three.js", "bamAdConfig",
         });
-        ArrayList loweredCanvasKeywords = new ArrayList<Object>(ListUtils.sizeOrDefault(canvasSource, 10));
+        ArrayList loweredCanvasKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(canvasSource, 10));
         Iterator it2 = canvasSource.iterator();
         while (it2.hasNext()) {
             String lowerCase2 = ((String) it2.next()).toLowerCase(Locale.ROOT);
             loweredCanvasKeywords.add(lowerCase2);
         }
         canvasKeywords = loweredCanvasKeywords;
-        touchPatterns = ConsentIntentFactory.singletonList(new TextPattern("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
+        touchPatterns = CollectionsKt.listOf(Pattern.compile("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)"));
         // Matches a script tag whose src starts with http, so "https" sources match too.
-        htmlScriptPattern = new TextPattern("<script[^>]*src\\s*=\\s*[\"']?http", 0);
+        htmlScriptPattern = Pattern.compile("<script[^>]*src\\s*=\\s*[\"']?http");
     }
 }

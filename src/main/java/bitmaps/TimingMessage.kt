@@ -3,7 +3,6 @@ package bitmaps
 import android.os.SystemClock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import text.TextBuilders
 import timing.TimingState
 
 internal class TimingMessage(
@@ -18,7 +17,7 @@ internal class TimingMessage(
             1 -> {
                 val builder = StringBuilder().append(target).append(" took ")
                 // startMs must be wall-clock time: start 1000, now 1250 gives "took 250 ms".
-                return TextBuilders.appendAndBuild(System.currentTimeMillis() - startMs, " ms", builder)
+                return builder.append(System.currentTimeMillis() - startMs).append(" ms").toString()
             }
             else -> {
                 // Throws ClassCastException unless target is a TimingState.

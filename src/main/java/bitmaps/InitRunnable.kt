@@ -1,0 +1,4 @@
+package bitmaps
+
+/** A set-up step that a task invoker runs. */
+fun interface InitRunnable : Runnable

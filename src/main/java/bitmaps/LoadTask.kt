@@ -1,0 +1,6 @@
+package bitmaps
+
+/** One step of a bitmap load. */
+interface LoadTask {
+    suspend fun execute()
+}

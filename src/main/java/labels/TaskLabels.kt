@@ -1,0 +1,6 @@
+package labels
+
+object TaskLabels {
+    @JvmStatic
+    fun nameOf(taskId: Int): String = "task $taskId"
+}

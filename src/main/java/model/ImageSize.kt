@@ -1,0 +1,3 @@
+package model
+
+data class ImageSize(val width: Int, val height: Int)

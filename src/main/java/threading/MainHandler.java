@@ -1,0 +1,9 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The handler of the main looper. */
+public final class MainHandler {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+}
