@@ -1,9 +1,15 @@
-// Stands in for the Material corner treatment base (renamed into the BidMachine SDK): draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): copies protobuf task buckets into a list; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
+import java.util.ArrayList;
+import java.util.List;
 import player.support.CornerPath;
 
 public class z1_2 {
+    public static ArrayList e(List buckets) {
+        return new ArrayList<>(buckets);
+    }
+
     public void p(CornerPath path, float size, float interpolation) {
     }
 }

@@ -1,6 +1,6 @@
 package common;
 
-/** A task that can be marked cancelled before it runs. */
+/** A runnable whose cancelled flag the main thread clears before it runs it. */
 public interface Cancellable {
     void setCancelled(boolean cancelled);
 }

@@ -3,7 +3,7 @@ package threading;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The handler of the main looper. */
+/** The handler of the main thread. */
 public final class MainHandler {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 }
