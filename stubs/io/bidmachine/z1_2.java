@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): copies protobuf task buckets into a list; as the Material corner treatment base (renamed) it draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.util.ArrayList;
@@ -6,6 +6,8 @@ import java.util.List;
 import player.support.CornerPath;
 
 public class z1_2 {
+    public static volatile boolean c;
+
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
     }
