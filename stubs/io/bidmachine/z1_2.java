@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; as the Material corner treatment base (renamed) it draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.util.ArrayList;
@@ -10,6 +10,9 @@ public class z1_2 {
 
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
+    }
+
+    public static void E(android.content.Context context, model.StateValue value) {
     }
 
     public void p(CornerPath path, float size, float interpolation) {

@@ -9,6 +9,21 @@ import app.playable.PlayableDetector;
 import app.process.ProcessInfoHelper;
 import q9.ProcessDetailsImpl;
 
+import com.google.android.gms.internal.consent_sdk.*;
+
+import formdata.FormProvider;
+
+import app.core.SwitchableHolder;
+import controller.EventController;
+import elements.ElementSpec;
+import elements.ViewElement;
+import env.ControllerEnvironment;
+import env.DispatcherSet;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import model.Event;
+import model.LayoutParams;
+
 /** The app's launcher: creates the parts that have come in and sets them going, as at launch. */
 public class MainActivity extends Activity {
     static final String TAG = "MainActivity";
@@ -19,7 +34,14 @@ public class MainActivity extends Activity {
         Log.i(TAG, "started");
         MainThread.postToMainThread(() -> Log.i(TAG, "process lookup: current process "
                 + ((ProcessDetailsImpl) ProcessInfoHelper.Companion.getInstance().getCurrentProcess(this)).processName));
-        String creative = getIntent().getStringExtra("creative");
-        Log.i(TAG, "playable detection: " + PlayableDetector.detect(creative == null ? "" : creative).type);
+        String markup = getIntent().getStringExtra("creative");
+        Log.i(TAG, "playable detection: " + PlayableDetector.detect(markup == null ? "" : markup).type);
+        new y_2(new k6(getApplication()), new n7_2(new v_2()), new n7_2(new v0_2()), new g_2(new FormProvider()), new k6(new m_2()), new n7_2(new h())).zzb();
+        Log.i(TAG, "consent information requested");
+        EventController creative = new EventController("Creative", new ControllerEnvironment(CoroutineScopeKt.MainScope(),
+                new DispatcherSet(Dispatchers.getUnconfined(), Dispatchers.getDefault())), new ViewElement("root",
+                new ElementSpec(new LayoutParams(0, 0, 1, 1, null, null, null, null, null, null, 0, 0, 0, 0, 0, 0, 0)), getWindow().getDecorView()));
+        new SwitchableHolder(new SwitchableHolder(creative, this), "launch").toggleStateGroups(18, new Event("start"), "&default", () -> { });
+        Log.i(TAG, "creative event handlers ready");
     }
 }
