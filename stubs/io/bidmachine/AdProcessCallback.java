@@ -1,13 +1,17 @@
 // Stand-in for BidMachine's ad process callback.
 package io.bidmachine;
 
+import util.VisibilitySource;
+
 public interface AdProcessCallback {
-    void processLoadSuccess();
-    void processLoadFail(errors.AdError error);
-    void processShowFail(errors.AdError error);
-    void processClicked(util.ClickData click, model.ClickInfo clickInfo);
-    void processFinished();
-    void processClosed();
-    void onBrokenCreativeEvent(Object event);
-    void onNetworkViewabilityEvent(viewability.ViewabilityEvent event, errors.AdError error);
+    default void processLoadSuccess() { }
+    default void processLoadFail(errors.AdError error) { }
+    default void processShowFail(errors.AdError error) { }
+    default void processClicked(util.ClickData click, model.ClickInfo clickInfo) { }
+    default void processFinished() { }
+    default void processClosed() { }
+    default void onBrokenCreativeEvent(Object event) { }
+    default void onNetworkViewabilityEvent(viewability.ViewabilityEvent event, errors.AdError error) { }
+    default void processShown() { }
+    default void setVisibilitySource(VisibilitySource visibilitySource) { }
 }
