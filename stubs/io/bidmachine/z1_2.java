@@ -1,6 +1,7 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; as the Material corner treatment base (renamed) it draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import player.support.CornerPath;
@@ -13,6 +14,12 @@ public class z1_2 {
     }
 
     public static void E(android.content.Context context, model.StateValue value) {
+    }
+
+    public static void i(HttpURLConnection connection) {
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 
     public void p(CornerPath path, float size, float interpolation) {
