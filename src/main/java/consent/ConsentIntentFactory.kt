@@ -2,11 +2,12 @@ package consent
 
 import android.adservices.topics.TopicsManager
 import android.content.Context
+import android.net.Uri
 import topics.TopicsFetcher
 import topics.TopicsParams
 import topics.TopicsResult
 
-/** Fetches the user's Topics for ad targeting. */
+/** Fetches the user's Topics for ad targeting; builds request addresses. */
 abstract class ConsentIntentFactory(val kind: Int) {
     abstract suspend fun fetch(params: TopicsParams): TopicsResult?
 
@@ -14,5 +15,13 @@ abstract class ConsentIntentFactory(val kind: Int) {
         /** The fetcher over the platform's TopicsManager. */
         @JvmStatic
         fun obtain(context: Context): ConsentIntentFactory = object : TopicsFetcher(TopicsManager.get(context)) {}
+
+        /** The address with each entry added as a query parameter. */
+        @JvmStatic
+        fun buildUrl(baseUrl: String, parameters: HashMap<*, *>?): String {
+            val builder = Uri.parse(baseUrl).buildUpon()
+            parameters?.forEach { (key, value) -> builder.appendQueryParameter(key.toString(), value.toString()) }
+            return builder.build().toString()
+        }
     }
 }
