@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; as the Material corner treatment base (renamed) it draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.net.HttpURLConnection;
@@ -8,6 +8,14 @@ import player.support.CornerPath;
 
 public class z1_2 {
     public static volatile boolean c;
+
+    public static void h(java.io.File file) {
+        file.delete();
+    }
+
+    public static boolean l(java.io.File directory) {
+        return directory.isDirectory();
+    }
 
     public static ArrayList e(List buckets) {
         return new ArrayList<>(buckets);
