@@ -12,6 +12,10 @@ public final class AppLogger {
     public final LogChannel error = new LogChannel(6);
     public final LogChannel internalError = new LogChannel(6);
 
+    public String logTag() {
+        return "FA";
+    }
+
     public static Object safeAppId(String appId) {
         return appId;
     }

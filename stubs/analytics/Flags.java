@@ -15,6 +15,12 @@ public final class Flags {
     public static final Flag SGTM_UPLOAD_SETTING = new Flag(0L);
     public static final Flag SGTM_UPLOAD_APP_IDS = new Flag("");
     public static final Flag SGTM_UPLOAD_INTERVAL = new Flag(3600000L);
+    public static final Flag BATCH_BACKOFF_TASK = new Flag(true);
+    public static final Flag UPLOAD_BATCH_LIMIT = new Flag(10);
+    public static final Flag MAX_RETRY_COUNT = new Flag(5);
+    public static final Flag INITIAL_RETRY_DELAY = new Flag(1000L);
+    public static final Flag MAX_RETRY_DELAY = new Flag(60000L);
+    public static final Flag USE_CONSENT_STATE = new Flag(true);
 
     public static final class Flag {
         public Object value;

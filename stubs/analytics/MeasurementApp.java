@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.internal.measurement.v8_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,6 +28,9 @@ public class MeasurementApp {
     public final AtomicInteger initializedComponents = new AtomicInteger();
     public final BundleStore bundleStore = new BundleStore(this);
     public final ActivityTracker activityTracker = new ActivityTracker(this);
+    public final v8_2 scheduler = new v8_2();
+    public final FeatureGate featureGate = new FeatureGate(this);
+    public final AppMeasurementController controller = new AppMeasurementController(this);
 
     public MeasurementApp(Context context) {
         this.context = context;
@@ -36,6 +40,14 @@ public class MeasurementApp {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    public AppMeasurementController getController() {
+        return controller;
+    }
+
+    public static void checkComponent(Object component) {
+        check(component);
     }
 
     public static void checkTracker(ActivityTracker tracker) {

@@ -25,4 +25,8 @@ public final class LogChannel {
     public void logValues(String message, Object first, Object second) {
         log(message + ": " + first + ", " + second);
     }
+
+    public void logValues(String message, Object first, Object second, Object third) {
+        log(message + ": " + first + ", " + second + ", " + third);
+    }
 }

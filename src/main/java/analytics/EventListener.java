@@ -1,6 +1,7 @@
 package analytics;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzno;
 
@@ -10,5 +11,5 @@ import com.google.android.gms.measurement.internal.zzno;
  */
 public interface EventListener extends IInterface
 {
-    void sendEvent(final zzno zzno);
+    void sendEvent(final zzno zzno) throws RemoteException;
 }

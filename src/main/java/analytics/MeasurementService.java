@@ -49,5 +49,5 @@ public interface MeasurementService extends IInterface {
      * The only method that takes an EventListener; unlike dispatchEvent, it takes the metadata
      * argument first.
      */
-    void uploadBatch(zzt meta,zznm args, EventListener listener);
+    void uploadBatch(zzt meta,zznm args, EventListener listener) throws RemoteException;
 }

@@ -1,5 +1,6 @@
 package consent;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import java.util.HashMap;
@@ -17,5 +18,14 @@ public class ConsentIntentFactory {
             }
         }
         return builder.build().toString();
+    }
+
+    /** An intent for the action, bound to the package, with each entry as a string extra. */
+    public static Intent createIntent(String action, String packageName, Map extras) {
+        Intent intent = new Intent(action).setPackage(packageName);
+        for (Map.Entry entry : (Iterable<Map.Entry>) extras.entrySet()) {
+            intent.putExtra(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+        }
+        return intent;
     }
 }

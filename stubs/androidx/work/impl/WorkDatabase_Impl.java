@@ -1,20 +1,8 @@
 // Stand-in for WorkManager's Room database.
 package androidx.work.impl;
 
-public class WorkDatabase_Impl {
-    public void assertNotSuspendingTransaction() {
-    }
-
+public class WorkDatabase_Impl extends WorkDatabase {
     public android.database.Cursor query(androidx.room.RoomSQLiteQuery query, android.os.CancellationSignal signal) {
         return new android.database.MatrixCursor(new String[] {"value"});
-    }
-
-    public void beginTransaction() {
-    }
-
-    public void setTransactionSuccessful() {
-    }
-
-    public void endTransaction() {
     }
 }

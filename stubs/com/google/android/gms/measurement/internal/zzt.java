@@ -1,5 +1,12 @@
-// Stand-in for a Play services measurement parcel type.
+// Stand-in for Play services' measurement app metadata: package name and a timestamp.
 package com.google.android.gms.measurement.internal;
 
 public class zzt {
+    public final String a;
+    public final long D;
+
+    public zzt(String packageName, long timestamp) {
+        this.a = packageName;
+        this.D = timestamp;
+    }
 }

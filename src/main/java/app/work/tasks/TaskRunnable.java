@@ -23,7 +23,6 @@ import com.google.android.gms.internal.measurement.k9_2;
 import com.google.android.gms.internal.measurement.n8_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.gms.internal.measurement.r8_2;
-import com.google.android.gms.internal.measurement.v2_2;
 import com.google.android.gms.internal.measurement.y6_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzba;
@@ -46,8 +45,9 @@ import analytics.AppMeasurementController;
 import analytics.BatchBackoffTask;
 import analytics.ComponentHost;
 import analytics.DefaultParamsEvent;
-import analytics.FeatureFlags;
+import analytics.EventListener;
 import analytics.FeatureGate;
+import analytics.Flags;
 import analytics.LogLevel;
 import analytics.MeasurementApp;
 import analytics.MeasurementScope;
@@ -55,7 +55,6 @@ import analytics.MeasurementService;
 import analytics.MeasurementServiceEntry;
 import analytics.ProtoSerializer;
 import analytics.QueuedUploadBatch;
-import analytics.UploadBatchesCallback;
 import consent.ConsentIntentFactory;
 import core.BaseComponent;
 import dao.WorkProgressDaoImpl;
@@ -190,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(componentApp.context, 12451000) != 0) {
                     AppLogger logger = app.logger;
                     MeasurementApp.checkLogger(logger);
-                    logger.warningLog.log("Not bundling data. Service unavailable or out of date");
+                    logger.warning.log("Not bundling data. Service unavailable or out of date");
                     FeatureGate featureGate = app.featureGate;
                     MeasurementApp.checkComponent(featureGate);
                     featureGate.sendBytes(callback, new byte[0]);
@@ -206,19 +205,19 @@ public final class TaskRunnable implements Runnable {
                 MeasurementScope scope = (MeasurementScope) this.secondary;
                 String appId = (String) this.tertiary;
                 zznm uploadRequest = (zznm) this.quaternary;
-                UploadBatchesCallback callback = (UploadBatchesCallback) this.primary;
+                EventListener callback = (EventListener) this.primary;
                 ComponentHost host = scope.host;
                 host.checkStarted();
-                host.scheduler().checkOnWorkerThread();
+                host.scheduler().n();
                 host.checkReady();
                 // The backoff task is only posted when the flag is enabled. It is posted before
                 // the queued batches are read.
-                if (host.config().isEnabled(appId, FeatureFlags.BATCH_BACKOFF_TASK)) {
-                    host.scheduler().post(new BatchBackoffTask(host, appId, 0));
+                if (host.config().isEnabled(appId, Flags.BATCH_BACKOFF_TASK)) {
+                    host.scheduler().x(new BatchBackoffTask(host, appId, 0));
                 }
                 n8_2 storage = host.storage;
-                ComponentHost.ensureInitialized(storage);
-                List list = storage.x(appId, uploadRequest, (Integer) FeatureFlags.UPLOAD_BATCH_LIMIT.get(null));
+                ComponentHost.checkComponent(storage);
+                List list = storage.x(appId, uploadRequest, (Integer) Flags.UPLOAD_BATCH_LIMIT.get(null));
                 ArrayList<zznk> batches = new ArrayList<>();
                 for (QueuedUploadBatch batch : (List<QueuedUploadBatch>) list) {
                     String url = batch.url;
@@ -227,18 +226,18 @@ public final class TaskRunnable implements Runnable {
                     // Batches whose destination is still backing off are left in storage and
                     // skipped for this call only.
                     if (!host.canUploadTo(appId, url)) {
-                        host.logger().verboseLog.logThreeArgs("[sgtm] batch skipped due to destination in backoff. appId, rowId, url", appId, rowId, batch.url);
+                        host.logger().verbose.logValues("[sgtm] batch skipped due to destination in backoff. appId, rowId, url", appId, rowId, batch.url);
                         continue;
                     }
                     int retryCount = batch.retryCount;
                     if (retryCount > 0) {
-                        int maxRetries = (Integer) FeatureFlags.MAX_RETRY_COUNT.get(null);
+                        int maxRetries = (Integer) Flags.MAX_RETRY_COUNT.get(null);
                         boolean due = false;
                         // A maximum of zero or less means no retry limit. Above a positive limit,
                         // due stays false, so the batch is never returned here again.
                         if (maxRetries <= 0 || retryCount <= maxRetries) {
-                            long delay = (Long) FeatureFlags.INITIAL_RETRY_DELAY.get(null);
-                            long maxDelay = (Long) FeatureFlags.MAX_RETRY_DELAY.get(null);
+                            long delay = (Long) Flags.INITIAL_RETRY_DELAY.get(null);
+                            long maxDelay = (Long) Flags.MAX_RETRY_DELAY.get(null);
                             // Exponential backoff: the delay doubles per retry and is capped at the maximum (also on overflow).
                             for (int attempt = 1; attempt < retryCount; attempt++) {
                                 // With an initial delay of 1000 ms and retryCount 3, the loop
@@ -254,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                             due = host.clock().currentTimeMillis() >= delay + lastUploadMillis;
                         }
                         if (!due) {
-                            host.logger().verboseLog.logThreeArgs("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, rowId, lastUploadMillis);
+                            host.logger().verbose.logValues("[sgtm] batch skipped waiting for next retry. appId, rowId, lastUploadMillis", appId, rowId, lastUploadMillis);
                             continue;
                         }
                     }
@@ -287,11 +286,11 @@ public final class TaskRunnable implements Runnable {
                         // given to the constructor.
                         if (Log.isLoggable(host.logger().logTag(), 2)) {
                             ProtoSerializer serializer = host.serializer;
-                            ComponentHost.ensureInitialized(serializer);
+                            ComponentHost.checkComponent(serializer);
                             uploadBatch.g = serializer.toDebugString((gb_2) batchBuilder.f());
                         }
-                    } catch (v2_2 parseException) {
-                        host.logger().warningLog.logArg(appId, "Failed to parse queued batch. appId");
+                    } catch (com.google.protobuf.InvalidProtocolBufferException parseException) {
+                        host.logger().warning.logValue(appId, "Failed to parse queued batch. appId");
                         continue;
                     }
                     batches.add(uploadBatch);
@@ -303,9 +302,9 @@ public final class TaskRunnable implements Runnable {
                     callback.sendEvent(response);
                     // The count is logged only after sendEvent returns. A RemoteException is
                     // logged and not rethrown.
-                    host.logger().verboseLog.logArgs("[sgtm] Sending queued upload batches to client. appId, count", appId, response.a.size());
+                    host.logger().verbose.logValues("[sgtm] Sending queued upload batches to client. appId, count", appId, response.a.size());
                 } catch (RemoteException remoteException) {
-                    host.logger().errorLog.logArgs("[sgtm] Failed to return upload batches for app", appId, remoteException);
+                    host.logger().error.logValues("[sgtm] Failed to return upload batches for app", appId, remoteException);
                 }
                 return;
             }
@@ -320,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                 // is made.
                 if (empty) {
                     n8_2 storage = host.storage;
-                    ComponentHost.ensureInitialized(storage);
+                    ComponentHost.checkComponent(storage);
                     storage.n();
                     storage.p();
                     try {
@@ -329,21 +328,21 @@ public final class TaskRunnable implements Runnable {
                     } catch (SQLiteException sqlException) {
                         AppLogger logger = ((MeasurementApp) storage.a).logger;
                         MeasurementApp.checkLogger(logger);
-                        logger.errorLog.logArg(sqlException, "Error clearing default event params");
+                        logger.error.logValue(sqlException, "Error clearing default event params");
                     }
                 } else {
                     n8_2 storage = host.storage;
-                    ComponentHost.ensureInitialized(storage);
+                    ComponentHost.checkComponent(storage);
                     MeasurementApp storageApp = (MeasurementApp) storage.a;
                     storage.n();
                     storage.p();
                     DefaultParamsEvent defaultParamsEvent = new DefaultParamsEvent((MeasurementApp) storage.a, "", appId, "dep", 0L, 0L, 0L, params);
                     ProtoSerializer serializer = storage.b.serializer;
-                    ComponentHost.ensureInitialized(serializer);
+                    ComponentHost.checkComponent(serializer);
                     byte[] data = serializer.toProto(defaultParamsEvent).a();
                     AppLogger logger = storageApp.logger;
                     MeasurementApp.checkLogger(logger);
-                    logger.verboseLog.logArgs("Saving default event parameters, appId, data size", appId, data.length);
+                    logger.verbose.logValues("Saving default event parameters, appId, data size", appId, data.length);
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("app_id", appId);
                     contentValues.put("parameters", data);
@@ -352,14 +351,14 @@ public final class TaskRunnable implements Runnable {
                         // keeps at most one row and a new save replaces the old one.
                         if (storage.g0().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
                             MeasurementApp.checkLogger(logger);
-                            logger.errorLog.logArg(AppLogger.formatAppId(appId), "Failed to insert default event parameters (got -1). appId");
+                            logger.error.logValue(AppLogger.safeAppId(appId), "Failed to insert default event parameters (got -1). appId");
                         }
                     } catch (SQLiteException sqlException) {
                         MeasurementApp.checkLogger(logger);
-                        logger.errorLog.logArgs("Error storing default event parameters. appId", AppLogger.formatAppId(appId), sqlException);
+                        logger.error.logValues("Error storing default event parameters. appId", AppLogger.safeAppId(appId), sqlException);
                     }
                     n8_2 backfillStorage = host.storage;
-                    ComponentHost.ensureInitialized(backfillStorage);
+                    ComponentHost.checkComponent(backfillStorage);
                     long timestamp = appInfo.D;
                     try {
                         // The LIKE patterns use '!' as escape so '_' matches a literal underscore
@@ -373,11 +372,11 @@ public final class TaskRunnable implements Runnable {
                     } catch (SQLiteException sqlException) {
                         AppLogger backfillLogger = ((MeasurementApp) backfillStorage.a).logger;
                         MeasurementApp.checkLogger(backfillLogger);
-                        backfillLogger.errorLog.logArg(sqlException, "Error checking backfill conditions");
+                        backfillLogger.error.logValue(sqlException, "Error checking backfill conditions");
                         return;
                     }
                     n8_2 eventStorage = host.storage;
-                    ComponentHost.ensureInitialized(eventStorage);
+                    ComponentHost.checkComponent(eventStorage);
                     eventStorage.V(appId, timestamp, null, params);
                 }
                 return;
@@ -385,7 +384,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 String first = (String) this.tertiary;
                 String second = (String) this.quaternary;
-                AppMeasurementController controller = ((MeasurementApp) ((ActivityTracker) this.primary).app).getController();
+                AppMeasurementController controller = ((MeasurementApp) ((ActivityTracker) this.primary).owner).getController();
                 AtomicReference atomicReference = (AtomicReference) this.secondary;
                 controller.checkOnWorkerThread();
                 controller.checkInitialized();
@@ -419,12 +418,12 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         AppLogger logger = ((MeasurementApp) controller.app).logger;
                         MeasurementApp.checkLogger(logger);
-                        logger.errorLog.log("Discarding data. Failed to send event to service to bundle");
+                        logger.error.log("Discarding data. Failed to send event to service to bundle");
                     }
                 } catch (RemoteException remoteException) {
                     AppLogger logger = ((MeasurementApp) controller.app).logger;
                     MeasurementApp.checkLogger(logger);
-                    logger.errorLog.logArg(remoteException, "Failed to send event to the service to bundle");
+                    logger.error.logValue(remoteException, "Failed to send event to the service to bundle");
                 } finally {
                     FeatureGate featureGate = ((MeasurementApp) controller.app).featureGate;
                     MeasurementApp.checkComponent(featureGate);
@@ -445,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                         if (service == null) {
                             AppLogger logger = ((MeasurementApp) controller.app).logger;
                             MeasurementApp.checkLogger(logger);
-                            logger.errorLog.log("[sgtm] Failed to get upload batches; not connected to service");
+                            logger.error.log("[sgtm] Failed to get upload batches; not connected to service");
                         } else {
                             Preconditions.checkNotNull(appInfo);
                             service.uploadBatch(appInfo, uploadRequest, new LogLevel(controller, atomicReference));
@@ -454,7 +453,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RemoteException remoteException) {
                         AppLogger logger = ((MeasurementApp) controller.app).logger;
                         MeasurementApp.checkLogger(logger);
-                        logger.errorLog.logArg(remoteException, "[sgtm] Failed to get upload batches; remote exception");
+                        logger.error.logValue(remoteException, "[sgtm] Failed to get upload batches; remote exception");
                         // Waiters on the reference are woken here on a remote failure.
                         atomicReference.notifyAll();
                     }
@@ -465,7 +464,7 @@ public final class TaskRunnable implements Runnable {
                 ComponentHost host = ((MeasurementServiceEntry) this.primary).host;
                 // Host consent state is used only when the flag is enabled. Otherwise the constant
                 // r8_2.k9 is passed.
-                r8_2 consentState = host.config().isEnabled(null, FeatureFlags.USE_CONSENT_STATE) ? host.consentState : r8_2.k9;
+                r8_2 consentState = host.config().isEnabled(null, Flags.USE_CONSENT_STATE) ? host.consentState : r8_2.k9;
                 FeatureGate featureGate = host.featureGate();
                 String appId = (String) this.secondary;
                 // The event is created with origin "auto" and both wall-clock and elapsed-realtime

@@ -1,0 +1,166 @@
+package app.work.tasks;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import analytics.ComponentHost;
+import analytics.EventListener;
+import analytics.MeasurementApp;
+import analytics.MeasurementScope;
+import analytics.MeasurementServiceEntry;
+import analytics.QueuedUploadBatch;
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.internal.measurement.fb;
+import com.google.android.gms.internal.measurement.gb_2;
+import com.google.android.gms.internal.measurement.ib;
+import com.google.android.gms.internal.measurement.k9_2;
+import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zznk;
+import com.google.android.gms.measurement.internal.zznm;
+import com.google.android.gms.measurement.internal.zzno;
+import com.google.android.gms.measurement.internal.zzt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementTasksTest {
+    private static final long NOW = 100000L;
+    private final MeasurementApp app = new MeasurementApp(RuntimeEnvironment.getApplication());
+    private final ComponentHost host = new ComponentHost(app);
+
+    {
+        app.clock = new Clock() {
+            @Override
+            public long currentTimeMillis() {
+                return NOW;
+            }
+
+            @Override
+            public long elapsedRealtime() {
+                return NOW;
+            }
+        };
+    }
+
+    private void onWorker(Runnable task) throws Exception {
+        FutureTask<Void> future = new FutureTask<>(task, null);
+        app.scheduler.x(future);
+        future.get();
+    }
+
+    private QueuedUploadBatch batch(long rowId, byte[] payload, String url, int retries, long lastUpload) {
+        QueuedUploadBatch batch = new QueuedUploadBatch("a", rowId, new o1_2(payload), url, Collections.singletonMap("h", "v"), k9_2.SGTM, 7L);
+        batch.retryCount = retries;
+        batch.lastUploadMillis = lastUpload;
+        host.storage.queuedBatches.add(batch);
+        return batch;
+    }
+
+    @Test
+    public void queuedBatchesUploadWithExponentialBackoff() throws Exception {
+        gb_2 stored = new gb_2();
+        ib event = new ib();
+        event.name = "e";
+        event.timestamp = 5L;
+        stored.events.add(event);
+        byte[] payload = stored.a();
+        batch(1, payload, "https://127.0.0.1/s", 0, 0L);
+        batch(2, payload, "https://127.0.0.1/s", 3, NOW - 3000L);
+        batch(3, payload, "https://127.0.0.1/s", 3, NOW - 4000L);
+        batch(4, payload, "https://127.0.0.1/busy", 0, 0L);
+        batch(5, new byte[] {(byte) 0xFF}, "https://127.0.0.1/s", 0, 0L);
+        host.backoffUntil.put("https://127.0.0.1/busy", NOW + 1);
+        List<zznk> sent = new ArrayList<>();
+        EventListener callback = new EventListener() {
+            @Override
+            public void sendEvent(zzno batches) {
+                sent.addAll(batches.a);
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        };
+        onWorker(new TaskRunnable(callback, new MeasurementScope(host), "a", new zznm(), 3));
+        assertEquals(2, sent.size());
+        assertEquals(1L, sent.get(0).a);
+        assertEquals(3L, sent.get(1).a);
+        assertEquals("v", sent.get(0).d.getString("h"));
+        fb rebuilt = new fb();
+        analytics.ProtoSerializer.mergeFrom(rebuilt, sent.get(0).b);
+        assertEquals(NOW, ((gb_2) rebuilt.b).x(0).timestamp);
+    }
+
+    private long count(String sql) {
+        try (Cursor cursor = host.storage.g0().rawQuery(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    @Test
+    public void defaultEventParamsAreSavedBackfilledAndCleared() throws Exception {
+        host.storage.insertEvent("a", 60L, "_session_start");
+        Bundle params = new Bundle();
+        params.putString("tier", "gold");
+        MeasurementScope scope = new MeasurementScope(host);
+        onWorker(new TaskRunnable(new zzt("a", 50L), scope, params, "a", 4));
+        assertEquals(1, count("select count(*) from default_event_params where app_id='a'"));
+        assertEquals(1, count("select count(*) from raw_events where default_params is not null"));
+        onWorker(new TaskRunnable(new zzt("a", 50L), scope, new Bundle(), "a", 4));
+        assertEquals(0, count("select count(*) from default_event_params"));
+    }
+
+    @Test
+    public void eventBundlingAnswersWithoutServiceOrPlayServices() throws Exception {
+        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
+        service.a = app;
+        List<byte[]> replies = new ArrayList<>();
+        com.google.android.gms.internal.measurement.y6_2 callback = bundle -> replies.add(bundle.getByteArray("r"));
+        onWorker(new TaskRunnable(service, callback, null, "a", 2));
+        assertArrayEquals(new byte[0], replies.get(0));
+        GoogleApiAvailabilityLight.getInstance().status = 0;
+        try {
+            onWorker(new TaskRunnable(service, callback, null, "a", 2));
+        } finally {
+            GoogleApiAvailabilityLight.getInstance().status = 1;
+        }
+        assertEquals(1, replies.size());
+        app.controller.pending.get(0).run();
+        assertEquals(null, replies.get(1));
+    }
+
+    @Test
+    public void serviceEventIsStored() {
+        new TaskRunnable(new MeasurementServiceEntry(host), "a", "level_up", new Bundle(), 9).run();
+        assertEquals(1, count("select count(*) from raw_events where name='level_up' and timestamp=" + NOW));
+    }
+
+    @Test
+    public void submenuOpensAfterClosingTheOpenMenu() {
+        MenuPresenter open = new MenuPresenter();
+        MenuPresenter menu = new MenuPresenter();
+        MenuItemImpl item = new MenuItemImpl();
+        item.subMenu = true;
+        new TaskRunnable(new popup.EventConfigHolder(new MenuHolder()), new MenuDelegate(open), item, menu, 0).run();
+        assertNotNull(menu.performed);
+        assertEquals(true, open.closed);
+    }
+}

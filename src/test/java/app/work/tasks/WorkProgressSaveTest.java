@@ -1,0 +1,61 @@
+package app.work.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import androidx.work.i_2;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import futures.WorkResultFuture;
+import progress.ProgressUpdateWorker;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkProgressSaveTest {
+    private final WorkDatabase_Impl database = new WorkDatabase_Impl();
+
+    private WorkResultFuture save(UUID id) {
+        WorkResultFuture future = new WorkResultFuture();
+        new TaskRunnable(new ProgressUpdateWorker(database), id, new i_2(Collections.singletonMap("p", 50)), future, 1).run();
+        return future;
+    }
+
+    private String progress(UUID id) {
+        try (Cursor cursor = database.getDb().rawQuery("select progress from WorkProgress where work_spec_id=?", new String[] {id.toString()})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void progressIsStoredOnlyForRunningWork() throws Exception {
+        UUID running = UUID.randomUUID();
+        UUID enqueued = UUID.randomUUID();
+        database.getDb().execSQL("insert into WorkSpec values (?, 2)", new Object[] {running.toString()});
+        database.getDb().execSQL("insert into WorkSpec values (?, 1)", new Object[] {enqueued.toString()});
+        assertNull(save(running).get());
+        assertEquals("Data {p=50}", progress(running));
+        assertNull(save(enqueued).get());
+        assertNull(progress(enqueued));
+    }
+
+    @Test
+    public void missingWorkSpecFailsTheFuture() throws Exception {
+        try {
+            save(UUID.randomUUID()).get();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+            return;
+        }
+        throw new AssertionError("expected failure");
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for a Play services task: kind 3 reads the app's conditional user properties from the service into a waiting reference.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.os.RemoteException;
+
+import analytics.AppMeasurementController;
+import analytics.MeasurementService;
+
+import com.google.android.gms.measurement.internal.zzt;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class q7_2 implements Runnable {
+    private final Object a, b, c, d, e;
+    private final int kind;
+
+    public q7_2(Object a, Object b, Object c, Object d, Object e, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 3) {
+            return;
+        }
+        MeasurementService service = ((AppMeasurementController) a).service;
+        AtomicReference reference = (AtomicReference) b;
+        synchronized (reference) {
+            try {
+                reference.set(service == null ? Collections.emptyList() : service.getConditionalUserPropertiesByApp((String) c, (String) d, (zzt) e));
+            } catch (RemoteException ex) {
+                reference.set(Collections.emptyList());
+            }
+            reference.notifyAll();
+        }
+    }
+}

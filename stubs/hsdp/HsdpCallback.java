@@ -1,0 +1,5 @@
+// Stand-in for the HSDP show callback.
+package hsdp;
+
+public interface HsdpCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HSDP remote service.
+package hsdpservice;
+
+public interface HsdpService {
+}
