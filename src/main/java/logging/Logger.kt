@@ -13,4 +13,10 @@ object Logger {
             Log.println(if (warn) Log.WARN else Log.DEBUG, tag, if (args.isEmpty()) format else String.format(format, *args))
         }
     }
+
+    /** The media player's error log. */
+    @JvmStatic
+    fun error(tag: String, message: String, error: Throwable?) {
+        Log.e(tag, message, error)
+    }
 }
