@@ -1,13 +1,19 @@
-// Stand-in for WorkManager's Data: a map of values.
+// Stand-in for WorkManager's Data: key-value input or output of a worker.
 package androidx.work;
 
+import java.util.HashMap;
 import java.util.Map;
 
-public final class i_2 {
+public class i_2 {
+    public static final i_2 b = new i_2();
     public final Map<String, Object> values;
 
-    public i_2(Map<String, Object> values) {
-        this.values = values;
+    public i_2() {
+        this.values = new HashMap<>();
+    }
+
+    public i_2(i_2 other) {
+        this.values = new HashMap<>(other.values);
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.work.impl.WorkDatabase_Impl;
 import futures.WorkResultFuture;
 import progress.ProgressUpdateWorker;
 
-import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
@@ -26,7 +25,9 @@ public class WorkProgressSaveTest {
 
     private WorkResultFuture save(UUID id) {
         WorkResultFuture future = new WorkResultFuture();
-        new TaskRunnable(new ProgressUpdateWorker(database), id, new i_2(Collections.singletonMap("p", 50)), future, 1).run();
+        i_2 data = new i_2();
+        data.values.put("p", 50);
+        new TaskRunnable(new ProgressUpdateWorker(database), id, data, future, 1).run();
         return future;
     }
 

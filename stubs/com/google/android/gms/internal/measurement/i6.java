@@ -49,4 +49,12 @@ public class i6 implements IInterface {
             throw new RuntimeException(e);
         }
     }
+
+    public final void y1(int code, Parcel data) {
+        try {
+            m(code, data).recycle();
+        } catch (RemoteException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
