@@ -1,17 +1,8 @@
-// Stand-in for the ad SDK's ad event: a code and a message.
+// Stand-in for the ad SDK's ad event under its MRAID name: the tree's events.AdEvent.
 package adevents;
 
-public class AdEvent {
-    public final int code;
-    public final String message;
-
+public class AdEvent extends events.AdEvent {
     public AdEvent(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
+        super(code, message);
     }
 }

@@ -41,4 +41,14 @@ object SdkLogger {
     fun logError(error: Throwable) {
         Log.e(TAG, error.toString(), error)
     }
+
+    @JvmStatic
+    fun error(message: Any?) {
+        Log.e(TAG, message.toString())
+    }
+
+    @JvmStatic
+    fun warn(message: Any?) {
+        Log.w(TAG, message.toString())
+    }
 }

@@ -1,12 +1,5 @@
-// Stand-in for the ad SDK's resize properties.
+// Stand-in for the ad SDK's resize properties under their MRAID name: the tree's resize.ResizeProperties.
 package layout;
 
-public class ResizeProperties {
-    public int width;
-    public int height;
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
+public class ResizeProperties extends resize.ResizeProperties {
 }

@@ -49,7 +49,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import logging.SdkLogger;
+import core.SdkLogger;
 
 import mapping.ViewabilityMapper;
 
