@@ -11,6 +11,7 @@ public class AnalyticsCollector {
     }
 
     public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    public Object eventTimes;
 
     public long readingEventTime() {
         return SystemClock.elapsedRealtime();
