@@ -8,6 +8,9 @@ public final class u5_2 {
     public boolean b;
     public boolean c;
 
+    public u5_2() {
+    }
+
     public u5_2(int unused) {
     }
 
