@@ -1,11 +1,12 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import player.support.CornerPath;
 
-public final class z1_2 {
+public class z1_2 {
     public static volatile boolean c;
 
     public static void h(java.io.File file) {
@@ -36,5 +37,8 @@ public final class z1_2 {
     }
 
     public static void E(android.content.Context context, resize.ResizeProperties properties) {
+    }
+
+    public void p(CornerPath path, float size, float interpolation) {
     }
 }

@@ -5,6 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import app.playable.MainThread;
+import app.playable.PlayableDetector;
+import app.process.ProcessInfoHelper;
+import q9.ProcessDetailsImpl;
+
 import ad.waterfall.AdCacheManager;
 import ad.waterfall.DynamicWaterfallController;
 import ad.waterfall.InternalAdManager;
@@ -40,6 +45,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "started");
+        MainThread.postToMainThread(() -> Log.i(TAG, "process lookup: current process "
+                + ((ProcessDetailsImpl) ProcessInfoHelper.Companion.getInstance().getCurrentProcess(this)).processName));
+        String markup = getIntent().getStringExtra("creative");
+        Log.i(TAG, "playable detection: " + PlayableDetector.detect(markup == null ? "" : markup).type);
         try {
             // The first waterfall configuration is a setting file; each pass asks its refreshUrl for the next.
             String configuration = new Scanner(getClassLoader().getResourceAsStream("waterfall_configuration.json")).useDelimiter("\\A").next();
