@@ -15,4 +15,9 @@ public class i_2 {
     public i_2(i_2 other) {
         this.values = new HashMap<>(other.values);
     }
+
+    @Override
+    public String toString() {
+        return "Data " + values;
+    }
 }
