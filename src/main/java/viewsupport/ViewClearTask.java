@@ -2,7 +2,7 @@ package viewsupport;
 
 import android.view.View;
 
-/** Hides a view after its exit transition: kind 1 keeps its space (INVISIBLE), others drop it. */
+/** Drops the layer a view was animated on, once its transition is over (kind 1). */
 public final class ViewClearTask implements Runnable {
     private final View view;
     private final int kind;
@@ -14,6 +14,6 @@ public final class ViewClearTask implements Runnable {
 
     @Override
     public void run() {
-        view.setVisibility(kind == 1 ? View.INVISIBLE : View.GONE);
+        view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 }

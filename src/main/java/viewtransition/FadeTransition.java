@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-/** Fades a view in (forward) or out. */
+/** Fades a view in (showing) or out. */
 public class FadeTransition implements ViewTransition {
     private final boolean showing;
 
@@ -28,12 +28,12 @@ public class FadeTransition implements ViewTransition {
 
     @Override
     public void configure(View view, Boolean forward) {
-        view.setAlpha(forward == showing ? 0f : 1f);
+        view.setAlpha(showing ? 0f : 1f);
     }
 
     @Override
     public Animator createAnimator(View view, Boolean forward) {
-        return ObjectAnimator.ofFloat(view, View.ALPHA, forward == showing ? 1f : 0f);
+        return ObjectAnimator.ofFloat(view, View.ALPHA, showing ? 1f : 0f);
     }
 
     @Override

@@ -1,12 +1,19 @@
 package ads.dispatch
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
+import threading.MainHandler
 
-/** The dispatcher view animations run on: the main thread. */
+/** The dispatcher view animations run on: the main thread's handler. */
 class AnimationDispatchers private constructor() {
     @JvmField
-    val dispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.Main }
+    val dispatcher: Lazy<CoroutineDispatcher> = lazy {
+        object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) {
+                MainHandler.handler.post(block)
+            }
+        }
+    }
 
     companion object {
         @JvmField
