@@ -77,5 +77,7 @@ public class MainActivity extends Activity {
         Log.i(TAG, "rendering config read from the launch extras: " + new app.rendering.RenderingConfigLoader(new extras.Extras(new java.util.HashMap<>()), null).config);
         app.media.TaggedHolder trackNames = new app.media.TaggedHolder(getResources());
         Log.i(TAG, "media track names read from the app's resources");
+        analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
+        Log.i(TAG, "analytics upload routed to " + upload.url);
     }
 }

@@ -1,18 +1,23 @@
 package analytics;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.measurement.k6;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zzba;
 import com.google.android.gms.measurement.internal.zzno;
+import com.google.android.gms.measurement.internal.zzt;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -129,5 +134,31 @@ public class MeasurementComponentsTest {
         };
         new EventListenerProxy(remote, "listener", 1).sendEvent(new zzno(Arrays.asList("batch")));
         assertEquals(Arrays.asList("batch"), received.get());
+    }
+
+    @Test
+    public void measurementServiceCallsGoOverBinder() throws Exception {
+        ClassLoader loader = getClass().getClassLoader();
+        List<Integer> codes = new ArrayList<>();
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("service");
+                codes.add(code);
+                Object first = data.readValue(loader);
+                reply.writeNoException();
+                if (code == 18) {
+                    reply.writeString(((zzt) first).a + "-id");
+                } else if (code == 10) {
+                    reply.writeByteArray(((zzba) first).a.getBytes());
+                }
+                return true;
+            }
+        };
+        MeasurementService service = new MeasurementServiceProxy(remote, "service", 0);
+        service.onAppStart(new zzt("pkg", 1L));
+        assertEquals("pkg-id", service.getAppInstanceId(new zzt("pkg", 1L)));
+        assertArrayEquals("open".getBytes(), service.transformEventBytes(new zzba("open", new Bundle(), "app", 1L), "pkg"));
+        assertEquals(Arrays.asList(16, 18, 10), codes);
     }
 }

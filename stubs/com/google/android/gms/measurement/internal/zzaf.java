@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcel type.
 package com.google.android.gms.measurement.internal;
 
-public class zzaf {
+public class zzaf implements java.io.Serializable {
 }

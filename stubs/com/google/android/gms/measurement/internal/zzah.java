@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcel type.
 package com.google.android.gms.measurement.internal;
 
-public class zzah {
+public class zzah implements java.io.Serializable {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcel type.
 package com.google.android.gms.measurement.internal;
 
-public class zzam {
+public class zzam implements java.io.Serializable {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcel type.
 package com.google.android.gms.measurement.internal;
 
-public class zznm {
+public class zznm implements java.io.Serializable {
 }

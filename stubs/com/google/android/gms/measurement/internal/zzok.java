@@ -1,5 +1,5 @@
 // Stand-in for a Play services measurement parcel type.
 package com.google.android.gms.measurement.internal;
 
-public class zzok {
+public class zzok implements java.io.Serializable {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' measurement app metadata: package name and a timestamp.
 package com.google.android.gms.measurement.internal;
 
-public class zzt {
+public class zzt implements java.io.Serializable {
     public final String a;
     public final long D;
 
