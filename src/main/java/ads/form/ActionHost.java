@@ -81,7 +81,7 @@ public class ActionHost {
         Object part = parts.get(name);
         for (Object controller : linkedControllers) {
             if (part == null && name.equals(((BaseCountdownController) controller).getIdentifier())) {
-                part = controller;
+                return controller;
             }
         }
         return part;

@@ -1,10 +1,8 @@
 package app.playable;
 
-import ads.dispatch.SwitchedAction;
-
 import debug.DebugLog;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import logging.LazyLogger;
 
@@ -15,7 +13,7 @@ import logging.LazyLogger;
 public final class DebugLogger implements  LazyLogger {
 
     @Override
-	public final void logLazyError(Object obj, ValueSupplier messageSupplier) {
+	public final void logLazyError(Object obj, Function0 messageSupplier) {
         if (DebugLog.enabled) {
             if (obj != null) {
                 DebugLog.log(obj, (String) messageSupplier.invoke(), true);
@@ -29,16 +27,16 @@ public final class DebugLogger implements  LazyLogger {
      * Warnings and info are logged at the same non-error level as debug messages.
      */
     @Override
-	public final void logLazyWarning(Object obj,  SwitchedAction action) {
+	public final void logLazyWarning(Object obj,  Function0 action) {
 		logLazyDebug(obj, action);
 	}
 	
     @Override
-     public final void logLazyInfo(Object obj,  ValueSupplier messageSupplier) {
+     public final void logLazyInfo(Object obj,  Function0 messageSupplier) {
 		logLazyDebug(obj, messageSupplier);
 	}
 	
-	public static void logLazyDebug(Object obj,  ValueSupplier messageSupplier) {
+	public static void logLazyDebug(Object obj,  Function0 messageSupplier) {
         if (DebugLog.enabled) {
             if (obj != null) {
                 DebugLog.log(obj, (String) messageSupplier.invoke(), false);
