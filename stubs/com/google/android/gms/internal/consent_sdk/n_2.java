@@ -5,6 +5,12 @@ public class n_2 {
     public Object b;
     public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
     public Object f;
+    /** Component instances by type, as a component container hands them out. */
+    public final java.util.Map<Class, Object> components = new java.util.HashMap<>();
+
+    public Object a(Class type) {
+        return components.get(type);
+    }
 
     public void l() {
     }
