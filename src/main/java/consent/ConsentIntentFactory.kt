@@ -2,6 +2,7 @@ package consent
 
 import android.adservices.topics.TopicsManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import topics.TopicsFetcher
 import topics.TopicsParams
@@ -22,6 +23,14 @@ abstract class ConsentIntentFactory(val kind: Int) {
             val builder = Uri.parse(baseUrl).buildUpon()
             parameters?.forEach { (key, value) -> builder.appendQueryParameter(key.toString(), value.toString()) }
             return builder.build().toString()
+        }
+
+        /** An intent for the action, bound to the package, with each entry as a string extra. */
+        @JvmStatic
+        fun createIntent(action: String?, packageName: String?, extras: Map<*, *>): Intent {
+            val intent = Intent(action).setPackage(packageName)
+            extras.forEach { (key, value) -> intent.putExtra(key.toString(), value.toString()) }
+            return intent
         }
     }
 }
