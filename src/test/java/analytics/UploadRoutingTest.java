@@ -56,6 +56,18 @@ public class UploadRoutingTest {
     }
 
     @Test
+    public void storedIneligibilityWinsOverPinningAndMissingUrlFallsBack() {
+        Flags.sgtmServicePinnedApps.value = "app.a";
+        record.clientUploadEligibility = pb_2.MISSING_SGTM_SERVER_URL.number;
+        assertEquals(pb_2.MISSING_SGTM_SERVER_URL, router.getUploadTarget("app.a").uploadInfo.eligibility);
+        record.clientUploadEligibility = pb_2.CLIENT_UPLOAD_ELIGIBLE.number;
+        host.settingsStore.remoteConfigs.put("app.a", new ha_2(true, 100, ""));
+        UploadTarget target = router.getUploadTarget("app.a");
+        assertEquals(k9_2.GOOGLE_ANALYTICS, target.uploadType);
+        assertEquals(6, target.uploadInfo.reason);
+    }
+
+    @Test
     public void unsampledOrUnknownAppsUseDefaultUrl() {
         UploadTarget unknown = router.getUploadTarget("app.b");
         assertEquals(k9_2.GOOGLE_ANALYTICS, unknown.uploadType);
