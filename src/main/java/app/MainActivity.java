@@ -76,6 +76,6 @@ public class MainActivity extends Activity {
         Log.i(TAG, "creative event handlers ready");
         Log.i(TAG, "rendering config read from the launch extras: " + new app.rendering.RenderingConfigLoader(new extras.Extras(new java.util.HashMap<>()), null).config);
         app.media.TaggedHolder trackNames = new app.media.TaggedHolder(getResources());
-        Log.i(TAG, "media track names read from the app's resources");
+        Log.i(TAG, "media track names read from the app's resources, a bare track: " + trackNames.getTrackName(new io.bidmachine.media3.common.b_2()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.Log;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -32,39 +31,22 @@ import targets.BitmapTarget;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderRolesTest {
-    /** Shows each string as its id and arguments; id 2131886280 joins two parts with ", ". */
-    static class IdResources extends Resources {
-        IdResources(Resources base) {
-            super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
-        }
-
-        @Override
-        public String getString(int id) {
-            return "s" + id;
-        }
-
-        @Override
-        public String getString(int id, Object... args) {
-            return id == 2131886280 ? args[0] + ", " + args[1] : "s" + id + Arrays.toString(args);
-        }
-    }
-
     @Test
     public void namesVideoAudioAndUnknownTracks() {
-        TaggedHolder names = new TaggedHolder(new IdResources(RuntimeEnvironment.getApplication().getResources()));
+        TaggedHolder names = new TaggedHolder(RuntimeEnvironment.getApplication().getResources());
         b_2 video = new b_2();
         video.n = "video/avc";
         video.u = 1280;
         video.v_3 = 720;
         video.j = 2500000;
-        assertEquals("s2131886283[1280, 720], s2131886281[2.5]", names.getTrackName(video));
+        assertEquals("1280 × 720, 2.50 Mbps", names.getTrackName(video));
         b_2 audio = new b_2();
         audio.k = "mp4a.40.2";
         audio.d = "fr";
         audio.D = 2;
         audio.f = 8;
-        assertEquals("French, s2131886286, s2131886291", names.getTrackName(audio));
-        assertEquals("s2131886295", names.getTrackName(new b_2()));
+        assertEquals("French, Commentary, Stereo", names.getTrackName(audio));
+        assertEquals("Unknown", names.getTrackName(new b_2()));
     }
 
     @Test

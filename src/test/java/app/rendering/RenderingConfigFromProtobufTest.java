@@ -154,4 +154,36 @@ public class RenderingConfigFromProtobufTest {
         assertNull(parsed.getText());
         assertFalse(parsed.getScripts().iterator().hasNext());
     }
+
+    @Test
+    public void backgroundsPreferColourAndGradientsSkipUnreadableColours() {
+        Rendering.Background background = new Rendering.Background();
+        background.color = new Rendering.Color();
+        background.color.contextGradient = new Rendering.Color.Gradient();
+        background.color.contextGradient.type = "Linear";
+        background.color.contextGradient.direction = "LeftToRight";
+        background.color.contextGradient.colors.addAll(java.util.Arrays.asList("#000000", "not a colour", "#FFFFFF"));
+        background.image = new Rendering.Image();
+        background.placeholder = new Rendering.Placeholder();
+        background.placeholder.name = "spinner";
+        model.Background parsed = RenderingConfigLoader.parseBackground(background);
+        style.ColorConfig colour = ((SolidColor) parsed.getFill()).getColor();
+        assertTrue(colour.getFromContext());
+        assertEquals(java.util.Arrays.asList(0xFF000000, 0xFFFFFFFF), ((model.GradientColor) colour.getSource()).getGradient().getColors());
+        assertEquals(new model.PlaceholderName("spinner"), parsed.getPlaceholder().getValue());
+
+        background.color.contextGradient.type = "Conic";
+        assertNull(RenderingConfigLoader.parseBackground(background).getFill());
+    }
+
+    @Test
+    public void unusableCacheTypeFallsBackToFullLoad() {
+        Rendering rendering = new Rendering();
+        rendering.cacheType = Rendering.CacheType.UNRECOGNIZED;
+        rendering.orientation = Rendering.Orientation.ORIENTATION_SYSTEM;
+        RenderingConfig config = load(rendering);
+        assertEquals(CacheType.FullLoad, config.getCacheType());
+        assertNull(config.getOrientation());
+        assertNull(config.getWatermark());
+    }
 }
