@@ -18,7 +18,7 @@ import topics.Errors
 import util.ViewUtils
 
 // r selects which coroutine body this instance runs; s is its resume label.
-class g_2(
+internal class g_2(
     @JvmField
     val t: Any?,
     completion: Continuation<Any?>?,
@@ -52,7 +52,8 @@ class g_2(
         else -> g_2(t as PreferenceStore, completion as Continuation<Any?>, 4)
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? = when (r) {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        return when (r) {
         0 -> {
             val worker = t as CoroutineWorker
             // Labels other than 0 and 1 are reported as an illegal state, and the body is not run.
@@ -152,6 +153,7 @@ class g_2(
                     return null
                 }
             }.let { (it as Preferences?)?.asMap() ?: emptyMap() }
+        }
         }
     }
 }

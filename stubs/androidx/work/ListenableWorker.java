@@ -1,0 +1,13 @@
+// Stand-in for WorkManager's ListenableWorker and its Result.
+package androidx.work;
+
+public abstract class ListenableWorker {
+    /** How a worker's run ended. */
+    public static class Result {
+        public final boolean success;
+
+        public Result(boolean success) {
+            this.success = success;
+        }
+    }
+}
