@@ -79,5 +79,9 @@ public class MainActivity extends Activity {
         Log.i(TAG, "media track names read from the app's resources, a bare track: " + trackNames.getTrackName(new io.bidmachine.media3.common.b_2()));
         analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
         Log.i(TAG, "analytics upload routed to " + upload.url);
+        io.bidmachine.w1_2.h(this);
+        io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
+        sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
+        Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
     }
 }
