@@ -200,6 +200,20 @@ public final class Waterfall {
             public boolean getOverrideCallbacks() {
                 return json.optBoolean("overrideCallbacks");
             }
+
+            public String getRequestAgent() {
+                return json.optString("requestAgent");
+            }
+
+            public Map<String, String> getCustomTargetingMap() {
+                Map<String, String> targeting = new java.util.LinkedHashMap<>();
+                JSONObject pairs = json.optJSONObject("customTargeting");
+                for (java.util.Iterator<String> keys = pairs != null ? pairs.keys() : null; keys != null && keys.hasNext(); ) {
+                    String key = keys.next();
+                    targeting.put(key, pairs.optString(key));
+                }
+                return targeting;
+            }
         }
     }
 
@@ -256,6 +270,29 @@ public final class Waterfall {
 
             EstimatedPrice(JSONObject json) {
                 super(json);
+            }
+
+            public static Builder newBuilder() {
+                return new Builder();
+            }
+
+            public static final class Builder extends Waterfall.Builder<Builder> {
+
+                public Builder setValue(com.google.protobuf.DoubleValue value) {
+                    return put("value", value.getValue());
+                }
+
+                public Builder setCurrency(StringValue currency) {
+                    return put("currency", currency.getValue());
+                }
+
+                public Builder setPrecision(UInt32Value precision) {
+                    return put("precision", precision.getValue());
+                }
+
+                public EstimatedPrice build() {
+                    return new EstimatedPrice(json);
+                }
             }
         }
 
