@@ -16,6 +16,11 @@ public class AdErrorInfo extends AdError {
         this.trackable = trackable;
     }
 
+    /** An error of the given kind (LOAD_FAILED, SHOW_FAILED) with the network's code and message. */
+    public AdErrorInfo(AdError kind, int code, String message) {
+        this(kind.code, message + " (" + code + ")", true);
+    }
+
     public static AdErrorInfo internal(String description) {
         return new AdErrorInfo(INTERNAL, description, true);
     }

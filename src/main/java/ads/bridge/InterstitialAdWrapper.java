@@ -3,7 +3,7 @@ package ads.bridge;
 import android.app.Activity;
 import android.content.Context;
 
-import service.MeasurementServiceLocator;
+import io.bidmachine.x0_2;
 
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
@@ -22,7 +22,7 @@ import adunit.AdRequestContext;
 import adunit.AdUnitConfig;
 import adunit.FullScreenAdUnit;
 
-import errors.AdErrorInfo;
+import core.AdErrorInfo;
 
 /**
  * Ad Manager interstitial unit. loadedAd is null until a load succeeds and after destroy.
@@ -112,8 +112,8 @@ public final class InterstitialAdWrapper extends FullScreenAdUnit {
                     this.loadedAd.show(activity);
                     return;
                 } else {
-                    AdErrorInfo adErrorInfoFromMessage = AdErrorInfo.fromMessage("InternalGAM interstitial object is null or not loaded");
-                    ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) adCallbackSource).holder).service).processShowFail(adErrorInfoFromMessage);
+                    AdErrorInfo adErrorInfoFromMessage = AdErrorInfo.internal("InternalGAM interstitial object is null or not loaded");
+                    ((AdProcessCallback) ((x0_2) ((AdCallback) adCallbackSource).holder).a).processShowFail(adErrorInfoFromMessage);
                     return;
                 }
             case 1:
@@ -123,8 +123,8 @@ public final class InterstitialAdWrapper extends FullScreenAdUnit {
                     this.loadedAd.show(activity);
                     return;
                 } else {
-                    AdErrorInfo adErrorInfoFromMessage2 = AdErrorInfo.fromMessage("InternalGAM interstitial object is null or not loaded");
-                    ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) adCallbackSource).holder).service).processShowFail(adErrorInfoFromMessage2);
+                    AdErrorInfo adErrorInfoFromMessage2 = AdErrorInfo.internal("InternalGAM interstitial object is null or not loaded");
+                    ((AdProcessCallback) ((x0_2) ((AdCallback) adCallbackSource).holder).a).processShowFail(adErrorInfoFromMessage2);
                     return;
                 }
             default:
@@ -134,8 +134,8 @@ public final class InterstitialAdWrapper extends FullScreenAdUnit {
                     this.loadedAd.show(activity);
                     return;
                 } else {
-                    AdErrorInfo adErrorInfoFromMessage3 = AdErrorInfo.fromMessage("InternalGAM interstitial object is null or not loaded");
-                    ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) adCallbackSource).holder).service).processShowFail(adErrorInfoFromMessage3);
+                    AdErrorInfo adErrorInfoFromMessage3 = AdErrorInfo.internal("InternalGAM interstitial object is null or not loaded");
+                    ((AdProcessCallback) ((x0_2) ((AdCallback) adCallbackSource).holder).a).processShowFail(adErrorInfoFromMessage3);
                     return;
                 }
         }

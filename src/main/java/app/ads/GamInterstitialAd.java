@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import measurement.MeasurementServiceLocator;
+import bridge.CallbackBridge;
 
 import env.AdEnvironment;
 
@@ -21,7 +21,7 @@ import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
-import errors.AdErrorInfo;
+import core.AdErrorInfo;
 
 import consent.ConsentPrefs;
 
@@ -60,8 +60,8 @@ public final class GamInterstitialAd extends InterstitialAdBase {
             interstitialAd.setFullScreenContentCallback(new FullscreenCallback(adShowRequest, 1));
             interstitialAd.show(activity);
         } else {
-            AdErrorInfo error = AdErrorInfo.create("Internal GAM interstitial object is null or not loaded");
-            ((AdProcessCallback) ((MeasurementServiceLocator) ((AdProcessWrapper) adShowRequest).adProcess).callback).processShowFail(error);
+            AdErrorInfo error = AdErrorInfo.internal("Internal GAM interstitial object is null or not loaded");
+            ((AdProcessCallback) ((CallbackBridge) ((AdProcessWrapper) adShowRequest).adProcess).processCallback).processShowFail(error);
         }
     }
 

@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import service.MeasurementServiceLocator;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -10,7 +9,7 @@ import io.bidmachine.x0_2;
 
 import process.AdProcessHolder;
 
-import errors.AdErrorInfo;
+import core.AdErrorInfo;
 
 import adunit.AdCallback;
 import adunit.AdCallbackSource;
@@ -78,15 +77,15 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 AdErrorInfo adErrorInfo = new AdErrorInfo(AdErrorInfo.SHOW_FAILED, adError.getCode(), adError.getMessage());
-                ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) this.callback).holder).service).processShowFail(adErrorInfo);
+                ((AdProcessCallback) ((x0_2) ((AdCallback) this.callback).holder).a).processShowFail(adErrorInfo);
                 break;
             case 1:
                 AdErrorInfo adErrorInfo2 = new AdErrorInfo(AdErrorInfo.SHOW_FAILED, adError.getCode(), adError.getMessage());
-                ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) this.callback).holder).service).processShowFail(adErrorInfo2);
+                ((AdProcessCallback) ((x0_2) ((AdCallback) this.callback).holder).a).processShowFail(adErrorInfo2);
                 break;
             default:
                 AdErrorInfo adErrorInfo3 = new AdErrorInfo(AdErrorInfo.SHOW_FAILED, adError.getCode(), adError.getMessage());
-                ((AdProcessCallback) ((MeasurementServiceLocator) ((AdCallback) this.callback).holder).service).processShowFail(adErrorInfo3);
+                ((AdProcessCallback) ((x0_2) ((AdCallback) this.callback).holder).a).processShowFail(adErrorInfo3);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import callbacks.CallbackTask;
 
 import io.bidmachine.ExpirationHandler;
 
-import errors.AdErrorInfo;
+import core.AdErrorInfo;
 
 import loading.AdLoadListener;
 
@@ -46,13 +46,11 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
         switch (this.variant) {
             case 0:
                 AdLoadListener adLoadListener = (AdLoadListener) this.target;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener.onLoadFailed();
+                                adLoadListener.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 1:
                 AdLoadListener adLoadListener2 = (AdLoadListener) this.target;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener2.onLoadFailed();
+                                adLoadListener2.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 2:
                 InterstitialSlotA interstitialSlotA = (InterstitialSlotA) this.listener;
@@ -68,8 +66,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 return;
             default:
                 AdLoadListener adLoadListener3 = (AdLoadListener) this.target;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener3.onLoadFailed();
+                                adLoadListener3.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
         }
     }

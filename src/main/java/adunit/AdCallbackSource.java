@@ -1,0 +1,5 @@
+package adunit;
+
+/** What a GAM full-screen unit shows for. */
+public interface AdCallbackSource {
+}

@@ -1,0 +1,5 @@
+package adunit;
+
+/** What a GAM unit's listener reference holds. */
+public interface AdListenerRef {
+}

@@ -1,0 +1,41 @@
+package adunit;
+
+import android.content.Context;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ExpirationHandler;
+import loading.AdLoadListener;
+
+import java.lang.ref.WeakReference;
+
+/** One GAM ad unit of a mediation network: 3 is loaded, 6 expired. */
+public abstract class BaseAdUnit implements ExpirationHandler.Listener {
+    public final AdRequestContext requestContext;
+    public final AdsFormat adsFormat;
+    public final AdUnitConfig config;
+    public int state;
+    public WeakReference<AdListenerRef> listenerRef;
+
+    public BaseAdUnit(AdRequestContext requestContext, AdsFormat adsFormat, AdUnitConfig config) {
+        this.requestContext = requestContext;
+        this.adsFormat = adsFormat;
+        this.config = config;
+    }
+
+    public abstract void load(Context context, AdLoadListener adLoadListener);
+
+    public abstract void destroy();
+
+    public final void markLoaded() {
+        state = 3;
+    }
+
+    public final AdListenerRef getListenerRef() {
+        return listenerRef != null ? listenerRef.get() : null;
+    }
+
+    @Override
+    public void onExpired() {
+        state = 6;
+    }
+}
