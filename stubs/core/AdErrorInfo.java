@@ -7,6 +7,8 @@ public class AdErrorInfo extends AdError {
 
     public static final int INTERNAL = 1;
     public static final int MISSING_PARAM = 2;
+    public static final AdErrorInfo LOAD_ERROR = new AdErrorInfo(LOAD_FAILED.code, LOAD_FAILED.message);
+    public static final AdErrorInfo SHOW_ERROR = new AdErrorInfo(SHOW_FAILED.code, SHOW_FAILED.message);
     public final String description;
     public final boolean trackable;
 
@@ -14,6 +16,10 @@ public class AdErrorInfo extends AdError {
         super(code, description);
         this.description = description;
         this.trackable = trackable;
+    }
+
+    public AdErrorInfo(int code, String description) {
+        this(code, description, true);
     }
 
     /** An error of the given kind (LOAD_FAILED, SHOW_FAILED) with the network's code and message. */

@@ -17,4 +17,9 @@ public final class MainThread {
         if (Looper.myLooper() == Looper.getMainLooper()) runnable.run();
         else post(runnable);
     }
+
+    /** The activity the view is in when the given context is none, else the given context. */
+    public static Context findContext(Context context, android.view.View view) {
+        return !(context instanceof android.app.Activity) && view != null && view.getContext() instanceof android.app.Activity ? view.getContext() : context;
+    }
 }

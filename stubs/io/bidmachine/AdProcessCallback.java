@@ -13,5 +13,6 @@ public interface AdProcessCallback {
     default void onBrokenCreativeEvent(Object event) { }
     default void onNetworkViewabilityEvent(viewability.ViewabilityEvent event, errors.AdError error) { }
     default void processShown() { }
+    default void processExpired() { }
     default void setVisibilitySource(VisibilitySource visibilitySource) { }
 }

@@ -4,9 +4,8 @@ package io.bidmachine;
 import android.view.View;
 
 import adapter.BannerAdCallback;
-import bridge.CallbackBridge;
 
-public class j1_2 extends CallbackBridge implements BannerAdCallback {
+public class j1_2 extends adapter.MeasurementServiceLocator implements BannerAdCallback, network.BannerCallback {
 
     public View view;
 

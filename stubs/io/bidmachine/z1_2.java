@@ -23,6 +23,9 @@ public final class z1_2 {
     public static void E(android.content.Context context, model.StateValue value) {
     }
 
+    public static void E(android.content.Context context, layout.ResizeProperties properties) {
+    }
+
     public static void i(HttpURLConnection connection) {
         if (connection != null) {
             connection.disconnect();

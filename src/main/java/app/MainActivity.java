@@ -51,6 +51,24 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             Log.e(TAG, "waterfall not started", e);
         }
+        try {
+            InternalAdManager fullscreenAds = new InternalAdManager(new AdCacheManager("GAM fullscreen"));
+            DynamicWaterfallController fullscreen = new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Interstitial,
+                    Waterfall.Configuration.parseFrom("{}".getBytes()), new AdRequestBuilder(), fullscreenAds, fullscreenAds.registry,
+                    new WaterfallEventTracker(new AdExtension.EventConfiguration()), new Scheduler(new Handler(getMainLooper())));
+            fullscreen.startLoading();
+            java.util.List<Waterfall.Configuration.AdUnit> units = Waterfall.Configuration.parseFrom(
+                    "{\"adUnits\":[{\"adUnitId\":\"gam-interstitial\"},{\"adUnitId\":\"gam-rewarded\"}]}".getBytes()).getAdUnitsList();
+            for (ad.waterfall.InterstitialAdBase ad : new ad.waterfall.InterstitialAdBase[]{
+                    new app.ads.GamInterstitialAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Interstitial, units.get(0), new consent.ConsentPrefs(getPreferences(0))),
+                    new app.ads.GamRewardedAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Rewarded, units.get(1), new consent.ConsentPrefs(getPreferences(0)))}) {
+                ad.load(this, new ad.waterfall.AdUnitResultHandler(fullscreen.loader));
+                ad.post(() -> ad.show(this, new ad.waterfall.AdShowRequest(new jobs.ProcessConfig(new io.bidmachine.AdProcessCallback() { }))));
+            }
+            Log.i(TAG, "GAM interstitial and rewarded ads loading, each shown once loaded");
+        } catch (Exception e) {
+            Log.e(TAG, "GAM full-screen ads not started", e);
+        }
         ads.form.PhaseController phases = new ads.form.PhaseController("AdPhases");
         ads.form.ActionHost form = new ads.form.ActionHost("AdForm", phases);
         phases.phases.add(form);

@@ -41,4 +41,9 @@ public final class Base64Codec {
             return false;
         }
     }
+
+    /** A click link as a creative sends it, Base64-encoded. */
+    public static String decode(String link) {
+        return new String(android.util.Base64.decode(link, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

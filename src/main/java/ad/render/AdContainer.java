@@ -8,4 +8,9 @@ public class AdContainer extends FrameLayout {
     public AdContainer(Context context) {
         super(context);
     }
+
+    /** The context of the view that hosts this container, null while it is not attached. */
+    public Context getHostContext() {
+        return getParent() instanceof android.view.View ? ((android.view.View) getParent()).getContext() : null;
+    }
 }

@@ -85,6 +85,13 @@ abstract class SupportHelpers() {
     companion object {
         lateinit var sharedSessionRepository: b1_2
 
+        /** The network error's message under the fallback's code. */
+        @JvmStatic
+        fun toAdError(error: core.NetworkError, fallback: core.AdErrorInfo) = core.AdErrorInfo(fallback.code, error.message)
+
+        @JvmStatic
+        fun toEventParams(error: videomodel.CreativeError) = hashMapOf<String, Any?>("code" to error.code, "message" to error.message)
+
         fun unwrapTarget(targetsMethod: wj.e_2): ej.c_2<*>? {
             return when (targetsMethod) {
                 is wj.b_2 -> {

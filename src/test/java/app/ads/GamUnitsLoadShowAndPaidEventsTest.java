@@ -49,6 +49,12 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         @Override public void processClosed() { events.add("closed"); }
         @Override public void processShowFail(errors.AdError error) { events.add("showFail " + error.message); }
         @Override public void processLoadFail(errors.AdError error) { events.add("loadFail " + error.message); }
+        @Override public void processLoadSuccess() { events.add("loaded"); }
+        @Override public void processExpired() { events.add("expired"); }
+        @Override public void onBrokenCreativeEvent(Object event) { events.add("broken " + event); }
+        @Override public void onNetworkViewabilityEvent(viewability.ViewabilityEvent event, errors.AdError error) {
+            events.add("viewability " + (error != null ? error.code : null));
+        }
     };
 
     public static Waterfall.Configuration.AdUnit unit(String id) throws Exception {

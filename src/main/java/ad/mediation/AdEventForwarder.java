@@ -10,10 +10,10 @@ import android.view.View;
 import browser.ClickRouter;
 
 import core.Base64Codec;
-import core.ClickData;
+import util.ClickData;
 import core.NetworkError;
 
-import events.AdEvent;
+import adevents.AdEvent;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.j1_2;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import mapping.AdEventMapper;
 
-import model.AdErrorInfo;
+import core.AdErrorInfo;
 import model.OpenResultCallback;
 
 import ad.render.AdContainer;
@@ -37,14 +37,14 @@ import openers.SecondaryOpener;
 
 import app.support.SupportHelpers;
 
-import util.MainThread;
+import core.MainThread;
 
 import video.VideoAdListener;
 import video.VideoAdView;
 
-import videomodel.ClickTarget;
+import model.ClickInfo;
 import videomodel.CreativeError;
-import videomodel.ResizeProperties;
+import layout.ResizeProperties;
 
 import viewability.ViewabilityEvent;
 
@@ -75,7 +75,7 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onUrlNavigationStarted(AdContainer adContainer, String str, ActionCallback actionCallback) {
+    public void onOpenBrowser(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
         this.listener.onAdClicked();
         Object obj = adContainer.getContext();
@@ -87,16 +87,16 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onViewShown(AdContainer adContainer) {
+    public void onShown(AdContainer adContainer) {
         ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).processShown();
     }
 
     @Override
-    public void onViewDestroyed(AdContainer adContainer) {
+    public void onViewUpdate(AdContainer adContainer) {
     }
 
     @Override
-    public void onUrlNavigationRequested(AdContainer adContainer, String str, ActionCallback actionCallback) {
+    public void onCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
         this.listener.onAdClicked();
         Object obj = adContainer.getContext();
@@ -136,17 +136,17 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onVideoClicked(Object obj, ClickData clickData, ClickTarget clickTarget) {
+    public void onVideoClicked(Object obj, ClickData clickData, ClickInfo clickTarget) {
         VideoAdView videoAdView = (VideoAdView) obj;
         ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).processClicked(clickData, clickTarget);
     }
 
     /**
-     * The same event mapping is reported as a show failure here. onErrorReported reports it as a
+     * The same event mapping is reported as a show failure here. onLoadFailed reports it as a
      * load failure.
      */
     @Override
-    public void onEventDispatched(AdContainer adContainer, AdEvent adEvent) {
+    public void onShowFailed(AdContainer adContainer, AdEvent adEvent) {
         AdErrorInfo error = AdEventMapper.toAdError(adEvent);
         MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
         measurementServiceLocator.getClass();
@@ -164,10 +164,10 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     /**
-     * A queued event is treated as expiry, just like onAdExpired.
+     * An expired view is reported like onAdExpired.
      */
     @Override
-    public void onEventQueued(AdContainer adContainer, AdEvent adEvent) {
+    public void onExpired(AdContainer adContainer, AdEvent adEvent) {
         ((MeasurementServiceLocator) this.listener).notifyExpired();
     }
 
@@ -191,16 +191,16 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onViewReady(AdContainer adContainer) {
+    public void onLoaded(AdContainer adContainer) {
         ((j1_2) this.listener).o(adContainer);
     }
 
     @Override
-    public void onMessageShown(AdContainer adContainer, String str) {
+    public void onPlayVideo(AdContainer adContainer, String str) {
     }
 
     @Override
-    public void onSizeChanged(AdContainer adContainer, ResizeProperties resizeProperties) {
+    public void onOpenPrivacySheet(AdContainer adContainer, ResizeProperties resizeProperties) {
         WeakReference weakReference = CurrentActivity.reference;
         // The host context is preferred. The container's own context is used only when the host
         // context is null.
@@ -228,11 +228,11 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onViewClosed(AdContainer adContainer) {
+    public void onClose(AdContainer adContainer) {
     }
 
     @Override
-    public void onErrorReported(AdContainer adContainer, AdEvent adEvent) {
+    public void onLoadFailed(AdContainer adContainer, AdEvent adEvent) {
         AdErrorInfo error = AdEventMapper.toAdError(adEvent);
         MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) this.listener;
         measurementServiceLocator.getClass();
@@ -240,7 +240,7 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onUrlNavigationFailed(AdContainer adContainer, String str, ActionCallback actionCallback) {
+    public void handleCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
         Object obj = adContainer.getContext();
         obj.getClass();
