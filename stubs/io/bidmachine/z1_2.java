@@ -1,11 +1,12 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import player.support.CornerPath;
 
-public final class z1_2 {
+public class z1_2 {
     public static volatile boolean c;
 
     public static void h(java.io.File file) {
@@ -30,5 +31,17 @@ public final class z1_2 {
         if (connection != null) {
             connection.disconnect();
         }
+    }
+
+    /** The colour list of an attribute, else its plain colour. */
+    public static android.content.res.ColorStateList o(android.content.Context context, android.content.res.TypedArray array, int index) {
+        android.content.res.ColorStateList list = array.getColorStateList(index);
+        return list != null ? list : android.content.res.ColorStateList.valueOf(array.getColor(index, 0));
+    }
+
+    public static void E(android.content.Context context, resize.ResizeProperties properties) {
+    }
+
+    public void p(CornerPath path, float size, float interpolation) {
     }
 }
