@@ -48,7 +48,7 @@ public class MraidAndVideoEventsRelayedToSdkCallbackTest {
         forwarder.onViewabilityEvent(video, new ViewabilityEvent(), null);
         forwarder.onOpenBrowser(container, Base64.encodeToString("https://example.com/".getBytes(), Base64.NO_WRAP), () -> events.add("done"));
         assertEquals("https://example.com/", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
-        assertEquals("[loaded, shown, loadFail bad markup, showFail gone, expired, showFail timeout, broken {code=3, message=no media}, "
+        assertEquals("[loaded, shown, loadFail bad markup, showFail gone, expired, showFail timeout, broken {message=no media, code=3}, "
                 + "viewability 108, viewability null, clicked, done]", events.toString());
     }
 }
