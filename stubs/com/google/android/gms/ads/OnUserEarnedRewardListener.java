@@ -6,4 +6,3 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem rewardItem);
 }
-
