@@ -2,5 +2,10 @@
 package io.bidmachine;
 
 public class AdResponse {
-}
+    /** Events finished for this response, with whether each succeeded. */
+    public final java.util.Map<TrackEventType, Boolean> finishedEvents = new java.util.LinkedHashMap<>();
 
+    public void eventFinish(TrackEventType type, boolean success) {
+        finishedEvents.put(type, success);
+    }
+}

@@ -5,6 +5,9 @@ import bidding.ProcessContext;
 import errors.AdError;
 
 public interface AdResponseAdProcessCallback {
+    /** The events already tracked for the response. */
+    java.util.Set<TrackEventType> getTrackedEvents();
+
     static String f(ProcessContext context, AdError error) {
         return context + " load fail " + error;
     }

@@ -43,6 +43,8 @@ import tracking.EventTracker;
 public class ActionHost {
     public final String tag;
     public final AdFormListener listener;
+    /** Whether the form has been destroyed. */
+    public final State state = new State();
     public final Collection<AdView> loadingElements = ConcurrentHashMap.newKeySet();
     public final Collection<AdView> activeElements = ConcurrentHashMap.newKeySet();
     public final Status status = new Status();
@@ -183,5 +185,10 @@ public class ActionHost {
         public boolean setLoaded(boolean value) {
             return loaded.compareAndSet(!value, value);
         }
+    }
+
+    /** The form's lifetime state. */
+    public static final class State {
+        public final AtomicBoolean destroyed = new AtomicBoolean(false);
     }
 }

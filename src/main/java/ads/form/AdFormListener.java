@@ -15,4 +15,8 @@ public interface AdFormListener {
     void onFormReady(ActionHost controller);
 
     void onFormDismissed(ActionHost controller);
+
+    /** Told each broken-creative detection result while the form is alive. */
+    default void onResult(Object result) {
+    }
 }

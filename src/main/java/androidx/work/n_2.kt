@@ -41,7 +41,8 @@ class n_2 public constructor(
     public val i: Int,
 ) : Function1<Any?, Any?>, Lambda<Any?>(1) {
 
-    override fun invoke(p1: Any?): Any? = when (i) {
+    override fun invoke(p1: Any?): Any? {
+        return when (i) {
         0 -> {
             val throwable = p1 as Throwable?
             val future = (j as JobListenableFuture<*>).underlying
@@ -235,6 +236,7 @@ class n_2 public constructor(
         else -> {
             val file = p1 as File
             t0.r0_2((j as oj.d_2).a, file)
+        }
         }
     }
 }

@@ -1,0 +1,6 @@
+package dialogs;
+
+/** Branch of each click action ordinal: open link (1), copy text (2). */
+public final class ActionMappings {
+    public static final int[] $EnumSwitchMapping$0 = {1, 2};
+}
