@@ -27,4 +27,10 @@ public class AdResponse {
     public void release() { released = true; }
 
 
+    /** Events finished for this response, with whether each succeeded. */
+    public final java.util.Map<TrackEventType, Boolean> finishedEvents = new java.util.LinkedHashMap<>();
+
+    public void eventFinish(TrackEventType type, boolean success) {
+        finishedEvents.put(type, success);
+    }
 }

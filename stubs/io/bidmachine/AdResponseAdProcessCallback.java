@@ -7,6 +7,8 @@ import errors.AdErrorInfo;
 
 public interface AdResponseAdProcessCallback {
     void processLoadFail(AdErrorInfo error);
+    /** The events already tracked for the response. */
+    java.util.Set<TrackEventType> getTrackedEvents();
 
     static String f(ProcessContext context, AdError error) {
         return context + " load fail " + error;

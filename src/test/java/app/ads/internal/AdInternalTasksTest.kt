@@ -43,7 +43,10 @@ class AdInternalTasksTest {
     @Test
     fun creativeLoadTimeoutFailsTheLoad() {
         var failure: AdErrorInfo? = null
-        CreativeLoadTimeoutListener { failure = it }.onExpired()
+        CreativeLoadTimeoutListener(object : io.bidmachine.AdResponseAdProcessCallback {
+            override fun processLoadFail(error: AdErrorInfo) { failure = error }
+            override fun getTrackedEvents() = emptySet<io.bidmachine.TrackEventType>()
+        }).onExpired()
         assertEquals(-1, failure!!.code)
         assertEquals("Creative loading timeout reached", failure!!.message)
     }
