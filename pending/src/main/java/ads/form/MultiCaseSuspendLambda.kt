@@ -47,7 +47,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                     loadState.tryStart() -> {
 
                         replicateList.addAll(
-                            input.createControllers(ads, input::AdPartHandler)
+                            input.createControllers(ads) { ShowOnLoadHandler(input) }
                         )
                         // Secondary and linked controllers are added only when at least one
                         // primary controller exists.
@@ -55,7 +55,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                             input.fail(LoadError("No supported ads found for the given parameters"))
                         } else {
                             input.secondaryControllers.addAll(
-                                input.createControllers(input.phaseState().phase.secondaryParts, input::RetryLoadHandler)
+                                input.createControllers(input.phaseState().phase.secondaryParts) { RetryLoadHandler(input) }
                             )
                             input.linkedControllers.addAll(input.phaseState().phase.linkedParts.map {
                                 val phase = input.resolveTarget(it.id)
@@ -70,7 +70,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
 
             2 -> {
                 val input = input as DownloadManager
-                val resultRef = kotlin.jvm.internal.y_2()
+                val resultRef = kotlin.jvm.internal.Ref.IntRef()
                 val directory = input.directory as File?
                 val shouldDelete = androidx.work.n_2(resultRef, 7)
                 // delete every child file accepted by the predicate
