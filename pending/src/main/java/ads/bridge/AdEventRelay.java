@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import ad.waterfall.AdProcessWrapper;
-import ad.waterfall.NativeAdHolder;
+import ad.waterfall.InternalAdListener;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -30,7 +30,7 @@ import loading.AdLoadListener;
 import adunit.AdCallback;
 import adunit.AdListenerRef;
 
-import errors.AdErrorInfo;
+import core.AdErrorInfo;
 
 /**
  * One listener type serves several Google ad callbacks, and the variant decides how target and
@@ -118,7 +118,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 3:
                 NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                NativeAdHolder holder = nativeSlotA.getHolder();
+                InternalAdListener holder = nativeSlotA.getHolder();
                 if (holder != null) {
                     ((AdProcessWrapper) holder).notifyAdClicked();
                     return;
@@ -126,7 +126,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 4:
                 AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                NativeAdHolder holder2 = adManagerBannerAd.getHolder();
+                InternalAdListener holder2 = adManagerBannerAd.getHolder();
                 if (holder2 != null) {
                     ((AdProcessWrapper) holder2).notifyAdClicked();
                     return;
@@ -134,7 +134,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 5:
                 NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                NativeAdHolder holder3 = nativeSlotC.getHolder();
+                InternalAdListener holder3 = nativeSlotC.getHolder();
                 if (holder3 != null) {
                     ((AdProcessWrapper) holder3).notifyAdClicked();
                     return;
@@ -178,13 +178,11 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
         switch (this.variant) {
             case 0:
                 AdLoadListener adLoadListener = (AdLoadListener) this.listener;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener.onLoadFailed();
+                                adLoadListener.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 1:
                 AdLoadListener adLoadListener2 = (AdLoadListener) this.listener;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener2.onLoadFailed();
+                                adLoadListener2.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 2:
                 ((MediationNativeListener) this.listener).onAdFailedToLoad((AbstractAdViewAdapter) this.target, loadAdError);
@@ -203,8 +201,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             default:
                 AdLoadListener adLoadListener3 = (AdLoadListener) this.listener;
-                new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage());
-                adLoadListener3.onLoadFailed();
+                                adLoadListener3.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
         }
     }
@@ -237,7 +234,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 3:
                 NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                NativeAdHolder holder = nativeSlotA.getHolder();
+                InternalAdListener holder = nativeSlotA.getHolder();
                 if (holder != null) {
                     ((AdProcessWrapper) holder).notifyAdShown();
                     return;
@@ -245,7 +242,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 4:
                 AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                NativeAdHolder holder2 = adManagerBannerAd.getHolder();
+                InternalAdListener holder2 = adManagerBannerAd.getHolder();
                 if (holder2 != null) {
                     ((AdProcessWrapper) holder2).notifyAdShown();
                     return;
@@ -253,7 +250,7 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 return;
             case 5:
                 NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                NativeAdHolder holder3 = nativeSlotC.getHolder();
+                InternalAdListener holder3 = nativeSlotC.getHolder();
                 if (holder3 != null) {
                     ((AdProcessWrapper) holder3).notifyAdShown();
                     return;

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import tasks.CallbackTask;
+import callbacks.CallbackTask;
 
 public final class BannerPaidEventListener implements OnPaidEventListener {
     public final AdManagerBannerAd banner;

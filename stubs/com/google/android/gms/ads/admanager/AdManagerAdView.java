@@ -2,9 +2,8 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public class AdManagerAdView extends FrameLayout {
+public class AdManagerAdView extends com.google.android.gms.ads.BaseAdView {
 
     public AdManagerAdView(Context context) {
         super(context);
