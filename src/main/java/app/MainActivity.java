@@ -101,5 +101,7 @@ public class MainActivity extends Activity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
+        Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
     }
 }
