@@ -2,6 +2,15 @@
 package androidx.lifecycle;
 
 public class SavedStateViewModelFactory implements z0_2 {
+    public android.os.Bundle defaultArgs;
+
+    public SavedStateViewModelFactory() {
+    }
+
+    public SavedStateViewModelFactory(android.app.Application application, Object owner, android.os.Bundle defaultArgs) {
+        this.defaultArgs = defaultArgs;
+    }
+
     @Override
     public v0_2 create(Class model) {
         try {

@@ -38,7 +38,7 @@ import model.Event;
 import model.LayoutParams;
 
 /** The app's launcher: creates the parts that have come in and sets them going, as at launch. */
-public class MainActivity extends Activity {
+public class MainActivity extends androidx.activity.ComponentActivity {
     static final String TAG = "MainActivity";
 
     @Override
@@ -79,5 +79,6 @@ public class MainActivity extends Activity {
         Log.i(TAG, "media track names read from the app's resources");
         analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
         Log.i(TAG, "analytics upload routed to " + upload.url);
+        Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
     }
 }
