@@ -98,5 +98,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
         Log.i(TAG, "analytics upload routed to " + upload.url);
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
+        flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
+        Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
     }
 }
