@@ -38,7 +38,7 @@ import model.Event;
 import model.LayoutParams;
 
 /** The app's launcher: creates the parts that have come in and sets them going, as at launch. */
-public class MainActivity extends Activity {
+public class MainActivity extends androidx.activity.ComponentActivity {
     static final String TAG = "MainActivity";
 
     @Override
@@ -101,6 +101,7 @@ public class MainActivity extends Activity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
     }
