@@ -53,4 +53,18 @@ public class ViewTransitionsTest {
         new TransitionStarter((v, entering, data, visibility, insets, end) -> started.add(entering), view, true, new transitionconfig.TransitionData(), null, (v, insets) -> insets, () -> { }).invoke();
         assertEquals(List.of(true), started);
     }
+
+    @Test
+    public void layoutActionPlacesTheViewByItsPlacementOnTheUiThread() {
+        admodel.Placement placement = new admodel.Placement();
+        placement.width = 100;
+        placement.centerX = new admodel.Anchor(0, 1);
+        ads.view.AdView ad = new ads.view.AdView(view, new ads.view.AdView.Settings(placement));
+        new TransitionViewAction(placement, ad, new java.util.concurrent.CopyOnWriteArrayList<>()).invoke(view);
+        shadowOf(getMainLooper()).idle();
+        adlayout.AnchorLayoutParams params = (adlayout.AnchorLayoutParams) view.getLayoutParams();
+        assertEquals(Math.round(100 * view.getResources().getDisplayMetrics().density), params.width);
+        assertEquals(-1, params.height);
+        assertEquals(-1, params.getRules()[android.widget.RelativeLayout.CENTER_HORIZONTAL]);
+    }
 }
