@@ -79,6 +79,11 @@ public class ActionHost {
         queue.items.add(view);
     }
 
+    /** Starts the phase's load step; once the elements have loaded, it reports the phase ready. */
+    public void load() {
+        new MultiCaseSuspendLambda(0, this).invoke();
+    }
+
     public Object resolve(String name) {
         Object part = parts.get(name);
         for (Object controller : linkedControllers) {

@@ -40,9 +40,10 @@ public class PhaseController implements AdFormListener, PhaseCallback {
         DebugLog.log(logger, "AdPhase (" + host.tag + ") has no active elements", false);
     }
 
+    /** All elements have loaded: the load step runs again to report the phase ready. */
     @Override
     public void onFormDismissed(ActionHost host) {
-        DebugLog.log(logger, "AdPhase (" + host.tag + ") loaded", false);
+        host.load();
     }
 
     @Override
