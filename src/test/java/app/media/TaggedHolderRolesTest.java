@@ -141,4 +141,25 @@ public class TaggedHolderRolesTest {
         holder.onResultReceived(1, null);
         assertFalse(ShadowLog.getLogsForTag("ProfileInstaller").get(1).type == Log.ERROR);
     }
+
+    @Test
+    public void runsRemoteCallsBuildsTransportContextsAndCompletesVerifiedClicks() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        com.google.android.gms.tasks.TaskCompletionSource<Object> task = new com.google.android.gms.tasks.TaskCompletionSource<>();
+        new TaggedHolder((services.ClientAction) seen::add, 0).accept(new services.RemoteClient(), task);
+        assertTrue(task.complete && seen.size() == 1);
+        new TaggedHolder(new services.CallbackRunnable(), (client, callback) -> callback.setResult("done")).accept(null, task);
+        assertEquals("done", task.result);
+
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertSame(context, ((backends.ContextBundle) new TaggedHolder(new appcontext.ContextHolder(context), 0).get()).context);
+
+        display.AdViewController controller = new display.AdViewController();
+        controller.adProcessCallback = (value, extra) -> seen.add(value);
+        new TaggedHolder(controller, 0).onResult(new verification.Result(false, "ignored"));
+        new TaggedHolder(controller, 0).onResult(new verification.Result(true, "click-1"));
+        assertTrue(controller.clickCompleted);
+        assertEquals("click-1", seen.get(seen.size() - 1));
+        assertEquals(2, seen.size());
+    }
 }
