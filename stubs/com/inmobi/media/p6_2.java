@@ -23,4 +23,7 @@ public class p6_2 {
     public static void f(p6_2 p0) {
         p0.calls.add("f");
     }
+
+    public static void e(p6_2 p0) {
+    }
 }

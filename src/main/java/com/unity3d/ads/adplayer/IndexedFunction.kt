@@ -4,7 +4,7 @@ import android.util.Log
 
 import b.MenuItemImpl
 
-import bj.RandomSource
+import kotlin.random.Random
 
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.b70
@@ -27,23 +27,23 @@ import com.unity3d.services.core.di.ServicesRegistry
 
 import ea.DayStamps
 
-import ej.TypeProjection
-import ej.Variance
+import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KVariance as Variance
 
-import fj.ElementSequence
+import kotlin.sequences.Sequence as ElementSequence
 
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.HashSet
 import java.util.Objects
 
-import jj.ScopedElement
+import kotlinx.coroutines.Job as ScopedElement
 
 import kotlin.jvm.internal.f0_2
 
 import ki.IconEntry
 
-import oi.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 import org.json.JSONObject
 
@@ -54,13 +54,12 @@ import t0.DataCorruption
 import x0.PrefKey
 import x0.PrefsEditor
 
-import xi.Transform
 
 /**
  * Single-argument counterpart of IndexedInvoker. p1 is cast to a fixed type per index, and any
  * unlisted index falls to the AppSetIdInfo branch.
  */
-class IndexedFunction(@JvmField val index: Int) : Transform {
+class IndexedFunction(@JvmField val index: Int) : (Any?) -> Any? {
     // The first argument is accepted but not used.
     constructor(ignored: Any?, index: Int) : this(index)
 
@@ -119,12 +118,12 @@ class IndexedFunction(@JvmField val index: Int) : Transform {
             null
         }
         4 -> {
-            (p1 as ElementSequence).iterator()
+            (p1 as ElementSequence<*>).iterator()
         }
         5 -> {
             // The bound is 2147418112. Adding 65536 to a value below it gives a result from 65536
             // up to 2147483647 with no overflow.
-            RandomSource.DEFAULT.nextInt(Integer.MAX_VALUE - 65535,) + 65536
+            Random.Default.nextInt(Integer.MAX_VALUE - 65535,) + 65536
         }
         6 -> {
             p1

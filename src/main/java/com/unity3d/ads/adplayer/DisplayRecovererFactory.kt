@@ -2,7 +2,7 @@ package com.unity3d.ads.adplayer
 
 import com.unity3d.ads.core.data.model.AdObject
 
-import jj.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 
 /**
  * Implementations may return null, meaning this display gets no recoverer.

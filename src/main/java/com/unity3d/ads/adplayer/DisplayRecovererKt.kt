@@ -10,7 +10,7 @@ import com.unity3d.ads.core.data.repository.OrientationRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-import jj.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 
 fun displayRecovererFactory(
     sessionRepository: SessionRepository,

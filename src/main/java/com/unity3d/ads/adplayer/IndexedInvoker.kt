@@ -27,20 +27,18 @@ import com.unity3d.services.ads.offerwall.OfferwallEvent
 
 import java.util.UUID
 
-import ki.Done
 
 import kotlin.jvm.internal.l_2
 
 import na.LatchHolder
 
-import xi.Producer
 
 /**
  * One Producer whose body is picked by index, with target as the value that body uses. Each index
  * casts target to a fixed type, so a mismatched pair throws ClassCastException when invoked, not
  * when constructed.
  */
-class IndexedInvoker(@JvmField val target: Any?, @JvmField val index: Int) : Producer {
+class IndexedInvoker(@JvmField val target: Any?, @JvmField val index: Int) : () -> Any? {
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override fun invoke(): Any? =
         when (index) {
@@ -95,10 +93,10 @@ class IndexedInvoker(@JvmField val target: Any?, @JvmField val index: Int) : Pro
             13 -> {
                 UUID.randomUUID().toString()
             }
-            // Blocks the calling thread until the latch opens, then returns Done.INSTANCE.
+            // Blocks the calling thread until the latch opens, then returns Unit.
             14 -> {
                 (target as LatchHolder).latch.await()
-                Done.INSTANCE
+                Unit
             }
             // The cast binds tighter than the concatenation, so a target that is not an Exception
             // throws instead of being printed.
@@ -106,7 +104,7 @@ class IndexedInvoker(@JvmField val target: Any?, @JvmField val index: Int) : Pro
                 "Exception during showing MraidInterstitial in MraidActivity: " + target as Exception
             }
             16 -> {
-                com.inmobi.media.d_2.b(target as Producer)
+                com.inmobi.media.d_2.b(target as () -> Any?)
             }
             17 -> {
                 dm0.a(target as dm0)

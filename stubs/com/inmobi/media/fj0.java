@@ -1,0 +1,12 @@
+// Stand-in for com.inmobi.media.fj0 (InMobi SDK): a plain trampoline target.
+package com.inmobi.media;
+
+import ki.IconEntry;
+
+public class fj0 {
+    public static void a(IconEntry p0) {
+    }
+
+    public static void b(IconEntry p0) {
+    }
+}

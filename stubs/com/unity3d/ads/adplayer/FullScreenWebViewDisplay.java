@@ -1,0 +1,9 @@
+// Stand-in for com.unity3d.ads.adplayer.FullScreenWebViewDisplay (Unity Ads SDK): a plain trampoline target.
+package com.unity3d.ads.adplayer;
+
+import b.MenuItemImpl;
+
+public class FullScreenWebViewDisplay {
+    public static void d(MenuItemImpl p0) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the sessions SDK's day stamps (ea.DayStamps).
+package ea
+
+import x0.PrefKey
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DayStamps {
+    @JvmField
+    val countKey = PrefKey("day_count")
+
+    @JvmStatic
+    fun format(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis))
+}

@@ -1,0 +1,12 @@
+// Stand-in for a latch holder (na.LatchHolder).
+package na;
+
+import java.util.concurrent.CountDownLatch;
+
+public class LatchHolder {
+    public final CountDownLatch latch;
+
+    public LatchHolder(CountDownLatch latch) {
+        this.latch = latch;
+    }
+}
