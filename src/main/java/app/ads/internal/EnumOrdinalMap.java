@@ -34,6 +34,6 @@ public abstract class EnumOrdinalMap {
         try {
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$ads$internal$Status = ordinals;
+        $SwitchMap$app$ads$internal$Status = statusOrdinals;
     }
 }

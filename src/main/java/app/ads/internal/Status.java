@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public enum Status {
+    IDLE, LOADING, LOADED, SHOWN, FAILED
+}
