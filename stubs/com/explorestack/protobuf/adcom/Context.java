@@ -5,6 +5,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Context {
+    public static final class Device {
+        public static final class Builder {
+            public String ifa;
+        }
+
+        public static final class AudioContext {
+            public final float volumelevel;
+
+            AudioContext(float volumelevel) { this.volumelevel = volumelevel; }
+
+            public static Builder newBuilder() { return new Builder(); }
+
+            public static final class Builder {
+                private float volumelevel;
+
+                public Builder setVolumelevel(float v) { volumelevel = v; return this; }
+                public AudioContext build() { return new AudioContext(volumelevel); }
+            }
+        }
+    }
+
     public static final class User {
         public static final class Builder {
             public String id, gender, keywords;

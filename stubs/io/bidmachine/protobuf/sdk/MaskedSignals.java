@@ -8,6 +8,7 @@ import java.util.Map;
 public final class MaskedSignals {
     public static final class Builder {
         public final Map<String, ByteString> fields = new HashMap<>();
+        public ByteString pxratio, ppi, model, hwv, ua, ifa, lmt;
 
         private Builder set(String name, ByteString value) {
             fields.put(name, value);

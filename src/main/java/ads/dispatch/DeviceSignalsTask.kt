@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import app.support.PrefsProvider
 import callbacks.PendingCallback
-import com.explorestack.protobuf.StringValue
+import com.google.protobuf.StringValue
 import com.explorestack.protobuf.adcom.Context as AdcomContext
 import headset.HeadsetDetector
 import io.bidmachine.DeviceInfo
@@ -15,7 +15,7 @@ import io.bidmachine.protobuf.sdk.MaskedSignals
 import io.bidmachine.w1_2
 import io.bidmachine.y_2
 import app.ads.internal.SessionPrivacy
-import protowrap.ProtoWrapper
+import bytes.ByteConverter
 import signalformat.formatPpi
 import signalformat.formatPxRatio
 import signalformat.formatString
@@ -40,7 +40,7 @@ class DeviceSignalsTask(
             0 -> {
                 (first as TransitionViewAction).invoke(second as View)
                 (third as TaskInvoker).invoke()
-                (fourth as PendingCallback).invoke()
+                (fourth as PendingCallback).invoke(second)
             }
             1 -> {
                 val context = first as Context
@@ -71,7 +71,7 @@ class DeviceSignalsTask(
                 builder.time = System.currentTimeMillis()
                 builder.lastbootup = SystemClock.elapsedRealtime()
                 builder.lastbootupV2 = deviceInfoService.g(context)
-                deviceInfoService.f(context).let {
+                deviceInfoService.f(context)?.let {
                     if (it.isNotEmpty()) {
                         builder.addAllLastbootupHistory(it)
                     }
@@ -122,7 +122,7 @@ class DeviceSignalsTask(
                 }
             }
             2 -> {
-                // Mode 2 passes every value through privacyInfo.encode before wrapping, so the
+                // Mode 2 passes every value through privacyInfo.mask before wrapping, so the
                 // builder never gets the unencoded value.
                 val uaBuilder = first as MaskedSignals.Builder
                 val privacyInfo = second as SessionPrivacy
@@ -130,17 +130,17 @@ class DeviceSignalsTask(
                 val context = fourth as Context
 
                 uaBuilder.pxratio =
-                    ProtoWrapper.wrap(privacyInfo.encode(deviceInfo.getScreenDensity().formatPxRatio()))
+                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getScreenDensity().formatPxRatio()))
                 uaBuilder.ppi =
-                    ProtoWrapper.wrap(privacyInfo.encode(deviceInfo.getScreenDpi().formatPpi()))
+                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getScreenDpi().formatPpi()))
                 uaBuilder.model =
-                    ProtoWrapper.wrap(privacyInfo.encode(deviceInfo.getModel().formatString()))
+                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getModel().formatString()))
                 deviceInfo.getHWV()?.let {
-                    uaBuilder.hwv = ProtoWrapper.wrap(privacyInfo.encode(it.formatString()))
+                    uaBuilder.hwv = ByteConverter.convert(privacyInfo.mask(it.formatString()))
                 }
                 // A null or blank user agent leaves ua unset.
                 UserAgentManager.getUserAgent(context)?.takeIf { it.isNotBlank() }?.let {
-                    uaBuilder.ua = ProtoWrapper.wrap(privacyInfo.encode(it.formatString()))
+                    uaBuilder.ua = ByteConverter.convert(privacyInfo.mask(it.formatString()))
                 }
             }
             else -> {
@@ -153,10 +153,10 @@ class DeviceSignalsTask(
                 // The plain advertising id is zeroed; only the masked value is sent.
                 deviceBuilder.ifa = "00000000-0000-0000-0000-000000000000"
                 builder.ifa =
-                    ProtoWrapper.wrap(privacyInfo.encode(y_2.a(context2).formatString()))
+                    ByteConverter.convert(privacyInfo.mask(y_2.a(context2).formatString()))
                 // A null tracking state counts as not limited and is sent as 0.
                 builder.lmt =
-                    ProtoWrapper.wrap(privacyInfo.encode((if (y_2.d?.isLimitAdTrackingEnabled == true) 1 else 0).formatPpi()))
+                    ByteConverter.convert(privacyInfo.mask((if (y_2.d?.isLimitAdTrackingEnabled == true) 1 else 0).formatPpi()))
             }
         }
     }

@@ -1,0 +1,37 @@
+package ads.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import app.ads.internal.SessionPrivacy;
+import bytes.ByteConverter;
+import io.bidmachine.DeviceInfo;
+import io.bidmachine.protobuf.sdk.Device;
+import io.bidmachine.protobuf.sdk.MaskedSignals;
+import io.bidmachine.w1_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSignalsFillTest {
+    final Context context = RuntimeEnvironment.getApplication();
+    final DeviceInfo info = new DeviceInfo(context);
+
+    @Test
+    public void fillsDeviceSignalsAndMasksUserAgentSignals() {
+        Device.Builder device = new Device.Builder();
+        new DeviceSignalsTask(context, device, new w1_2(), info, 1).invoke();
+        assertTrue(device.time > 0);
+        assertEquals(info.getRam().getTotalMemBytes().longValue(), device.totalmem);
+        assertEquals(device.lastbootupV2, (long) device.lastbootupHistory.get(0));
+
+        MaskedSignals.Builder masked = new MaskedSignals.Builder();
+        SessionPrivacy privacy = new SessionPrivacy("s1");
+        new DeviceSignalsTask(masked, privacy, info, context, 2).invoke();
+        assertEquals(ByteConverter.convert(privacy.mask(info.getModel().getBytes())), masked.model);
+        assertTrue(!masked.model.equals(ByteConverter.convert(info.getModel().getBytes())));
+    }
+}
