@@ -61,4 +61,18 @@ public final class Context {
             }
         }
     }
+
+    public static final class Device {
+        public static final class Builder {
+            public float pxratio;
+            public int ppi;
+            public String model, hwv, ua;
+
+            public Builder setPxratio(float v) { pxratio = v; return this; }
+            public Builder setPpi(int v) { ppi = v; return this; }
+            public Builder setModel(String v) { model = v; return this; }
+            public Builder setHwv(String v) { hwv = v; return this; }
+            public Builder setUa(String v) { ua = v; return this; }
+        }
+    }
 }

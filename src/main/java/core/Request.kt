@@ -1,0 +1,5 @@
+package core
+
+class Request(private val resolver: () -> Any?) {
+    fun resolve(): Any? = resolver()
+}
