@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's device info (io.bidmachine.DeviceInfo): reads the values from Android.
+// Stand-in for the ad SDK's device snapshot (io.bidmachine.DeviceInfo): read from the device.
 package io.bidmachine;
 
 import android.app.ActivityManager;
@@ -8,20 +8,36 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 
-public final class DeviceInfo {
+public class DeviceInfo {
     private final Context context;
+    private final float screenDensity;
+    private final int screenDpi;
+    private final String phoneMCCMNC;
+    private final String phoneCarrier;
 
-    public DeviceInfo(Context context) { this.context = context; }
+    public DeviceInfo(Context context) {
+        this.context = context;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenDensity = metrics.density;
+        screenDpi = metrics.densityDpi;
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        phoneMCCMNC = phone == null ? null : phone.getNetworkOperator();
+        phoneCarrier = phone == null ? null : phone.getNetworkOperatorName();
+    }
+
+    public float getScreenDensity() { return screenDensity; }
+    public int getScreenDpi() { return screenDpi; }
+    public String getModel() { return Build.MODEL; }
+    public String getHWV() { return Build.HARDWARE; }
+    public String getPhoneMCCMNC() { return phoneMCCMNC; }
+    public String getPhoneCarrier() { return phoneCarrier; }
 
     private StatFs disk() { return new StatFs(Environment.getDataDirectory().getPath()); }
 
     public Long getAvailableDiskSpaceInMB() { return disk().getAvailableBytes() >> 20; }
     public Long getTotalDiskSpaceInMB() { return disk().getTotalBytes() >> 20; }
-    public float getScreenDensity() { return context.getResources().getDisplayMetrics().density; }
-    public int getScreenDpi() { return context.getResources().getDisplayMetrics().densityDpi; }
-    public String getModel() { return Build.MODEL; }
-    public String getHWV() { return Build.HARDWARE; }
 
     public String getSimCarrier() {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

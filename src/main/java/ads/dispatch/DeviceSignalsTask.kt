@@ -16,9 +16,7 @@ import io.bidmachine.w1_2
 import io.bidmachine.y_2
 import app.ads.internal.SessionPrivacy
 import bytes.ByteConverter
-import signalformat.formatPpi
-import signalformat.formatPxRatio
-import signalformat.formatString
+import encoding.ValueEncoder
 import bitmaps.TaskInvoker
 
 // The captured values are interpreted differently depending on mode.
@@ -130,17 +128,17 @@ class DeviceSignalsTask(
                 val context = fourth as Context
 
                 uaBuilder.pxratio =
-                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getScreenDensity().formatPxRatio()))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeFloat(deviceInfo.getScreenDensity())))
                 uaBuilder.ppi =
-                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getScreenDpi().formatPpi()))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeInt(deviceInfo.getScreenDpi())))
                 uaBuilder.model =
-                    ByteConverter.convert(privacyInfo.mask(deviceInfo.getModel().formatString()))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(deviceInfo.getModel())))
                 deviceInfo.getHWV()?.let {
-                    uaBuilder.hwv = ByteConverter.convert(privacyInfo.mask(it.formatString()))
+                    uaBuilder.hwv = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
                 }
                 // A null or blank user agent leaves ua unset.
                 UserAgentManager.getUserAgent(context)?.takeIf { it.isNotBlank() }?.let {
-                    uaBuilder.ua = ByteConverter.convert(privacyInfo.mask(it.formatString()))
+                    uaBuilder.ua = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
                 }
             }
             else -> {
@@ -153,10 +151,10 @@ class DeviceSignalsTask(
                 // The plain advertising id is zeroed; only the masked value is sent.
                 deviceBuilder.ifa = "00000000-0000-0000-0000-000000000000"
                 builder.ifa =
-                    ByteConverter.convert(privacyInfo.mask(y_2.a(context2).formatString()))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(y_2.a(context2))))
                 // A null tracking state counts as not limited and is sent as 0.
                 builder.lmt =
-                    ByteConverter.convert(privacyInfo.mask((if (y_2.d?.isLimitAdTrackingEnabled == true) 1 else 0).formatPpi()))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeInt(if (y_2.d?.isLimitAdTrackingEnabled == true) 1 else 0)))
             }
         }
     }

@@ -31,7 +31,7 @@ public class DeviceSignalsFillTest {
         MaskedSignals.Builder masked = new MaskedSignals.Builder();
         SessionPrivacy privacy = new SessionPrivacy("s1");
         new DeviceSignalsTask(masked, privacy, info, context, 2).invoke();
-        assertEquals(ByteConverter.convert(privacy.mask(info.getModel().getBytes())), masked.model);
-        assertTrue(!masked.model.equals(ByteConverter.convert(info.getModel().getBytes())));
+        assertEquals(ByteConverter.convert(privacy.mask(encoding.ValueEncoder.encodeString(info.getModel()))), masked.model);
+        assertTrue(!masked.model.equals(ByteConverter.convert(encoding.ValueEncoder.encodeString(info.getModel()))));
     }
 }

@@ -5,27 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Context {
-    public static final class Device {
-        public static final class Builder {
-            public String ifa;
-        }
-
-        public static final class AudioContext {
-            public final float volumelevel;
-
-            AudioContext(float volumelevel) { this.volumelevel = volumelevel; }
-
-            public static Builder newBuilder() { return new Builder(); }
-
-            public static final class Builder {
-                private float volumelevel;
-
-                public Builder setVolumelevel(float v) { volumelevel = v; return this; }
-                public AudioContext build() { return new AudioContext(volumelevel); }
-            }
-        }
-    }
-
     public static final class User {
         public static final class Builder {
             public String id, gender, keywords;
@@ -79,6 +58,35 @@ public final class Context {
 
                 public Builder setId(String v) { id = v; return this; }
                 public Builder setValue(String v) { value = v; return this; }
+            }
+        }
+    }
+
+    public static final class Device {
+        public static final class Builder {
+            public float pxratio;
+            public int ppi;
+            public String model, hwv, ua, ifa;
+
+            public Builder setPxratio(float v) { pxratio = v; return this; }
+            public Builder setPpi(int v) { ppi = v; return this; }
+            public Builder setModel(String v) { model = v; return this; }
+            public Builder setHwv(String v) { hwv = v; return this; }
+            public Builder setUa(String v) { ua = v; return this; }
+        }
+
+        public static final class AudioContext {
+            public final float volumelevel;
+
+            AudioContext(float volumelevel) { this.volumelevel = volumelevel; }
+
+            public static Builder newBuilder() { return new Builder(); }
+
+            public static final class Builder {
+                private float volumelevel;
+
+                public Builder setVolumelevel(float v) { volumelevel = v; return this; }
+                public AudioContext build() { return new AudioContext(volumelevel); }
             }
         }
     }
