@@ -1,8 +1,12 @@
-// Stand-in for the serialization argument checks (renamed kotlinx.serialization copy).
+// Stand-in for the serialization argument and state checks (renamed kotlinx.serialization copy).
 package checks;
 
 public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

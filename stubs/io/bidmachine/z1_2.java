@@ -1,4 +1,4 @@
-// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check; as the Material corner treatment base (renamed) it draws no corner by default.
+// Stand-in for io.bidmachine.z1_2 (BidMachine SDK helpers): task buckets copied into a list; the show-without-internet flag; state values passed on; connections closed; file delete and directory check, the Ignite version read from its JSON; as the Material corner treatment base (renamed) it draws no corner by default.
 package io.bidmachine;
 
 import java.net.HttpURLConnection;
@@ -40,6 +40,11 @@ public class z1_2 {
     }
 
     public static void E(android.content.Context context, resize.ResizeProperties properties) {
+    }
+
+    /** The Ignite version from its JSON: known, name and flags. */
+    public static androidx.room.n_2 a(org.json.JSONObject json) throws org.json.JSONException {
+        return new androidx.room.n_2(true, json.getString("version"), json.optInt("flags", 0));
     }
 
     public void p(CornerPath path, float size, float interpolation) {

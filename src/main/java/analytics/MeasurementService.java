@@ -20,7 +20,7 @@ import java.util.List;
 public interface MeasurementService extends IInterface {
 
     void resetAnalyticsData(zzt metadata);
-    void logEvent(long timestamp, String tag, String event, String activity);
+    void logEvent(long timestamp, String tag, String event, String activity) throws RemoteException;
     void setConditionalUserProperty(zzah conditional, zzt metadata);
     /**
      * Every method that returns a value declares RemoteException and every void method declares

@@ -103,8 +103,8 @@ import analytics.MeasurementContext;
 import analytics.MeasurementScope;
 import analytics.MeasurementService;
 import analytics.PreferenceMonitor;
-import analytics.RemoteService;
-import analytics.ScheduledRunnable;
+import analytics.MeasurementServiceEntry;
+import analytics.DelayedTask;
 import analytics.ServiceCallTask;
 import analytics.SessionState;
 import analytics.TcfUpdateTask;
@@ -113,11 +113,13 @@ import callbacks.PendingCallback;
 import checks.Failures;
 import common.Component;
 import compat.ReceiverRegistrar;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import diagnostics.DiagnosticLog;
-import exceptions.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import futures.Cancellation;
 import futures.SettableResult;
+import gamesauth.AuthState;
+import gamesauth.DirectExecutor;
 import ignite.IgniteAuthComponent;
 import interception.EventInterceptor;
 import jobs.JobHandler;
@@ -136,7 +138,7 @@ import textfield.DropdownMenuEndIconDelegate;
 import textfield.EndIconListener;
 import textfield.PasswordEndIconDelegate;
 import textfield.PopupStateListener;
-import threading.MainThread;
+import threading.MainHandler;
 import vast.VastController;
 import vast.VastDisplay;
 import workforeground.ForegroundTask;
@@ -183,7 +185,7 @@ public final class DispatchTask implements Runnable {
         LocaleInfo localeInfo = new LocaleInfo(app);
         localeInfo.initialize();
         app.localeInfo = localeInfo;
-        zzdb initParams = settings.initParams;
+        zzdb initParams = settings.remoteConfig;
         // Without init params the init time is 0 and the runtime app id stays the empty string.
         long initTime = initParams == null ? 0L : initParams.a;
         String runtimeAppId = "";
@@ -193,7 +195,7 @@ public final class DispatchTask implements Runnable {
                 runtimeAppId = extras.getString("runtime_google_app_id", "");
             }
         }
-        SessionState sessionState = new SessionState(app, settings.appId, initTime, runtimeAppId);
+        SessionState sessionState = new SessionState(app, settings.appInstanceId, initTime, runtimeAppId);
         sessionState.initialize();
         app.sessionState = sessionState;
         p8_2 eventComponent = new p8_2(app);
@@ -890,7 +892,7 @@ public final class DispatchTask implements Runnable {
                         } catch (Throwable e) {
                             // A failing task is handed to the exception handler, and the loop
                             // moves on to the next task.
-                            ExceptionHandling.handleException(EmptyContext.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         Runnable next = ((LimitedDispatcher) this.target).nextTask();
                         if (next == null) {
@@ -945,7 +947,7 @@ public final class DispatchTask implements Runnable {
                     component.serviceVersion = version;
                     // The callback is posted to the main thread in both outcomes, after the
                     // version is stored.
-                    MainThread.handler.post((PendingCallback) this.payload);
+                    MainHandler.handler.post((PendingCallback) this.payload);
                     return;
                 }
             case 6:
@@ -981,11 +983,11 @@ public final class DispatchTask implements Runnable {
                     if (ThreadChecker.isMainThread()) {
                         measurementContext.getScheduler().x(this);
                     } else {
-                        ScheduledRunnable task = (ScheduledRunnable) this.target;
+                        DelayedTask task = (DelayedTask) this.target;
                         boolean scheduled = task.isScheduled();
-                        task.scheduledAt = 0L;
+                        task.scheduledTime = 0L;
                         if (scheduled) {
-                            task.execute();
+                            task.runTask();
                         }
                     }
                     return;
@@ -1034,7 +1036,7 @@ public final class DispatchTask implements Runnable {
                     scope.service.ensureInitialized();
                     zzah property = (zzah) this.payload;
                     Object value = property.c.zza();
-                    MeasurementService service = scope.service;
+                    MeasurementServiceEntry service = scope.service;
                     // A null value clears the property and a non-null one applies it. Both do
                     // nothing when no app info matches the property's a field.
                     if (value == null) {
@@ -1130,14 +1132,14 @@ public final class DispatchTask implements Runnable {
                             AppMeasurementController controller = trackerApp.getController();
                             controller.checkOnWorkerThread();
                             controller.checkInitialized();
-                            controller.runOnService(new ControllerTask(controller, 1));
+                            controller.runOrQueue(new ControllerTask(controller, 1));
                         } else {
                             AppMeasurementController controller = trackerApp.getController();
                             controller.checkOnWorkerThread();
                             controller.checkInitialized();
                             if (controller.isServiceConnected()) {
                                 zzt appInfo = controller.getAppInfo(false);
-                                controller.runOnService(new ServiceCallTask(controller, appInfo));
+                                controller.runOrQueue(new ServiceCallTask(controller, appInfo));
                             }
                         }
                     } else {
@@ -1193,8 +1195,8 @@ public final class DispatchTask implements Runnable {
             case 20:
                 {
                     AppMeasurementController controller = (AppMeasurementController) this.target;
-                    RemoteService service = controller.service;
-                    MeasurementApp app = (MeasurementApp) controller.owner;
+                    MeasurementService service = controller.service;
+                    MeasurementApp app = (MeasurementApp) controller.app;
                     if (service == null) {
                         AppLogger logger = app.logger;
                         MeasurementApp.ensureInitialized(logger);
@@ -1204,12 +1206,12 @@ public final class DispatchTask implements Runnable {
                             z8_2 screen = (z8_2) this.payload;
                             // A null screen is sent as 0L with null names.
                             if (screen == null) {
-                                service.sendCurrentScreen(0L, null, null, app.context.getPackageName());
+                                service.logEvent(0L, null, null, app.context.getPackageName());
                             } else {
-                                service.sendCurrentScreen(screen.c, screen.a, screen.b, app.context.getPackageName());
+                                service.logEvent(screen.c, screen.a, screen.b, app.context.getPackageName());
                             }
                             // Marked used only after a successful send.
-                            controller.onServiceUsed();
+                            controller.resetTimeout();
                         } catch (RemoteException e) {
                             AppLogger logger = app.logger;
                             MeasurementApp.ensureInitialized(logger);
@@ -1243,7 +1245,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 23:
                 {
-                    MeasurementService service = (MeasurementService) this.payload;
+                    MeasurementServiceEntry service = (MeasurementServiceEntry) this.payload;
                     service.ensureInitialized();
                     Runnable task = (Runnable) this.target;
                     service.getScheduler().n();

@@ -45,6 +45,10 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnCompleteListener(OnCompleteListener listener) {
+        return addOnCompleteListener(Runnable::run, listener);
+    }
+
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return addOnCompleteListener(Runnable::run, task -> {
             if (task.getException() != null) {

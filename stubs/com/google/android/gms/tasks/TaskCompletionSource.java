@@ -23,4 +23,9 @@ public class TaskCompletionSource<T> {
         setResult(result);
         return true;
     }
+
+    public void setException(Exception exception) {
+        this.complete = true;
+        task.complete(null, exception, false);
+    }
 }

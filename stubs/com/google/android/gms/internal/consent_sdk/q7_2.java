@@ -1,4 +1,4 @@
-// Stand-in for a Play services task: kind 3 reads the app's conditional user properties from the service into a waiting reference.
+// Stand-in for a Play services task: kind 1 hands a worker's foreground info on (the foreground service is not rebuilt) and completes its future; kind 3 reads the app's conditional user properties from the service into a waiting reference.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.os.RemoteException;
@@ -26,6 +26,9 @@ public final class q7_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            ((futures.SettableResult) b).set(null);
+        }
         if (kind != 3) {
             return;
         }

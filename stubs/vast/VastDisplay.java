@@ -1,0 +1,5 @@
+// Stand-in for the VAST SDK's display view.
+package vast;
+
+public class VastDisplay {
+}
