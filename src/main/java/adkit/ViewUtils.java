@@ -10,6 +10,11 @@ public final class ViewUtils {
         }
     }
 
+    /** Detaches the view so that it can be placed anew. */
+    public static void prepareView(View view) {
+        removeFromParent(view);
+    }
+
     /** Moves view into container unless it is there already; params and mask are defaults. */
     public static void bind(View view, ViewGroup container, ViewGroup.LayoutParams params, int mask) {
         if (view.getParent() == container) {

@@ -2,6 +2,9 @@ package common;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Base64;
+
+import params.CacheParams;
 
 public final class Base64Codec {
     /** True for an http or https address that parses. */
@@ -12,5 +15,9 @@ public final class Base64Codec {
         } catch (MalformedURLException e) {
             return false;
         }
+    }
+
+    public static String encode(CacheParams params) {
+        return Base64.getEncoder().encodeToString(params.bytes);
     }
 }

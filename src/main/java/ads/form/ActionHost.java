@@ -14,6 +14,8 @@ import bitmaps.ImageHolder;
 
 import common.AdError;
 
+import config.AdConfig;
+
 import creative.Base64ResourceSource;
 import creative.CreativeParams;
 import creative.UrlResourceSource;
@@ -62,6 +64,11 @@ public class ActionHost {
     public PhaseCallback callback;
     public Context context;
     public final EventTracker tracker = new ImageHolder();
+    /** Set once the host leaves its phase controller. */
+    public volatile boolean isDetached;
+    public String placement;
+    public String adUnit;
+    public kotlin.Lazy<AdConfig> config;
     private final PhaseState phaseState = new PhaseState();
     private final Queue queue = new Queue();
     private final Map<AdView, Integer> retries = new ConcurrentHashMap<>();

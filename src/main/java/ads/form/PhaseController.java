@@ -4,6 +4,7 @@ import common.AdError;
 
 import debug.DebugLog;
 
+import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,6 +14,8 @@ import phase.PhaseCallback;
 public class PhaseController implements AdFormListener, PhaseCallback {
     public final String logger;
     public final Collection<ActionHost> phases = new CopyOnWriteArrayList<>();
+    /** The loader these phases belong to, held weakly. */
+    public final LoaderHolder holder = new LoaderHolder();
 
     public PhaseController(String logger) {
         this.logger = logger;
@@ -49,5 +52,9 @@ public class PhaseController implements AdFormListener, PhaseCallback {
     @Override
     public void onReady(ActionHost host) {
         DebugLog.log(logger, "AdPhase (" + host.tag + ") ready", false);
+    }
+
+    public static final class LoaderHolder {
+        public volatile WeakReference<Object> ref = new WeakReference<>(null);
     }
 }

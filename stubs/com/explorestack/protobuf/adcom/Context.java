@@ -62,11 +62,21 @@ public final class Context {
         }
     }
 
+    public static final class Geo {
+        public static final class Builder {
+            public float lat, lon;
+            public int accur;
+            public long lastfix;
+            public String city, zip;
+        }
+    }
+
     public static final class Device {
         public static final class Builder {
             public float pxratio;
             public int ppi;
-            public String model, hwv, ua, ifa;
+            public String model, hwv, ua, ifa, mccmnc, carrier;
+            public boolean lmt;
 
             public Builder setPxratio(float v) { pxratio = v; return this; }
             public Builder setPpi(int v) { ppi = v; return this; }

@@ -8,22 +8,20 @@ import cache.CacheKey
 import com.google.android.gms.internal.ads.je1
 import common.AdTimeoutException
 import common.Base64Codec
-import common.UiExecutor
-import common.ViewUtils
+import adkit.UiExecutor
+import adkit.ViewUtils
 import config.AdConfig
-import continuation.ViewContinuation
 import download.DownloadFailure
 import java.io.File
 import java.util.Objects
 import loading.AdLoader
-import logging.DebugLog
+import logging.Logger as DebugLog
 import params.CacheParams
 import phase.PhaseCallback
-import phase.PhaseEvent
+import model.PhaseEvent
 import placeholder.PlaceholderAction
 import storage.StoreFiles
 import bitmaps.TaskInvoker
-import text.StringSplitter
 
 // Several small actions share this class; [kind] selects the one that runs.
 class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.internal.Lambda<kotlin.Any?>(0), kotlin.jvm.functions.Function0<kotlin.Any?> {
@@ -83,7 +81,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                 if (it != null) {
                     val targetMessage = this.argument as io.bidmachine.protobuf.sdk.Device.Builder
                     // An empty value leaves the previous ifv in place.
-                    if (!StringSplitter.isEmptyString(it)) {
+                    if (it.isNotEmpty()) {
                         targetMessage.ifv = it
                     }
                     ArrayList<Any?>()
@@ -99,13 +97,13 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             6 -> (this.receiver as io.bidmachine.DeviceInfo).let {
                 val targetMessage = this.argument as com.explorestack.protobuf.adcom.Context.Device.Builder
                 it.phoneMCCMNC?.let {
-                    if (!StringSplitter.isEmptyString(it)) {
+                    if (it.isNotEmpty()) {
                         targetMessage.mccmnc = it
                     }
                     ArrayList<Any?>()
                 }
                 it.phoneCarrier?.let {
-                    if (!StringSplitter.isEmptyString(it)) {
+                    if (it.isNotEmpty()) {
                         targetMessage.carrier = it
                     }
                     ArrayList<Any?>()
@@ -126,7 +124,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                 Unit
             }
             8 -> {
-                (this.receiver as ViewContinuation).resumeWith(this.argument as android.view.View)
+                (this.receiver as kotlin.coroutines.Continuation<android.view.View>).resumeWith(Result.success(this.argument as android.view.View))
                 Unit
             }
             9 -> (this.receiver as ActionHost).let {
@@ -166,7 +164,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             }
             13 -> "Hold media file ${(this.receiver as File).name}, holder: ${this.argument}"
             14 -> "Download failed (${(this.receiver as DownloadFailure).error.message}): ${this.argument}"
-            15 -> "target - ${this.receiver}, lockVisibility - ${(this.argument as kotlin.jvm.internal.a0_2).a}"
+            15 -> "target - ${this.receiver}, lockVisibility - ${(this.argument as kotlin.jvm.internal.Ref.BooleanRef).element}"
             16 -> (this.argument as android.graphics.PointF).let { "SimulateClick: distribution=$receiver, normalized=(${it.x}, ${it.y})" }
             17 -> (this.argument as android.webkit.ConsoleMessage).let {
                 when {

@@ -1,0 +1,5 @@
+package cache;
+
+/** One holder's hold on a cache entry. */
+public final class CacheKey {
+}

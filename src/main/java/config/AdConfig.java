@@ -1,0 +1,4 @@
+package config;
+
+/** The settings an ad phase is built with. */
+public class AdConfig {}
