@@ -3,8 +3,10 @@ package callbacks;
 import ad.waterfall.AdResponse;
 import ad.waterfall.AdUnitResultHandler;
 import ad.waterfall.InternalAd;
+import ads.bridge.AdEventRelay;
 import ads.bridge.InterstitialLoadCallback;
 import app.ads.AdRequestUtils;
+import app.ads.BannerPaidEventListener;
 import app.ads.InterstitialPaidEventListener;
 import app.ads.RewardedPaidEventListener;
 import app.dispatch.PaidEventBridgeC;
@@ -17,8 +19,8 @@ import core.AdErrorInfo;
 import slots.PaidEventBridgeA;
 
 /**
- * A GAM ad's network result, run on the ad's thread: kinds 5, 16, 19 and 29 report a load failure,
- * 4, 17, 20 and 28 a load, 6, 18, 21 and 30 a paid event that sets the ad's price.
+ * A GAM ad's network result, run on the ad's thread: kinds 2, 5, 14, 16, 19, 26 and 29 report a load failure,
+ * 4, 17, 20 and 28 a load, 6, 15, 18, 21 and 30 a paid event that sets the ad's price.
  */
 public final class CallbackTask implements Runnable {
     public final int kind;
@@ -38,6 +40,14 @@ public final class CallbackTask implements Runnable {
             case 16:
             case 29:
                 failed(((InterstitialLoadCallback) source).listener, ((InterstitialLoadCallback) source).target);
+                break;
+            case 2:
+            case 14:
+            case 26:
+                failed(((AdEventRelay) source).target, ((AdEventRelay) source).listener);
+                break;
+            case 15:
+                paid(((BannerPaidEventListener) source).banner);
                 break;
             case 19:
                 failed(((RewardedLoadCallback) source).ad, ((RewardedLoadCallback) source).handler);

@@ -13,4 +13,10 @@ public class AdContainer extends FrameLayout {
     public Context getHostContext() {
         return getParent() instanceof android.view.View ? ((android.view.View) getParent()).getContext() : null;
     }
+
+    /** Takes the ad's views down and leaves the host. */
+    public void destroy() {
+        removeAllViews();
+        if (getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) getParent()).removeView(this);
+    }
 }

@@ -53,6 +53,11 @@ public final class PrefsProvider {
         return value < 0 ? null : value / 255f;
     }
 
+    /** A country code in upper case. */
+    public static String normalize(String country) {
+        return country.toUpperCase(java.util.Locale.US);
+    }
+
     /** A coroutine context of the job running on the dispatcher. */
     public static CoroutineContext combine(Job job, CoroutineDispatcher dispatcher) {
         return job.plus(dispatcher);

@@ -14,7 +14,7 @@ import androidx.work.u_2;
 
 import ad.render.AdContainer;
 import ad.render.AdRenderer;
-import ad.waterfall.AdPriceInfo;
+import ad.waterfall.AdResponse;
 import ad.waterfall.AdUnitResultHandler;
 
 import analytics.EventDispatch;
@@ -47,15 +47,15 @@ import concurrent.SimpleExecutor;
 
 import constraints.ConstraintsTracker;
 
-import coroutines.Dispatcher;
-import coroutines.TaskHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import events.EventSender;
 import events.ReportEvent;
 
 import executors.TaskExecutorImpl;
 
-import failures.Failures;
+import com.google.common.base.Throwables;
 
 import futures.CancelledValue;
 import futures.WorkResultFuture;
@@ -75,7 +75,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import legacyplayer.LegacyPlayerException;
 import legacyplayer.LegacyPlayerImpl;
@@ -90,7 +90,6 @@ import mediaanalytics.MediaEventDispatch;
 import metadata.KeyValueStore;
 import metadata.MetadataWriter;
 
-import mobileads.MobileAdsRequestUtils;
 import app.dispatch.NativeSlotC;
 import app.dispatch.TaskDispatcher;
 
@@ -116,7 +115,7 @@ import reporting.NonFatalLimiter;
 
 import reportingcore.ReportingComponent;
 
-import text.ScopeFormatter;
+import textformat.ScopeFormatter;
 
 import tracking.ConstraintListeners;
 
@@ -209,9 +208,9 @@ private void delegateToWorker() {
         return;
     }
     ConstraintsTracker constraints = new ConstraintsTracker(Objects.requireNonNull(instance.trackers));
-    Dispatcher taskExecutor = ((TaskExecutorImpl) instance.taskExecutor).dispatcher;
+    CoroutineDispatcher taskExecutor = ((TaskExecutorImpl) instance.taskExecutor).dispatcher;
     taskExecutor.getClass();
-    TaskHandle tracker = ConstraintListeners.listen(constraints, spec, taskExecutor, worker);
+    Job tracker = ConstraintListeners.listen(constraints, spec, taskExecutor, worker);
     // However worker.e completes, the constraint listener handle is cancelled through type 27, so
     // tracking stops with the work.
     worker.e.addListener(new AdTaskRunnable(tracker, 27), new SimpleExecutor(1));
@@ -262,7 +261,7 @@ private void delegateToWorker() {
 public final void run() {
     int hasPending = 0;
     String pending = null;
-    AdPriceInfo priceInfo = null;
+    AdResponse priceInfo = null;
     switch (type) {
         // The price is stored on the banner before the listener is told, so the listener sees it.
         // priceInfo stays null when neither the price nor the response text is available.
@@ -277,7 +276,7 @@ public final void run() {
                 ResponseInfo responseInfo = view.getResponseInfo();
                 String responseText = responseInfo != null ? responseInfo.toString() : null;
                 if (price != null || responseText != null) {
-                    priceInfo = new AdPriceInfo(price, responseText);
+                    priceInfo = new AdResponse(price, responseText);
                 }
             }
             banner.setPriceInfo(priceInfo);
@@ -293,11 +292,11 @@ public final void run() {
             NativeSlotC slot = (NativeSlotC) relay.target;
             BaseAdView view = slot.adView;
             if (view != null) {
-                Waterfall.Result.EstimatedPrice price = MobileAdsRequestUtils.extractEstimatedPrice(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, view);
+                Waterfall.Result.EstimatedPrice price = AdRequestUtils.extractEstimatedPrice(new String[]{"zza", "zzj", "zza", "a", "a", "k", "ae"}, view);
                 ResponseInfo responseInfo = view.getResponseInfo();
                 String responseText = responseInfo != null ? responseInfo.toString() : null;
                 if (price != null || responseText != null) {
-                    priceInfo = new AdPriceInfo(price, responseText);
+                    priceInfo = new AdResponse(price, responseText);
                 }
             }
             slot.setPriceInfo(priceInfo);
@@ -414,7 +413,7 @@ public final void run() {
             limiter.config.getClass();
             ReportingComponent component = limiter.component;
             component.getClass();
-            EventSender sender = (EventSender) ((LazyValue) component.senderProvider.lazySender).getValue();
+            EventSender sender = (EventSender) ((Lazy) component.senderProvider.lazySender).getValue();
             sender.getClass();
             ReportEvent event = new ReportEvent("non_fatal", "max_non_fatals_per_session_reached", dropped);
             sender.send((Collection) CommonUtils.listOf(event));
@@ -473,9 +472,9 @@ public final void run() {
                 }
             } catch (LegacyPlayerException e) {
                 PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                // After logging, the exception is rethrown through Failures.propagate, not
+                // After logging, the exception is rethrown through Throwables.propagate, not
                 // swallowed.
-                Failures.propagate(e);
+                Throwables.propagate(e);
             }
             break;
         }
@@ -515,7 +514,7 @@ public final void run() {
                 }
             } catch (PlayerException e) {
                 MediaLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                Failures.propagate(e);
+                Throwables.propagate(e);
             }
             break;
         }
@@ -575,7 +574,7 @@ public final void run() {
             delegateToWorker();
             break;
         case 27:
-            ((TaskHandle) target).cancel(null);
+            ((Job) target).cancel(null);
             break;
         case 28:
             InMobiAudio.a((InMobiAudio) target);
