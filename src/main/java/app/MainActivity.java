@@ -53,10 +53,16 @@ public class MainActivity extends androidx.activity.ComponentActivity {
             // The first waterfall configuration is a setting file; each pass asks its refreshUrl for the next.
             String configuration = new Scanner(getClassLoader().getResourceAsStream("waterfall_configuration.json")).useDelimiter("\\A").next();
             InternalAdManager adManager = new InternalAdManager(new AdCacheManager("GAM"));
-            new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
+            DynamicWaterfallController banners = new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
                     new AdRequestBuilder(), adManager, adManager.registry, new WaterfallEventTracker(new AdExtension.EventConfiguration()),
-                    new Scheduler(new Handler(getMainLooper()))).startLoading();
+                    new Scheduler(new Handler(getMainLooper())));
+            banners.startLoading();
             Log.i(TAG, "banner waterfall controller loading from " + configuration);
+            app.ads.AdManagerBannerAd banner = (app.ads.AdManagerBannerAd) adManager.createAd(AdsFormat.Banner_320x50,
+                    Waterfall.Configuration.parseFrom("{\"adUnits\":[{\"adUnitId\":\"gam-banner\"}]}".getBytes()).getAdUnitsList().get(0));
+            banner.load(this, new ad.waterfall.AdUnitResultHandler(banners.loader));
+            addContentView(banner.getAdView(), new android.view.ViewGroup.LayoutParams(-1, -2));
+            Log.i(TAG, "GAM banner " + banner.adSize + " loading in the activity's view");
         } catch (Exception e) {
             Log.e(TAG, "waterfall not started", e);
         }

@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 /** The view an MRAID ad renders in. */
 public class AdContainer extends FrameLayout {
+    /** Whether the ad is on screen, as the SDK last told. */
+    public boolean viewable;
+
     public AdContainer(Context context) {
         super(context);
     }
@@ -14,9 +17,13 @@ public class AdContainer extends FrameLayout {
         return getParent() instanceof android.view.View ? ((android.view.View) getParent()).getContext() : null;
     }
 
-    /** Takes the ad's views down and leaves the host. */
+    /** Shows the rendered ad. */
+    public void display(Object placement) {
+        setVisibility(VISIBLE);
+    }
+
+    /** Lets go of the rendered content. */
     public void destroy() {
         removeAllViews();
-        if (getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) getParent()).removeView(this);
     }
 }

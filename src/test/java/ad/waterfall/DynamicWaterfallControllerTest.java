@@ -85,7 +85,13 @@ public class DynamicWaterfallControllerTest {
 
     @Test
     public void passWithoutAWinAndWithoutRefreshUrlRetriesLater() throws Exception {
-        DynamicWaterfallController controller = controller("{\"adUnits\":[{\"adUnitId\":\"a\"}]}", new InternalAdManager(new AdCacheManager("GAM")));
+        // The plain InternalAd has no network to fill it.
+        DynamicWaterfallController controller = controller("{\"adUnits\":[{\"adUnitId\":\"a\"}]}", new InternalAdManager(new AdCacheManager("GAM")) {
+            @Override
+            public InternalAd createAd(AdsFormat adsFormat, io.bidmachine.protobuf.Waterfall.Configuration.AdUnit adUnit) {
+                return new InternalAd(adsFormat, adUnit);
+            }
+        });
         controller.startLoading();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         assertEquals(1, controller.failureCount.get());

@@ -52,7 +52,7 @@ public class WaterfallPassTest {
             @Override
             public InternalAd createAd(AdsFormat adsFormat, Waterfall.Configuration.AdUnit adUnit) {
                 loads.add(adUnit.getAdUnitId() + "@" + (SystemClock.uptimeMillis() - start));
-                return !adUnit.getAdUnitId().equals("b") ? super.createAd(adsFormat, adUnit) : new InternalAd(adsFormat, adUnit) {
+                return !adUnit.getAdUnitId().equals("b") ? new InternalAd(adsFormat, adUnit) : new InternalAd(adsFormat, adUnit) {
                     @Override
                     public void load(Context context, AdUnitResultHandler handler) {
                         handler.onLoadSucceeded(this, new AdResponse(null, "filled"));

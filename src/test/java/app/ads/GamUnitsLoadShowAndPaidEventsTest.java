@@ -61,9 +61,9 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         return Waterfall.Configuration.parseFrom(("{\"adUnits\":[{\"adUnitId\":\"" + id + "\",\"price\":1}]}").getBytes()).getAdUnitsList().get(0);
     }
 
-    static AdCacheManager cache;
+    public static AdCacheManager cache;
 
-    static AdUnitResultHandler handler(AdsFormat format) throws Exception {
+    public static AdUnitResultHandler handler(AdsFormat format) throws Exception {
         InternalAdManager manager = new InternalAdManager(cache = new AdCacheManager("GAM"));
         DynamicWaterfallController controller = new DynamicWaterfallController(RuntimeEnvironment.getApplication(), new NetworkInfo("GAM"), format,
                 Waterfall.Configuration.parseFrom("{}".getBytes()), new AdRequestBuilder(), manager, manager.registry,
@@ -72,7 +72,7 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         return new AdUnitResultHandler(controller.loader);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,6 +118,31 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         new callbacks.RewardedLoadCallback(failing, handler, 4).onAdFailedToLoad(new LoadAdError(3, "no fill"));
         idle();
         assertEquals("[r1, 1.0]", cache.ads.toString());
+        org.junit.Assert.assertTrue(handler.loader.resultUnits.toString().contains("no fill (3)"));
+    }
+
+    @Test
+    public void bannerMadeForItsFormatLoadsIntoTheCacheShowsAndTakesItsPaidPrice() throws Exception {
+        events.clear();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        AdUnitResultHandler handler = handler(AdsFormat.Banner);
+        AdManagerBannerAd ad = (AdManagerBannerAd) new InternalAdManager(cache).createAd(AdsFormat.Banner_728x90, unit("b1"));
+        ad.listenerRef = new java.lang.ref.WeakReference<>(new AdShowRequest(new ProcessConfig(process)));
+        ad.load(activity, handler);
+        idle();
+        assertEquals("728x90 [b1, 1.0] {\"Response ID\":\"b1\"}", ad.adView.adSize + " " + cache.ads + " " + ad.adResponse.response);
+        ad.adView.adListener.onAdClicked();
+        ad.adView.onPaidEventListener.onPaidEvent(new AdValue(1, "USD", 900));
+        idle();
+        assertEquals("{\"value\":900,\"currency\":\"USD\",\"precision\":1}", ad.adResponse.estimatedPrice.toString());
+        assertEquals("[shown, clicked]", events.toString());
+        ad.release();
+        assertEquals(null, ad.getAdView());
+
+        AdManagerBannerAd failing = (AdManagerBannerAd) new InternalAdManager(cache).createAd(AdsFormat.Banner, unit("b2"));
+        new ads.bridge.AdEventRelay(4, failing, handler).onAdFailedToLoad(new LoadAdError(3, "no fill"));
+        idle();
+        assertEquals("320x50", failing.adSize.toString());
         org.junit.Assert.assertTrue(handler.loader.resultUnits.toString().contains("no fill (3)"));
     }
 }
