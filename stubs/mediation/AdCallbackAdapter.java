@@ -1,10 +1,11 @@
 // Stand-in for the ad SDK's callback adapter.
 package mediation;
 
-public class AdCallbackAdapter implements bridge.AdListenerBridge {
+public class AdCallbackAdapter extends adapter.MeasurementServiceLocator implements bridge.AdListenerBridge {
     public Object callback;
 
     public AdCallbackAdapter(Object callback) {
+        super((io.bidmachine.AdProcessCallback) callback);
         this.callback = callback;
     }
 

@@ -1,7 +1,10 @@
 // Stand-in for the MRAID SDK's interstitial (renamed copy): its state flags and listener.
 package mraid;
 
-public class MraidInterstitial {
+public class MraidInterstitial implements ad.render.AdRenderer {
+    private static final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
+    public final int id = ids.incrementAndGet();
+    public Object content;
     public MraidInterstitialListener listener;
     public final java.util.concurrent.atomic.AtomicBoolean shown = new java.util.concurrent.atomic.AtomicBoolean();
     public final java.util.concurrent.atomic.AtomicBoolean closed = new java.util.concurrent.atomic.AtomicBoolean();
@@ -16,7 +19,7 @@ public class MraidInterstitial {
         interstitial.released = true;
     }
 
-    public void dispatchShowFailure(adevents.AdEvent event) {
+    public void dispatchShowFailure(events.AdEvent event) {
         if (listener != null) {
             listener.onShowFailed(this, event);
         }
@@ -24,5 +27,10 @@ public class MraidInterstitial {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    @Override
+    public void release() {
+        destroy();
     }
 }

@@ -10,7 +10,7 @@ public interface MraidInterstitialListener {
 
     void onLoadFailed(MraidInterstitial interstitial, adevents.AdEvent event);
 
-    void onShowFailed(MraidInterstitial interstitial, adevents.AdEvent event);
+    void onShowFailed(MraidInterstitial interstitial, events.AdEvent event);
 
     void onExpired(MraidInterstitial interstitial, adevents.AdEvent event);
 

@@ -13,4 +13,12 @@ public class ContextProvider {
     public Context getContext() {
         return context;
     }
+
+    public Context getApplicationContext() {
+        return context.getApplicationContext();
+    }
+
+    public android.app.Activity getActivity() {
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
 }

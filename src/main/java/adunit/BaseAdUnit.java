@@ -26,6 +26,15 @@ public abstract class BaseAdUnit implements ExpirationHandler.Listener {
 
     public abstract void destroy();
 
+    public void destroy(boolean shown) {
+        destroy();
+    }
+
+    /** A cancelled load reports to no one. */
+    public void cancel() {
+        listenerRef = null;
+    }
+
     public final void markLoaded() {
         state = 3;
     }

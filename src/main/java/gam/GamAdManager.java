@@ -14,8 +14,13 @@ public final class GamAdManager {
     public final LogTag logger = new LogTag("GAMAdManager");
     public final GamAdCache cache = new GamAdCache();
     public boolean networkVisibility;
+    public final adunit.AdRequestContext adRequestContext = new adunit.AdRequestContext(null);
 
     public static void notifyLoadFailed(GamLoadListener listener, InternalGamAd ad, AdErrorInfo error) {
         ((AdProcessCallback) ((CallbackBridge) listener.callback).processCallback).processLoadFail(error);
+    }
+
+    public static void notifyLoadFailed(adunit.AdCallbackSource source, adunit.BaseAdUnit ad, AdErrorInfo error) {
+        ((AdProcessCallback) ((CallbackBridge) ((adunit.AdCallback) source).holder).processCallback).processLoadFail(error);
     }
 }

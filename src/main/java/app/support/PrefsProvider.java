@@ -53,6 +53,12 @@ public final class PrefsProvider {
         return value < 0 ? null : value / 255f;
     }
 
+    /** An intent for the class; a context outside an activity starts it in a new task. */
+    public static Intent createIntent(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        return context instanceof android.app.Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
     /** A coroutine context of the job running on the dispatcher. */
     public static CoroutineContext combine(Job job, CoroutineDispatcher dispatcher) {
         return job.plus(dispatcher);

@@ -1,6 +1,8 @@
 package ad.mediation;
 
+import adapter.AdParams;
 import adapter.MeasurementServiceLocator;
+import adapter.NetworkConfigParams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,14 +21,14 @@ import core.TaskRunner;
 
 import events.AdEvent;
 
-import gam.GamAdSource;
+import gam.GamAdManager;
 
-import gamads.AdCallbackSource;
-import gamads.AdRequestContext;
-import gamads.BaseAdUnit;
+import adunit.AdCallbackSource;
+import adunit.AdRequestContext;
+import adunit.BaseAdUnit;
 
 import ads.bridge.InterstitialAdWrapper;
-import gamformats.RewardedAdWrapper;
+import ads.bridge.RewardedAdUnit;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.ContextProvider;
@@ -41,43 +43,39 @@ import jobs.DeferredTask;
 
 import messages.AdUnitLogMessage;
 
-import model.AdErrorInfo;
-import model.LogContext;
+import core.AdErrorInfo;
 
 import mraid.LogMessage;
 import ad.render.MraidConfig;
-import mraid.MraidFullscreenAd;
+import mraid.MraidInterstitial;
 import mraid.MraidType;
 
 import network.AdCallback;
-import network.AdParams;
-import network.AdProcessHolder;
+import process.AdProcessHolder;
 import network.FullscreenNetworkAdapter;
-import network.MediationParams;
 
 import session.MarkupSession;
 import session.SessionReleaseTask;
 
-import states.MatchMode;
+import enums.MatchMode;
 
 import app.support.PrefsProvider;
 
 import app.ads.AdTaskRunnable;
 
-import util.MainThread;
-import util.SdkLogger;
+import core.MainThread;
+import core.SdkLogger;
 
 /**
  * A single adapter for three formats. For format 0, ad holds a MarkupSession, listener holds an
- * MraidFullscreenAd and source is the MraidType. For the other formats, ad is a GAM wrapper,
- * listener is an AdCallbackSource and source is the GamAdSource.
+ * MraidInterstitial and source is the MraidType. For the other formats, ad is a GAM wrapper,
+ * listener is an AdCallbackSource and source is the GamAdManager.
  */
 public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
     public Object ad;
     // 0: MRAID fullscreen, 1: GAM interstitial, otherwise: GAM rewarded
     public final int format;
     public final Object source;
-    public Object listener;
 
     public FullscreenAdAdapter(Object obj, int format) {
         super();
@@ -86,7 +84,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
     }
 
     @Override
-    public void load(ContextProvider contextProvider, AdCallback adCallback, AdParams adParams, MediationParams mediationParams, NetworkAdUnit networkAdUnit) {
+    public void load(ContextProvider contextProvider, AdCallback adCallback, AdParams adParams, NetworkConfigParams mediationParams, NetworkAdUnit networkAdUnit) {
         // Unlike the banner adapter, contextProvider is not null-checked up front, though it is
         // dereferenced below.
         switch (this.format) {
@@ -107,7 +105,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                             markup = markupSession.prepare(markup);
                             markup.getClass();
                         }
-                        // show reads listener as an MraidFullscreenAd, and this method never
+                        // show reads listener as an MraidInterstitial, and this method never
                         // assigns it.
                         TaskRunner.post(new d9_2(this, params, (Context) applicationContext, (AdProcessHolder) adCallback, markup, 10));
                         return;
@@ -125,19 +123,19 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 boolean isEmpty = TextUtils.isEmpty(interstitialAdUnitId);
                 Object callbackObject = adCallback;
                 if (isEmpty) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("ad_unit_id");
+                    AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
                     MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) callbackObject;
                     measurementServiceLocator.getClass();
                     ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialScore)) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("score");
+                    AdErrorInfo error = AdErrorInfo.missingParam("score");
                     MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) callbackObject;
                     measurementServiceLocator2.getClass();
                     ((AdProcessCallback) measurementServiceLocator2.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialPrice)) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("price");
+                    AdErrorInfo error = AdErrorInfo.missingParam("price");
                     MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator3.getClass();
                     ((AdProcessCallback) measurementServiceLocator3.processCallback).processLoadFail(error);
@@ -145,15 +143,15 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 } else {
                     // listener is assigned before the lookup, so it is set even when the load then
                     // fails.
-                    AdCallbackSource adCallbackSource = new AdCallbackSource((AdProcessHolder) adCallback, this);
+                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
                     this.listener = adCallbackSource;
-                    GamAdSource gamAdSource = (GamAdSource) this.source;
+                    GamAdManager gamAdSource = (GamAdManager) this.source;
                     // A missing reservation is logged and reported as a load failure through the
                     // callback source.
                     BaseAdUnit adUnit = ((AdRequestContext) gamAdSource.adRequestContext).findAd(networkAdUnit);
                     if (adUnit == null) {
-                        SdkLogger.debug((LogContext) gamAdSource.logContext, new AdUnitLogMessage(networkAdUnit, 5));
-                        GamAdSource.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.withMessage("Can't find reserved GAMAd by NetworkAdUnit"));
+                        SdkLogger.debug(gamAdSource.logger.name, new AdUnitLogMessage(networkAdUnit, 5));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
                         return;
                     } else if (adUnit instanceof InterstitialAdWrapper) {
                         // The wrapper keeps only a weak reference to the callback source. The
@@ -164,7 +162,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         return;
                     } else {
                         // The mismatched ad unit is passed along with the error.
-                        GamAdSource.notifyLoadFailed(adCallbackSource, adUnit, AdErrorInfo.withMessage("InternalGAM object has an incompatible ad type"));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, adUnit, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
                         return;
                     }
                 }
@@ -173,39 +171,39 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 String rewardedScore = mediationParams.getString("score");
                 String rewardedPrice = mediationParams.getString("price");
                 if (TextUtils.isEmpty(rewardedAdUnitId)) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("ad_unit_id");
+                    AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
                     MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator4.getClass();
                     ((AdProcessCallback) measurementServiceLocator4.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedScore)) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("score");
+                    AdErrorInfo error = AdErrorInfo.missingParam("score");
                     MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator5.getClass();
                     ((AdProcessCallback) measurementServiceLocator5.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedPrice)) {
-                    AdErrorInfo error = AdErrorInfo.missingParameter("price");
+                    AdErrorInfo error = AdErrorInfo.missingParam("price");
                     MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator6.getClass();
                     ((AdProcessCallback) measurementServiceLocator6.processCallback).processLoadFail(error);
                     return;
                 } else {
-                    AdCallbackSource adCallbackSource2 = new AdCallbackSource((AdProcessHolder) adCallback, this);
+                    AdCallbackSource adCallbackSource2 = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
                     this.listener = adCallbackSource2;
-                    GamAdSource gamAdSource2 = (GamAdSource) this.source;
+                    GamAdManager gamAdSource2 = (GamAdManager) this.source;
                     BaseAdUnit adUnit2 = ((AdRequestContext) gamAdSource2.adRequestContext).findAd(networkAdUnit);
                     if (adUnit2 == null) {
-                        SdkLogger.debug((LogContext) gamAdSource2.logContext, new AdUnitLogMessage(networkAdUnit, 4));
-                        GamAdSource.notifyLoadFailed(adCallbackSource2, null, AdErrorInfo.withMessage("Can't find reserved GAMAd by NetworkAdUnit"));
+                        SdkLogger.debug(gamAdSource2.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
+                        GamAdManager.notifyLoadFailed(adCallbackSource2, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
                         return;
-                    } else if (adUnit2 instanceof RewardedAdWrapper) {
+                    } else if (adUnit2 instanceof RewardedAdUnit) {
                         adUnit2.listenerRef = new WeakReference(adCallbackSource2);
-                        this.ad = (RewardedAdWrapper) adUnit2;
+                        this.ad = (RewardedAdUnit) adUnit2;
                         ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback).a).processLoadSuccess();
                         return;
                     } else {
-                        GamAdSource.notifyLoadFailed(adCallbackSource2, adUnit2, AdErrorInfo.withMessage("InternalGAM object has an incompatible ad type"));
+                        GamAdManager.notifyLoadFailed(adCallbackSource2, adUnit2, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
                         return;
                     }
                 }
@@ -233,7 +231,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     this.ad = null;
                 } else {
                     try {
-                        MraidFullscreenAd fullscreenAd = (MraidFullscreenAd) this.listener;
+                        MraidInterstitial fullscreenAd = (MraidInterstitial) this.listener;
                         if (fullscreenAd != null) {
                             fullscreenAd.destroy();
                         }
@@ -250,7 +248,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 if (interstitial != null) {
                     // State 0 short-circuits to false without calling ordinalOf. Otherwise the
                     // flag is true only when the ordinal is at least 4.
-                    if (interstitial.state == 0 || MatchMode.ordinalOf(interstitial.state) < 4) {
+                    if (interstitial.state == 0 || MatchMode.ordinal(interstitial.state) < 4) {
                         z = false;
                     } else {
                         z = true;
@@ -262,9 +260,9 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 return;
             default:
                 this.listener = null;
-                BaseAdUnit rewarded = (RewardedAdWrapper) this.ad;
+                BaseAdUnit rewarded = (RewardedAdUnit) this.ad;
                 if (rewarded != null) {
-                    if (rewarded.state == 0 || MatchMode.ordinalOf(rewarded.state) < 4) {
+                    if (rewarded.state == 0 || MatchMode.ordinal(rewarded.state) < 4) {
                         z = false;
                     } else {
                         z = true;
@@ -290,7 +288,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 }
                 return;
             case 2:
-                BaseAdUnit rewarded = (RewardedAdWrapper) this.ad;
+                BaseAdUnit rewarded = (RewardedAdUnit) this.ad;
                 if (rewarded != null) {
                     rewarded.cancel();
                     return;
@@ -304,19 +302,19 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
         switch (this.format) {
             case 0:
                 adProcessHolder.getClass();
-                MraidFullscreenAd fullscreenAd = (MraidFullscreenAd) this.listener;
+                MraidInterstitial fullscreenAd = (MraidInterstitial) this.listener;
                 // Readiness checks run in order: missing object, not loaded or no content, already
                 // shown. Each one fails the show through the process callback.
                 if (fullscreenAd == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("MRAID fullscreen object is null");
+                    AdErrorInfo error = AdErrorInfo.internal("MRAID fullscreen object is null");
                     ((AdProcessCallback) ((MeasurementServiceLocator) adProcessHolder).processCallback).processShowFail(error);
                     return;
                 } else if (!fullscreenAd.loaded || fullscreenAd.content == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("MRAID fullscreen object is not ready");
+                    AdErrorInfo error = AdErrorInfo.internal("MRAID fullscreen object is not ready");
                     ((AdProcessCallback) ((MeasurementServiceLocator) adProcessHolder).processCallback).processShowFail(error);
                     return;
                 } else if (fullscreenAd.shown.get()) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("MRAID fullscreen object is already was shown");
+                    AdErrorInfo error = AdErrorInfo.internal("MRAID fullscreen object is already was shown");
                     ((AdProcessCallback) ((MeasurementServiceLocator) adProcessHolder).processCallback).processShowFail(error);
                     return;
                 } else {
@@ -328,7 +326,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     // the process callback.
                     if (context == null) {
                         MraidConfig.log("MraidActivity", new LogMessage(new Object[0], 1, "Context is null during showing MraidActivity"));
-                        fullscreenAd.onShowFailed(new AdEvent(2, "Context is null during showing MraidActivity"));
+                        fullscreenAd.dispatchShowFailure(new AdEvent(2, "Context is null during showing MraidActivity"));
                         return;
                     }
                     try {
@@ -343,7 +341,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         return;
                     } catch (Throwable th) {
                         MraidConfig.log("MraidActivity", new com.unity3d.ads.core.domain.adquality.a_2(1, th));
-                        fullscreenAd.onShowFailed(AdEvent.fromThrowable("Exception during showing MraidActivity", th));
+                        fullscreenAd.dispatchShowFailure(AdEvent.fromThrowable("Exception during showing MraidActivity", th));
                         MraidActivity.d.remove(interstitialId);
                         return;
                     }
@@ -353,7 +351,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 // is also missing.
                 Object interstitialActivity = contextProvider.getActivity();
                 if (interstitialActivity == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("Activity is null");
+                    AdErrorInfo error = AdErrorInfo.internal("Activity is null");
                     MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator.getClass();
                     ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
@@ -361,13 +359,13 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 }
                 BaseAdUnit interstitialAd = (InterstitialAdWrapper) this.ad;
                 if (interstitialAd == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM interstitial object is null");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is null");
                     MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator2.getClass();
                     ((AdProcessCallback) measurementServiceLocator2.processCallback).processShowFail(error);
                     return;
                 } else if (interstitialAd.state == 6) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM interstitial object is expired");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is expired");
                     MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator3.getClass();
                     ((AdProcessCallback) measurementServiceLocator3.processCallback).processShowFail(error);
@@ -375,7 +373,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 } else if (((InterstitialAdWrapper) this.ad).state == 3) {
                     AdCallbackSource adCallbackSource = (AdCallbackSource) this.listener;
                     if (adCallbackSource == null) {
-                        AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM interstitial listener is null");
+                        AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial listener is null");
                         MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adProcessHolder;
                         measurementServiceLocator4.getClass();
                         ((AdProcessCallback) measurementServiceLocator4.processCallback).processShowFail(error);
@@ -388,7 +386,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     MainThread.post(new DeferredTask(11, interstitialAdWrapper, (Activity) interstitialActivity, adCallbackSource));
                     return;
                 } else {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM interstitial object not loaded");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object not loaded");
                     MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator5.getClass();
                     ((AdProcessCallback) measurementServiceLocator5.processCallback).processShowFail(error);
@@ -399,40 +397,40 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 // wrapper.
                 Object rewardedActivity = contextProvider.getActivity();
                 if (rewardedActivity == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("Activity is null");
+                    AdErrorInfo error = AdErrorInfo.internal("Activity is null");
                     MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator6.getClass();
                     ((AdProcessCallback) measurementServiceLocator6.processCallback).processShowFail(error);
                     return;
                 }
-                BaseAdUnit rewardedAd = (RewardedAdWrapper) this.ad;
+                BaseAdUnit rewardedAd = (RewardedAdUnit) this.ad;
                 if (rewardedAd == null) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM rewarded object is null");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is null");
                     MeasurementServiceLocator measurementServiceLocator7 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator7.getClass();
                     ((AdProcessCallback) measurementServiceLocator7.processCallback).processShowFail(error);
                     return;
                 } else if (rewardedAd.state == 6) {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM rewarded object is expired");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is expired");
                     MeasurementServiceLocator measurementServiceLocator8 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator8.getClass();
                     ((AdProcessCallback) measurementServiceLocator8.processCallback).processShowFail(error);
                     return;
-                } else if (((RewardedAdWrapper) this.ad).state == 3) {
+                } else if (((RewardedAdUnit) this.ad).state == 3) {
                     AdCallbackSource adCallbackSource2 = (AdCallbackSource) this.listener;
                     if (adCallbackSource2 == null) {
-                        AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM rewarded listener is null");
+                        AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded listener is null");
                         MeasurementServiceLocator measurementServiceLocator9 = (MeasurementServiceLocator) adProcessHolder;
                         measurementServiceLocator9.getClass();
                         ((AdProcessCallback) measurementServiceLocator9.processCallback).processShowFail(error);
                         return;
                     }
-                    RewardedAdWrapper rewardedAdWrapper = (RewardedAdWrapper) this.ad;
+                    RewardedAdUnit rewardedAdWrapper = (RewardedAdUnit) this.ad;
                     rewardedAdWrapper.getClass();
                     MainThread.post(new DeferredTask(11, rewardedAdWrapper, (Activity) rewardedActivity, adCallbackSource2));
                     return;
                 } else {
-                    AdErrorInfo error = AdErrorInfo.withMessage("InternalGAM rewarded object not loaded");
+                    AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object not loaded");
                     MeasurementServiceLocator measurementServiceLocator10 = (MeasurementServiceLocator) adProcessHolder;
                     measurementServiceLocator10.getClass();
                     ((AdProcessCallback) measurementServiceLocator10.processCallback).processShowFail(error);

@@ -1,6 +1,8 @@
 package ad.mediation;
 
+import adapter.AdParams;
 import adapter.MeasurementServiceLocator;
+import adapter.NetworkConfigParams;
 
 import android.content.Context;
 import android.os.Handler;
@@ -28,10 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ad.render.AdContainer;
 
 import network.AdCallback;
-import network.AdParams;
 import network.BannerCallback;
 import network.BannerNetworkAdapter;
-import network.MediationParams;
 
 import session.MarkupSession;
 import session.SessionReleaseTask;
@@ -39,8 +39,8 @@ import app.ads.internal.SessionUpdateTask;
 
 import app.ads.AdTaskRunnable;
 
-import util.MainThread;
-import util.SdkLogger;
+import core.MainThread;
+import core.SdkLogger;
 import util.VisibilitySource;
 
 /**
@@ -48,12 +48,11 @@ import util.VisibilitySource;
  * cancel, and showCalled makes show act only once.
  */
 public final class MediationAdapter extends BannerNetworkAdapter {
-    public AdContainer adView;
     public MarkupSession decoder;
     public final AtomicBoolean showCalled = new AtomicBoolean(false);
 
     @Override
-    public void load(ContextProvider contextProvider, AdCallback adCallback, AdParams adParams, MediationParams mediationParams, NetworkAdUnit networkAdUnit) {
+    public void load(ContextProvider contextProvider, AdCallback adCallback, AdParams adParams, NetworkConfigParams mediationParams, NetworkAdUnit networkAdUnit) {
         BannerCallback callback = (BannerCallback) adCallback;
         BannerParams bannerParams = (BannerParams) adParams;
         // Each getClass() call throws NullPointerException on a null argument before any work

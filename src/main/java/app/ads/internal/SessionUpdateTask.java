@@ -1,17 +1,23 @@
 package app.ads.internal;
 
-/** Adds to the session's impression count on the main thread. */
+import session.MarkupSession;
+
+/** On the main thread: kind 1 counts a finished impression, kind 2 releases a cancelled markup session. */
 public class SessionUpdateTask implements Runnable {
     private final ImpressionSession session;
-    private final int count;
+    private final int kind;
 
-    public SessionUpdateTask(ImpressionSession session, int count) {
+    public SessionUpdateTask(ImpressionSession session, int kind) {
         this.session = session;
-        this.count = count;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        session.impressions += count;
+        if (kind == 2) {
+            ((MarkupSession) session).released = true;
+        } else {
+            session.impressions++;
+        }
     }
 }
