@@ -85,6 +85,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"),
                 new ads.form.ShowOnLoadHandler(form), null, null).load();
         Log.i(TAG, "ad form loading its image element");
+        com.explorestack.protobuf.adcom.Context.Geo.Builder geo = new com.explorestack.protobuf.adcom.Context.Geo.Builder();
+        new ads.dispatch.SwitchedAction(2, new io.bidmachine.TargetingParams.Data(), geo).invoke();
+        Log.i(TAG, "bid-request geo filled from the targeting data, city " + geo.city);
         new y_2(new k6(getApplication()), new n7_2(new v_2()), new n7_2(new v0_2()), new g_2(new FormProvider()), new k6(new m_2()), new n7_2(new h())).zzb();
         Log.i(TAG, "consent information requested");
         EventController creative = new EventController("Creative", new ControllerEnvironment(CoroutineScopeKt.MainScope(),
