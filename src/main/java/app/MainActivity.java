@@ -104,5 +104,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
+        app.ads.internal.AdSessionRepository sessions = new app.ads.internal.AdSessionRepository(Dispatchers.getIO());
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> sessions.processEntries("launch", 0, java.util.Collections.emptyList(), cont));
+        Log.i(TAG, "ad-session store opening the launch session");
     }
 }
