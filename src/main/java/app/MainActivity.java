@@ -85,6 +85,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"),
                 new ads.form.ShowOnLoadHandler(form), null, null).load();
         Log.i(TAG, "ad form loading its image element");
+        com.explorestack.protobuf.adcom.Context.Geo.Builder geo = new com.explorestack.protobuf.adcom.Context.Geo.Builder();
+        new ads.dispatch.SwitchedAction(2, new io.bidmachine.TargetingParams.Data(), geo).invoke();
+        Log.i(TAG, "bid-request geo filled from the targeting data, city " + geo.city);
         new y_2(new k6(getApplication()), new n7_2(new v_2()), new n7_2(new v0_2()), new g_2(new FormProvider()), new k6(new m_2()), new n7_2(new h())).zzb();
         Log.i(TAG, "consent information requested");
         EventController creative = new EventController("Creative", new ControllerEnvironment(CoroutineScopeKt.MainScope(),
@@ -104,5 +107,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
+        app.ads.internal.AdSessionRepository sessions = new app.ads.internal.AdSessionRepository(Dispatchers.getIO());
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> sessions.processEntries("launch", 0, java.util.Collections.emptyList(), cont));
+        Log.i(TAG, "ad-session store opening the launch session");
     }
 }
