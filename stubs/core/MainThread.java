@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class MainThread {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = threading.MainHandler.handler;
 
     public static void post(Runnable runnable) {
         handler.post(runnable);

@@ -2,13 +2,8 @@ package threadutil;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import threading.MainHandler;
 
 public final class MainThread {
-    public static void post(Runnable task) {
-        MainHandler.handler.post(task);
-    }
-
     /** The activity behind wrapping contexts, or the context itself (the fallback when null). */
     public static Context unwrapContext(Context context, Context fallback) {
         Context current = context;

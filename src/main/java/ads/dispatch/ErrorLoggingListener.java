@@ -1,7 +1,7 @@
 package ads.dispatch;
 
 import core.ErrorListener;
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 /**
  * Error listener whose default handling only logs the throwable; implementers override onError to
@@ -10,6 +10,6 @@ import diagnostics.DebugLog;
 public interface ErrorLoggingListener extends ErrorListener {
     @Override
     default void onError(Throwable th) {
-        DebugLog.logThrowable(th);
+        DebugLog.report(th);
     }
 }

@@ -115,7 +115,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
-import logsupport.DebugLog;
+import debug.DebugLog;
 
 /**
  * Holder whose three slots take a different meaning for each {@code kind}.
@@ -689,7 +689,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         if (loader.shown.get()) {
             ImpressionSession session = (ImpressionSession) this.tertiary;
             if (session != null) {
-                threadutil.MainThread.post(new SessionUpdateTask(session, 1));
+                core.MainThread.post(new SessionUpdateTask(session, 1));
             }
 
             if (loader.finished.get()) {

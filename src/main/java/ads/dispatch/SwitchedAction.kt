@@ -8,7 +8,7 @@ import cache.CacheKey
 import com.google.android.gms.internal.ads.je1
 import common.AdTimeoutException
 import common.Base64Codec
-import adkit.UiExecutor
+import core.MainThread as UiExecutor
 import adkit.ViewUtils
 import config.AdConfig
 import download.DownloadFailure

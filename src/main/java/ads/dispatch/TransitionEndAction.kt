@@ -1,7 +1,7 @@
 package ads.dispatch
 
 import android.view.View
-import viewsupport.UiHandler
+import core.MainThread as UiHandler
 import viewsupport.ViewClearTask
 import viewtransition.ViewTransition
 

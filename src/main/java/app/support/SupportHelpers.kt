@@ -4,7 +4,7 @@ import adcore.AdController
 import adkit.Base64Codec
 import adkit.Key
 import adkit.LayoutParamsTask
-import adkit.UiExecutor
+import core.MainThread as UiExecutor
 import adkit.ViewUtils
 import adlayout.AdContainer
 import adlayout.AnchorLayoutParams
