@@ -1,5 +1,9 @@
-// Stand-in for the measurement engine's service link: runs tasks while the service is bound, queues them otherwise.
+// Stand-in for the measurement engine's service link: binds the service, runs tasks while it is bound, queues them otherwise.
 package analytics;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.measurement.internal.zzt;
 
@@ -12,6 +16,8 @@ public final class AppMeasurementController extends BaseComponent {
     public MeasurementService service;
     public final List<Runnable> pending = new ArrayList<>();
     public long lastUsed;
+    public final ControllerConnection connection = new ControllerConnection(this);
+    public boolean connecting;
 
     public AppMeasurementController(MeasurementApp app) {
         super(app);
@@ -23,6 +29,18 @@ public final class AppMeasurementController extends BaseComponent {
         } else {
             pending.add(task);
         }
+    }
+
+    /** Binds the measurement service; the connection reports back. */
+    public void connect() {
+        connecting = true;
+        Context context = ((MeasurementApp) app).context;
+        context.bindService(new Intent().setClassName(context, "com.google.android.gms.measurement.AppMeasurementService"), connection, Context.BIND_AUTO_CREATE);
+    }
+
+    public void onServiceDisconnected(ComponentName name) {
+        service = null;
+        connecting = false;
     }
 
     public void resetTimeout() {

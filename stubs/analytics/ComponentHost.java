@@ -1,7 +1,8 @@
-// Stand-in for the measurement service's host: the event store, settings, destination backoff and component counts.
+// Stand-in for the measurement service's host: the event store, settings, upload components, destination backoff and component counts.
 package analytics;
 
 import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.internal.measurement.l9_2;
 import com.google.android.gms.internal.measurement.n8_2;
 import com.google.android.gms.internal.measurement.r8_2;
 import com.google.android.gms.internal.measurement.v8_2;
@@ -9,12 +10,27 @@ import com.google.android.gms.measurement.internal.zzba;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import measurement.ServiceState;
+import measurement.UploadMonitor;
+import measurement.UploadPolicy;
+import measurement.UploadSession;
+import measurement.UploadTrigger;
 
 public class ComponentHost {
     public final MeasurementApp app;
     public int createdComponentCount;
     public int initializedComponentCount;
-    public final n8_2 storage;
+    public n8_2 storage;
+    public ServiceState serviceState;
+    public UploadSession session;
+    public UploadPolicy policy;
+    public UploadMonitor monitor;
+    public l9_2 eventHelper;
+    public UploadTrigger uploadTrigger;
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+    public int scheduledUploads;
     public final SettingsStore settingsStore;
     public final ProtoSerializer serializer = new ProtoSerializer();
     public r8_2 consentState = r8_2.k9;
@@ -60,6 +76,10 @@ public class ComponentHost {
 
     public Clock clock() {
         return app.clock;
+    }
+
+    public void scheduleUpload() {
+        scheduledUploads++;
     }
 
     public FeatureGate featureGate() {

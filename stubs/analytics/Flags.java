@@ -21,6 +21,8 @@ public final class Flags {
     public static final Flag INITIAL_RETRY_DELAY = new Flag(1000L);
     public static final Flag MAX_RETRY_DELAY = new Flag(60000L);
     public static final Flag USE_CONSENT_STATE = new Flag(true);
+    public static final Flag settingsCacheSize = new Flag(20);
+    public static final Flag triggerUriMaxAge = new Flag(1209600000L);
 
     public static final class Flag {
         public Object value;

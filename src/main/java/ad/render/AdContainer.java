@@ -1,10 +1,19 @@
 package ad.render;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/** The view an MRAID ad renders in. */
+/** The view an MRAID ad renders in: its controller, the slot it sits in and what an expand changed. */
 public class AdContainer extends FrameLayout {
+    public MraidAdController controller;
+    public MraidPlacement placement;
+    public ViewGroup expandedContainer;
+    public Integer savedOrientation;
+    public AdEventListener listener;
+
     public AdContainer(Context context) {
         super(context);
     }
@@ -12,5 +21,17 @@ public class AdContainer extends FrameLayout {
     /** The context of the view that hosts this container, null while it is not attached. */
     public Context getHostContext() {
         return getParent() instanceof android.view.View ? ((android.view.View) getParent()).getContext() : null;
+    }
+
+    /** The activity this container's context wraps, or null. */
+    public Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

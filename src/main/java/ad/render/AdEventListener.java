@@ -2,4 +2,6 @@ package ad.render;
 
 /** Hears what an ad's MRAID view reports. */
 public interface AdEventListener extends mraid.ViewListener {
+    default void onHidden(AdContainer container) {
+    }
 }

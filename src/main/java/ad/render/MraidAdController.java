@@ -22,6 +22,8 @@ public class MraidAdController extends FrameLayout {
     public Object supportedFeatures;
     public Object screenMetrics;
     public EngagementSession engagementSession;
+    public final AtomicBoolean showing = new AtomicBoolean(false);
+    public AdContainer placementHolder;
 
     public MraidAdController(Context context, MraidListener listener, Object placementType) {
         super(context);
@@ -52,6 +54,18 @@ public class MraidAdController extends FrameLayout {
             secondary.applyViewState(viewState);
             secondary.evaluateScript(null);
         }
+    }
+
+    /** Shown in its placement in the default state. */
+    public boolean isDisplayed() {
+        return viewState == ViewState.DEFAULT;
+    }
+
+    /** Leaves the expanded state: the secondary web view closes and the state returns to DEFAULT. */
+    public void collapse() {
+        secondaryActive.set(false);
+        setViewState(ViewState.DEFAULT);
+        notifyStateChanged();
     }
 
     public MraidWebViewController getSecondaryMraidWebViewController() {

@@ -40,7 +40,7 @@ import diagnostics.ErrorDetails
 import app.dispatch3.DispatchTask
 import flushing.FlushBuffer
 import app.dispatch2.SqlQuery
-import ignite.IgniteServiceConnection
+import ignite.IgniteAuthComponent as IgniteServiceConnection
 import ignitelog.IgniteLog
 import java.lang.ref.WeakReference
 import java.util.concurrent.ThreadPoolExecutor
@@ -51,7 +51,7 @@ import analytics.ComponentHost
 import analytics.Flags
 import measurement.InitMarker
 import analytics.MeasurementApp
-import measurement.MeasurementConnection
+import analytics.ControllerConnection as MeasurementConnection
 import measurement.ServiceState
 import measurement.ShowWithoutInternet
 import measurement.UploadMonitor
@@ -71,10 +71,9 @@ import reporting.ErrorReporter
 import scheduling.PendingTask
 import support.MapUtils
 import tracking.TrackingTask
-import viewutils.ViewUtils
+import adkit.ViewUtils
 import widgets.FadingOverlay
 import widgets.ProgressTicker
-import widgets.Views
 
 /**
  * Runnable whose run() picks a branch by a and casts b to the type that branch needs. An a that
@@ -590,7 +589,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
             21 -> {
                 val a = b as AdContainer
                 val controller = a.controller
-                val viewState = controller.getMraidViewState()
+                val viewState = controller.viewState
 
                 // RESIZED goes back into the placement with DEFAULT state. EXPANDED drops the
                 // expanded container and collapses. Any other displayed state becomes HIDDEN.
@@ -602,13 +601,13 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     } catch (e: Throwable) {
                         // Removal failures are ignored
                     }
-                    ViewUtils.attach(placement, controller, null, 2)
+                    ViewUtils.bind(controller, placement, null, 2)
                     controller.setViewState(ViewState.DEFAULT)
                 } else if (viewState == ViewState.EXPANDED) {
                     val expanded = a.expandedContainer
                     if (expanded != null) {
                         expanded.removeAllViews()
-                        Views.removeFromParent(expanded)
+                        ViewUtils.removeFromParent(expanded)
                     }
                     a.expandedContainer = null
 
@@ -716,23 +715,23 @@ class a0_2(b: Any?, a: Int) : Runnable {
             }
             28 -> {
                 val d = b as DispatchTask
-                val x0 = (d.payload as MeasurementConnection).controller
-                val v = (x0.app as MeasurementApp).worker
+                val x0 = (d.target as MeasurementConnection).controller
+                val v = (x0.app as MeasurementApp).scheduler
 
-                MeasurementApp.requireInitialized(v)
+                MeasurementApp.checkComponent(v)
                 v.x(ShowWithoutInternet(x0, 0))
             }
             else -> {
                 val h = b as ComponentHost
-                h.worker().assertOnWorker()
+                h.scheduler().n()
 
                 h.serviceState = ServiceState(h)
 
                 val n8 = n8_2(h)
                 n8.q()
-                h.eventStore = n8
+                h.storage = n8
 
-                val settings = h.settings
+                val settings = h.settingsStore
                 h.config().settingsStore = Preconditions.checkNotNull(settings)
 
                 val d2 = UploadSession(h)
@@ -754,21 +753,21 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 h.uploadTrigger = UploadTrigger(h)
 
                 // A count mismatch is only logged. Initialization is still marked complete.
-                if (h.initializedCount != h.expectedCount) {
-                    h.logger().error.logValues("Not all upload components initialized", h.initializedCount, h.expectedCount)
+                if (h.initializedComponentCount != h.createdComponentCount) {
+                    h.logger().error.logValues("Not all upload components initialized", h.initializedComponentCount, h.createdComponentCount)
                 }
 
                 h.initialized.set(true)
 
                 h.logger().verbose.log("UploadController is now fully initialized")
 
-                h.worker().assertOnWorker()
+                h.scheduler().n()
 
                 val maxEvents = h.config().getInt(null, Flags.settingsCacheSize)
                 // A size of 0 or less leaves the settings cache as it is.
                 if (maxEvents > 0) {
-                    val setter = h.settings
-                    ComponentHost.ensureInitialized(setter)
+                    val setter = h.settingsStore
+                    ComponentHost.checkComponent(setter)
                     Preconditions.checkArgument(true)
 
                     setter.checkThread()
@@ -786,12 +785,12 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     cache.trimToSize(maxEvents)
                 }
 
-                val eventStore = h.eventStore
-                ComponentHost.ensureInitialized(eventStore)
+                val eventStore = h.storage
+                ComponentHost.checkComponent(eventStore)
                 eventStore.B()
 
-                val maintenanceObject = h.eventStore
-                ComponentHost.ensureInitialized(maintenanceObject)
+                val maintenanceObject = h.storage
+                ComponentHost.checkComponent(maintenanceObject)
                 maintenanceObject.n()
                 maintenanceObject.p()
 
@@ -815,7 +814,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
 
                         if (rowsDeleted > 0) {
                             val logger = app.logger
-                            MeasurementApp.requireInitialized(logger)
+                            MeasurementApp.checkLogger(logger)
                             logger.verbose.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted")
                         }
                     }

@@ -1,4 +1,4 @@
-// Stand-in for a Play services task: kind 3 reads the app's conditional user properties from the service into a waiting reference.
+// Stand-in for a Play services task: kind 3 reads the app's conditional user properties from the service into a waiting reference; d and f hold an image target and its bitmap.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.os.RemoteException;
@@ -12,7 +12,9 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class q7_2 implements Runnable {
-    private final Object a, b, c, d, e;
+    private final Object a, b, c, e;
+    public final Object d;
+    public Object f;
     private final int kind;
 
     public q7_2(Object a, Object b, Object c, Object d, Object e, int kind) {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement event store: app records, properties and queued batches in memory; events and default parameters in an in-memory SQLite database.
+// Stand-in for the measurement event store: app records, properties and queued batches in memory; events, default parameters and trigger URIs in the app's SQLite database.
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentValues;
@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import analytics.AppRecord;
 import analytics.ComponentHost;
+import analytics.MeasurementApp;
 import analytics.QueuedUploadBatch;
 
 import com.google.android.gms.measurement.internal.zznm;
@@ -25,6 +26,7 @@ public final class n8_2 {
     public final Map<String, List<Object>> userProperties = new HashMap<>();
     public final List<QueuedUploadBatch> queuedBatches = new ArrayList<>();
     private SQLiteDatabase db;
+    public boolean initialized;
 
     public n8_2(ComponentHost host) {
         this.a = host.app;
@@ -53,11 +55,25 @@ public final class n8_2 {
         b.checkInitialized();
     }
 
+    public void q() {
+        initialized = true;
+    }
+
+    /** Opens the database. */
+    public void B() {
+        g0();
+    }
+
+    public boolean c0() {
+        return g0().isOpen();
+    }
+
     public synchronized SQLiteDatabase g0() {
         if (db == null) {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("create table default_event_params (app_id text primary key, parameters blob)");
-            db.execSQL("create table raw_events (app_id text, timestamp integer, name text, default_params text)");
+            db = ((MeasurementApp) a).context.openOrCreateDatabase("google_app_measurement.db", 0, null);
+            db.execSQL("create table if not exists default_event_params (app_id text primary key, parameters blob)");
+            db.execSQL("create table if not exists raw_events (app_id text, timestamp integer, name text, default_params text)");
+            db.execSQL("create table if not exists trigger_uris (app_id text, trigger_uri text, timestamp_millis integer, source integer)");
         }
         return db;
     }
