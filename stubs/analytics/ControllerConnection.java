@@ -1,4 +1,4 @@
-// Stand-in for the measurement engine's service connection: tells its controller when the service goes away.
+// Stand-in for the measurement engine's service connection: hands the bound service to its controller and runs the queue.
 package analytics;
 
 import android.content.ComponentName;
@@ -14,6 +14,11 @@ public final class ControllerConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
+        controller.service = new MeasurementServiceProxy(binder, "com.google.android.gms.measurement.internal.IMeasurementService", 0);
+        for (Runnable task : controller.pending) {
+            task.run();
+        }
+        controller.pending.clear();
     }
 
     @Override

@@ -1,34 +1,41 @@
-// Stand-in for the Ignite SDK's authentication component: the connection to the Ignite remote service.
+// Stand-in for the Ignite auth component: its connection to the Ignite remote service and the version read from it.
 package ignite;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.RemoteException;
+
+import androidx.room.n_2;
 
 public class IgniteAuthComponent implements ServiceConnection {
+    /** The Ignite remote service. */
+    public interface Service {
+        String version() throws RemoteException;
+    }
+
     public interface Listener {
         void onUnavailable(String reason);
     }
 
     public final Object bindLock = new Object();
-    public final String servicePackage;
-    public final Context context;
+    public String servicePackage;
+    public Context context;
     public Listener listener;
-    public IBinder binder;
+    public Service service;
+    public volatile n_2 serviceVersion;
 
-    public IgniteAuthComponent(Context context, String servicePackage) {
-        this.context = context;
-        this.servicePackage = servicePackage;
+    public boolean isServiceBound() {
+        return service != null;
     }
 
     @Override
-    public void onServiceConnected(ComponentName name, IBinder service) {
-        binder = service;
+    public void onServiceConnected(ComponentName name, IBinder binder) {
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        binder = null;
+        service = null;
     }
 }

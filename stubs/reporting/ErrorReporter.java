@@ -1,5 +1,7 @@
-// Stand-in for the Ignite SDK's error reporter: keeps the reports it is given.
+// Stand-in for the Ignite SDK's error reporter: logs the error with its type and keeps the detailed reports.
 package reporting;
+
+import android.util.Log;
 
 import diagnostics.ErrorDetails;
 
@@ -9,7 +11,11 @@ import java.util.List;
 public final class ErrorReporter {
     public static final List<ErrorDetails> reports = new ArrayList<>();
 
-    public static void report(ErrorCategory category, ErrorDetails details) {
+    public static void report(ErrorType type, Exception error) {
+        Log.e("ErrorReporter", type.name(), error);
+    }
+
+    public static void report(ErrorType type, ErrorDetails details) {
         reports.add(details);
     }
 }

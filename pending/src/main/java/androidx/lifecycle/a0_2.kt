@@ -41,7 +41,7 @@ import app.dispatch3.DispatchTask
 import flushing.FlushBuffer
 import app.dispatch2.SqlQuery
 import ignite.IgniteAuthComponent as IgniteServiceConnection
-import ignitelog.IgniteLog
+import diagnostics.DiagnosticLog as IgniteLog
 import java.lang.ref.WeakReference
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
@@ -65,7 +65,7 @@ import omid.OmidState
 import operations.AdOperation
 import operations.OperationState
 import operations.SdkLog
-import reporting.ErrorCategory
+import reporting.ErrorType as ErrorCategory
 import reporting.ErrorReason
 import reporting.ErrorReporter
 import scheduling.PendingTask
