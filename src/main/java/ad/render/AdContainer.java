@@ -13,6 +13,8 @@ public class AdContainer extends FrameLayout {
     public ViewGroup expandedContainer;
     public Integer savedOrientation;
     public AdEventListener listener;
+    /** Whether the ad is on screen, as the SDK last told. */
+    public boolean viewable;
 
     public AdContainer(Context context) {
         super(context);
@@ -33,5 +35,15 @@ public class AdContainer extends FrameLayout {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Shows the rendered ad. */
+    public void display(Object placement) {
+        setVisibility(VISIBLE);
+    }
+
+    /** Lets go of the rendered content. */
+    public void destroy() {
+        removeAllViews();
     }
 }
