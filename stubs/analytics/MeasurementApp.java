@@ -2,26 +2,16 @@
 package analytics;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.measurement.v8_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class MeasurementApp {
     public final Context context;
-    public Clock clock = new Clock() {
-        @Override
-        public long currentTimeMillis() {
-            return System.currentTimeMillis();
-        }
-
-        @Override
-        public long elapsedRealtime() {
-            return SystemClock.elapsedRealtime();
-        }
-    };
+    public Clock clock = DefaultClock.getInstance();
     public final AppLogger logger = new AppLogger();
     public final MeasurementConfig config = new MeasurementConfig();
     public int componentCount;

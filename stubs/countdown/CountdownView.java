@@ -1,0 +1,34 @@
+// Stand-in for the ad SDK's countdown view: its timing state, the progress it shows, and completion.
+package countdown;
+
+import android.content.Context;
+import android.view.View;
+
+public class CountdownView extends View {
+    public final State state = new State();
+    public ProgressView progressView;
+    public CompletionListener completionListener;
+    public boolean completed;
+
+    public CountdownView(Context context) {
+        super(context);
+    }
+
+    public void complete() {
+        completed = true;
+    }
+
+    public static class State {
+        public long elapsed;
+        public long duration;
+        public float closeDelay;
+    }
+
+    public interface ProgressView {
+        void setProgress(int percent, int secondsLeft);
+    }
+
+    public interface CompletionListener {
+        void onComplete();
+    }
+}
