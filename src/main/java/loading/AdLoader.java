@@ -28,4 +28,9 @@ public class AdLoader {
     public static void release(AdLoader loader) {
         loader.released.set(true);
     }
+
+    /** Run on the UI thread when the loader is let go: later errors no longer reach the callback. */
+    public void onLoaderReleased() {
+        release(this);
+    }
 }
