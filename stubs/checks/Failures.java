@@ -1,4 +1,4 @@
-// Stand-in for the serialization argument checks (renamed kotlinx.serialization copy).
+// Stand-in for the serialization argument and state checks (renamed kotlinx.serialization copy).
 package checks;
 
 public final class Failures {
