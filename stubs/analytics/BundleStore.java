@@ -18,6 +18,7 @@ public final class BundleStore extends ServiceComponent {
 
     public BundleStore(MeasurementApp app) {
         super(app);
+        app.componentCount++;
     }
 
     /** A server preview applies when the app record carries a preview header. */

@@ -27,6 +27,7 @@ public final class ConsentStore extends ServiceComponent {
 
     public ConsentStore(MeasurementApp app) {
         super(app);
+        app.componentCount++;
     }
 
     public void checkOnWorkerThread() {
