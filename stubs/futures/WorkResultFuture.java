@@ -2,9 +2,21 @@
 package futures;
 
 public final class WorkResultFuture extends ChainableFuture {
+    /** The result once set, a CancelledValue once cancelled. */
+    public volatile Object value;
+
     @Override
     public boolean set(Object value) {
-        return super.set(value);
+        if (!super.set(value)) return false;
+        this.value = value;
+        return true;
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterrupt) {
+        if (!super.cancel(mayInterrupt)) return false;
+        value = new CancelledValue();
+        return true;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase;
 
-public final class WorkSpecDao {
+public class WorkSpecDao {
     private final WorkDatabase database;
 
     public WorkSpecDao(WorkDatabase database) {

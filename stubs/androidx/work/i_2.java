@@ -16,6 +16,11 @@ public class i_2 {
         this.values = new HashMap<>(other.values);
     }
 
+    public String b(String key) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
     @Override
     public String toString() {
         return "Data " + values;

@@ -5,6 +5,8 @@ import android.util.Log;
 
 public final class u_2 {
     private static final u_2 INSTANCE = new u_2();
+    /** The lowest level logged. */
+    public int a = Log.INFO;
 
     public static u_2 d() {
         return INSTANCE;
@@ -12,6 +14,10 @@ public final class u_2 {
 
     public void a(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public void b(String tag, String message) {
+        Log.e(tag, message);
     }
 
     public void g(String tag, String message) {

@@ -18,8 +18,8 @@ public class WorkDatabase extends androidx.room.m_2 {
         db.execSQL("CREATE TABLE WorkProgress (work_spec_id TEXT PRIMARY KEY, progress TEXT)");
     }
 
-    public WorkSpecDao workSpecDao() {
-        return new WorkSpecDao(this);
+    public model.SpecStoreImpl workSpecDao() {
+        return new model.SpecStoreImpl(this);
     }
 
     public WorkProgressDaoImpl workProgressDao() {

@@ -53,6 +53,11 @@ public final class PrefsProvider {
         return value < 0 ? null : value / 255f;
     }
 
+    /** A country code in upper case. */
+    public static String normalize(String country) {
+        return country.toUpperCase(java.util.Locale.US);
+    }
+
     /** An intent for the class; a context outside an activity starts it in a new task. */
     public static Intent createIntent(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);

@@ -2,4 +2,9 @@
 package com.vungle.ads.internal.load;
 
 public class i_2 {
+    public int steps;
+
+    public static void i(i_2 job) {
+        job.steps++;
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the consent SDK's form manager (also read as a state holder: b the owner's store, h_2 its shared reference; and as an ad's auction controller: e its ad-unit manager, f the weak owner, g and h_2 stop flags, k() the active auction, j() its end).
+// Stand-in for the consent SDK's form manager (also read as Crashlytics' metadata flush: b the writer, d the session id, h_2 the marked user id; as a state holder: b the owner's store, h_2 its shared reference; and as an ad's auction controller: e its ad-unit manager, f the weak owner, g and h_2 stop flags, k() the active auction, j() its end).
 package com.google.android.gms.internal.consent_sdk;
 
 public class n_2 {
     public Object b;
+    public Object d;
     public Object h_2 = new java.util.concurrent.CopyOnWriteArrayList<Object>();
     public Object f;
     public Object e;

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkSpecDao interface.
+package model;
+
+public interface SpecStore {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the media player's Log (renamed media3 copy).
+package playerutil;
+
+public final class PlayerLog {
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+}
