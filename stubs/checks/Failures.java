@@ -2,6 +2,10 @@
 package checks;
 
 public final class Failures {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

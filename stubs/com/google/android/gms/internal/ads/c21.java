@@ -6,6 +6,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class c21 implements AsyncCallable<Object> {
     private final AsyncCallable<?> work;
+    public final Object b = new java.util.concurrent.atomic.AtomicReference<>();
+    public Object c;
 
     public c21(AsyncCallable<?> work) {
         this.work = work;
