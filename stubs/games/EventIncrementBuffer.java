@@ -1,18 +1,9 @@
-// Stand-in for Play Games' event increment buffer: increments by event id, sent to the games service on flush.
+// Stand-in for Play Games' event increment buffer: its flushed counts go to the games service.
 package games;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import flushing.FlushBuffer;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class EventIncrementBuffer extends FlushBuffer {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Map<String, AtomicInteger> pending = new HashMap<>();
     private final GamesClient client;
 
     public EventIncrementBuffer(GamesClient client) {
@@ -20,10 +11,7 @@ public final class EventIncrementBuffer extends FlushBuffer {
     }
 
     @Override
-    public void flush() {
-        for (Map.Entry<String, AtomicInteger> increment : pending.entrySet()) {
-            client.sendRequest(null, increment.getKey(), increment.getValue().get(), false, false);
-        }
-        pending.clear();
+    protected void send(String id, int count) {
+        client.sendRequest(null, id, count, false, false);
     }
 }
