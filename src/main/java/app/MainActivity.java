@@ -100,6 +100,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "media track names read from the app's resources, a bare track: " + trackNames.getTrackName(new io.bidmachine.media3.common.b_2()));
         analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
         Log.i(TAG, "analytics upload routed to " + upload.url);
+        analytics.ComponentHost uploadHost = new analytics.ComponentHost(new analytics.MeasurementApp(this));
+        uploadHost.app.scheduler.x(new androidx.lifecycle.a0_2(uploadHost, new measurement.InitMarker()));
+        Log.i(TAG, "measurement upload controller set up on its worker, then an upload scheduled");
         io.bidmachine.w1_2.h(this);
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
