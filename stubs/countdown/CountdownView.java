@@ -4,6 +4,8 @@ package countdown;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.a0_2;
+
 public class CountdownView extends View {
     public final State state = new State();
     public ProgressView progressView;
@@ -12,6 +14,12 @@ public class CountdownView extends View {
 
     public CountdownView(Context context) {
         super(context);
+    }
+
+    public void start(long duration, float closeDelay) {
+        state.duration = duration;
+        state.closeDelay = closeDelay;
+        post(new a0_2(this, 3));
     }
 
     public void complete() {

@@ -1,6 +1,9 @@
 // Stand-in for androidx LiveData: a value set on the main thread, or posted to it from any thread.
 package androidx.lifecycle;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public abstract class LiveData<T> {
     static final Object NOT_SET = new Object();
     final Object mDataLock = new Object();
@@ -9,6 +12,18 @@ public abstract class LiveData<T> {
 
     protected void setValue(T value) {
         mData = value;
+    }
+
+    /** Only the first post before a delivery posts the delivery; later ones replace the value it takes. */
+    protected void postValue(T value) {
+        boolean post;
+        synchronized (mDataLock) {
+            post = mPendingData == NOT_SET;
+            mPendingData = value;
+        }
+        if (post) {
+            new Handler(Looper.getMainLooper()).post(new a0_2(this, 0));
+        }
     }
 
     @SuppressWarnings("unchecked")

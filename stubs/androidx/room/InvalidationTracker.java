@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.a0_2;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -53,6 +55,12 @@ public class InvalidationTracker {
         }
         synchronized (observerMap) {
             observerMap.put(observer, new ObserverWrapper(observer, ids));
+        }
+    }
+
+    public void refreshVersionsAsync() {
+        if (pendingRefresh.compareAndSet(false, true)) {
+            executor.execute(new a0_2(this, 1));
         }
     }
 

@@ -9,4 +9,9 @@ public class TaskQueue {
         this.runner = runner;
         this.name = name;
     }
+
+    public void schedule(Task task) {
+        task.queue = this;
+        runner.enqueue(task);
+    }
 }

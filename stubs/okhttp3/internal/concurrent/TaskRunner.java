@@ -5,6 +5,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
+import androidx.lifecycle.a0_2;
+
 public class TaskRunner {
     public static final Logger logger = Logger.getLogger(TaskRunner.class.getName());
     public final Backend backend;
@@ -13,6 +15,14 @@ public class TaskRunner {
 
     public TaskRunner(Backend backend) {
         this.backend = backend;
+    }
+
+    synchronized void enqueue(Task task) {
+        ready.add(task);
+        if (!working) {
+            working = true;
+            backend.executor.execute(new a0_2(this, 7));
+        }
     }
 
     /** Called under this runner's lock; null ends the worker, which the next schedule starts again. */
