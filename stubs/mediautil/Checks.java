@@ -6,6 +6,10 @@ public final class Checks {
         if (!argument) throw new IllegalArgumentException();
     }
 
+    public static void checkState(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
+
     public static void warn(String tag, String message) {
         android.util.Log.w(tag, message);
     }

@@ -2,7 +2,7 @@
 package player;
 
 public class MediaTimeline {
-    private final TimelinePeriod[] periods;
+    final TimelinePeriod[] periods;
 
     public MediaTimeline(TimelinePeriod... periods) {
         this.periods = periods;
@@ -30,5 +30,9 @@ public class MediaTimeline {
         period.positionInWindowUs = periods[index].positionInWindowUs;
         period.adGroupTimesUs = periods[index].adGroupTimesUs;
         return period;
+    }
+
+    public TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
+        return getPeriod(getIndexOfPeriod(uid), period, true);
     }
 }

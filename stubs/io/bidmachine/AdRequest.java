@@ -13,6 +13,10 @@ public class AdRequest {
     public void processApiRequestLoadedFail(Object requestData, AdError error) { this.error = error; }
     public void setAuctionUrl(String url) { auctionUrl = url; }
 
+    public static void b(w1_2 sdk, io.bidmachine.protobuf.RequestExtension.Builder builder) {
+        builder.setFirstLaunchMs(sdk.z).setSessionId(SessionManager.get().getSessionId());
+    }
+
     public static String l(NetworkConfig networkConfig, String message) {
         return networkConfig + " " + message;
     }

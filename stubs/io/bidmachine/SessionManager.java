@@ -12,6 +12,12 @@ public final class SessionManager {
         return INSTANCE;
     }
 
+    public volatile android.content.Context context;
+
+    public static void a(SessionManager manager, android.content.Context context) {
+        manager.context = context.getApplicationContext();
+    }
+
     public String getSessionId() {
         return sessionId;
     }

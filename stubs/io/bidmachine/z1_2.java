@@ -7,6 +7,21 @@ import java.util.List;
 import player.support.CornerPath;
 
 public class z1_2 {
+    private static final executors.ExecutorHolder BACKGROUND = new executors.ExecutorHolder(java.util.concurrent.Executors.newSingleThreadExecutor());
+
+    public static executors.ExecutorHolder b() {
+        return BACKGROUND;
+    }
+
+    /** The text gzipped. */
+    public static byte[] G(String text) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream out = new java.util.zip.GZIPOutputStream(bytes)) {
+            out.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
     public static volatile boolean c;
 
     public static void h(java.io.File file) {

@@ -12,13 +12,12 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import core.AdErrorInfo;
 import slots.PaidEventBridgeA;
 
 /**
- * A GAM ad's network result, run on the ad's thread: kinds 5, 16, 19 and 29 report a load failure,
- * 4, 17, 20 and 28 a load, 6, 18, 21 and 30 a paid event that sets the ad's price.
+ * A GAM ad's network result, run on the ad's thread: kinds 5, 16 and 29 report a load failure,
+ * 4, 17 and 28 a load, 6, 18, 21 and 30 a paid event that sets the ad's price.
  */
 public final class CallbackTask implements Runnable {
     public final int kind;
@@ -39,17 +38,11 @@ public final class CallbackTask implements Runnable {
             case 29:
                 failed(((InterstitialLoadCallback) source).listener, ((InterstitialLoadCallback) source).target);
                 break;
-            case 19:
-                failed(((RewardedLoadCallback) source).ad, ((RewardedLoadCallback) source).handler);
-                break;
             case 4:
             case 17:
             case 28:
                 loaded(((InterstitialLoadCallback) source).listener, ((InterstitialLoadCallback) source).target,
                         ((AdManagerInterstitialAd) argument).getResponseInfo());
-                break;
-            case 20:
-                loaded(((RewardedLoadCallback) source).ad, ((RewardedLoadCallback) source).handler, ((RewardedAd) argument).getResponseInfo());
                 break;
             case 18:
                 paid(((InterstitialPaidEventListener) source).interstitial);
@@ -78,6 +71,6 @@ public final class CallbackTask implements Runnable {
     }
 
     private void paid(InternalAd ad) {
-        ad.adResponse = new AdResponse(AdRequestUtils.toEstimatedPrice((AdValue) argument), ad.adResponse != null ? ad.adResponse.response : null);
+        ad.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) argument));
     }
 }

@@ -4,6 +4,8 @@ import ad.waterfall.AdUnitResultHandler;
 import ad.waterfall.RewardedAdBase;
 import app.ads.GamRewardedAd;
 import app.ads.RewardedPaidEventListener;
+import app.dispatch.CallbackPair;
+import app.dispatch.TaskDispatcher;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -22,7 +24,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        ad.post(new CallbackTask(19, this, loadAdError));
+        ad.post(new TaskDispatcher(1, new CallbackPair(handler, ad), loadAdError));
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         GamRewardedAd gamRewardedAd = (GamRewardedAd) ad;
         rewardedAd.setOnPaidEventListener(new RewardedPaidEventListener(gamRewardedAd));
         gamRewardedAd.rewardedAd = rewardedAd;
-        ad.post(new CallbackTask(20, this, rewardedAd));
+        ad.post(new TaskDispatcher(2, new CallbackPair(handler, ad), rewardedAd));
     }
 }

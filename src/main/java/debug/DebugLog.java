@@ -12,6 +12,10 @@ public final class DebugLog {
         }
     }
 
+    public static void log(Throwable throwable) {
+        report(throwable);
+    }
+
     public static void logException(Throwable throwable) {
         report(throwable);
     }

@@ -29,6 +29,11 @@ public class InternalAd {
         handler.onLoadFailed(this, AdErrorInfo.internal("No network ad for " + adsFormat));
     }
 
+    /** A paid event sets the ad's price; the response text stays. */
+    public void onPaidEvent(Waterfall.Result.EstimatedPrice price) {
+        adResponse = new AdResponse(price, adResponse != null ? adResponse.response : null);
+    }
+
     public void release() {
     }
 

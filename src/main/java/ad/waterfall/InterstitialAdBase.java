@@ -10,7 +10,7 @@ import io.bidmachine.ExpirationHandler;
 import io.bidmachine.protobuf.Waterfall;
 
 /** A waterfall ad shown full screen; its network's results are handled on the main thread. */
-public abstract class InterstitialAdBase extends InternalAd implements ExpirationHandler.Listener {
+public abstract class InterstitialAdBase extends app.dispatch.AdUnit implements ExpirationHandler.Listener {
 
     public InterstitialAdBase(AdEnvironment adEnvironment, AdWaterfallConfig adWaterfallConfig, AdsFormat adsFormat,
                               Waterfall.Configuration.AdUnit adUnit, ConsentPrefs consentPrefs) {

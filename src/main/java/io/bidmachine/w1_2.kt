@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class w1_2 {
 
     @JvmField
-    var C: i2_2? = null
+    var C: i2_2? = i2_2()
     @JvmField
     var s: Context? = null
     @JvmField

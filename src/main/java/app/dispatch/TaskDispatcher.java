@@ -39,19 +39,14 @@ import app.ads.internal.AdLoadState;
 import app.ads.internal.AdScopes;
 import app.ads.internal.MediaInitCoroutine;
 
+import app.ads.AdRequestUtils;
 import app.support.PrefsProvider;
 
 import base.StateBase;
 
-import builders.BuildableList;
-import builders.BuildableListIterator;
 
-import callbacks.ValueConsumer;
+import consumers.ValueConsumer;
 
-import closing.Closeables;
-
-import collections.CollectionUtils;
-import collections.EmptyCollections;
 import collections.RingBuffer;
 
 import com.google.android.gms.ads.AdError;
@@ -70,7 +65,6 @@ import com.vungle.ads.internal.load.k_2;
 import com.vungle.ads.internal.persistence.FilePreferences;
 
 import common.Defaults;
-import common.PrefUtils;
 import common.Result;
 import common.ResultCallback;
 import common.WrappedError;
@@ -79,7 +73,6 @@ import compat.PackageCompat;
 
 import consent.ConsentUpdate;
 
-import coroutines.Launcher;
 import coroutines.TaskContinuation;
 
 import crashreport.CrashReporter;
@@ -102,7 +95,7 @@ import executors.ExecutorHolder;
 
 import futures.AbstractResult;
 
-import handlers.ProviderHandler;
+import deferred.ProviderHandler;
 
 import holders.ValueHolder;
 
@@ -123,8 +116,6 @@ import io.bidmachine.w1_2;
 import io.bidmachine.z0_2;
 import io.bidmachine.z1_2;
 
-import iteration.IterationErrors;
-
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -136,6 +127,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -143,8 +135,15 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lazy.LazyRef;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import logging.ResponseLogger;
 
@@ -189,11 +188,7 @@ import prefs.PreferenceStore;
 import providers.DeferredProvider;
 import providers.ProviderSet;
 
-import random.RandomSource;
-
 import resources.ResourceStrings;
-
-import scopes.Scope;
 
 import session.Session;
 
@@ -204,14 +199,11 @@ import sources.ValueSource;
 
 import stacktrace.StackTraceWriter;
 
-import text.ByteStrings;
-import text.TextMatcher;
-
 import threads.PriorityThreadFactory;
 import threads.TaskResult;
 
-import timeline.MediaTimeline;
-import timeline.TimelinePeriod;
+import player.MediaTimeline;
+import player.TimelinePeriod;
 
 import tracerconfig.TracerConfig;
 
@@ -302,7 +294,7 @@ public final class TaskDispatcher implements Runnable {
             switch (this.taskId) {
                 case 0:
                     AdRevenueListener revenueListener = (AdRevenueListener) this.target;
-                    revenueListener.callback.onPaidEvent(AdValues.toRevenue((AdValue) this.argument));
+                    revenueListener.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
                     return;
                 case 1:
                     CallbackPair failurePair = (CallbackPair) this.target;
@@ -324,7 +316,7 @@ public final class TaskDispatcher implements Runnable {
                     if (rewardedAd == null) {
                         loadResult = null;
                     } else {
-                        Waterfall.Result.EstimatedPrice price = AdValues.extractPrice(new String[]{"zzb", "zza", "b", "k", "ae"},
+                        Waterfall.Result.EstimatedPrice price = AdRequestUtils.extractEstimatedPrice(new String[]{"zzb", "zza", "b", "k", "ae"},
                                 rewardedAd);
                         ResponseInfo responseInfo = rewardedAd.getResponseInfo();
                         loadResult = new LoadResult(price, responseInfo.toString());
@@ -334,7 +326,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 3:
                     MenuHolder menuHolder = (MenuHolder) this.target;
-                    menuHolder.callback.onPaidEvent(AdValues.toRevenue((AdValue) this.argument));
+                    menuHolder.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
                     return;
                 case 4:
                     qg_2 tracker = (qg_2) this.target;
@@ -433,7 +425,7 @@ public final class TaskDispatcher implements Runnable {
                             // Subtype 20 (NR) exists only from API 29, so older releases report 0
                             // for it.
                             case 20:
-                                if (Platform.sdkInt >= 29) {
+                                if (Platform.SDK_LEVEL >= 29) {
                                     networkType = 9;
                                 } else {
                                     networkType = 0;
@@ -446,7 +438,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // On API 31 and above, a result of 5 is not delivered directly.
                     // NetworkTypeHelper resolves it and reports to the presenter itself.
-                    if (Platform.sdkInt < 31 || networkType != 5) {
+                    if (Platform.SDK_LEVEL < 31 || networkType != 5) {
                         menuPresenter2.onNetworkTypeChanged(networkType);
                     } else {
                         NetworkTypeHelper.resolve(context2, menuPresenter2);
@@ -512,13 +504,13 @@ public final class TaskDispatcher implements Runnable {
                             // Copies the log ring buffer under its own lock, so the upload works
                             // on a snapshot.
                             synchronized ((RingBuffer) logBuffer.value) {
-                                logLines = CollectionUtils.toList((RingBuffer) logBuffer.value);
+                                logLines = CollectionsKt.toList((RingBuffer) logBuffer.value);
                             }
                             TracerContext tagSource = reporter.tracer;
                             tagSource.getClass();
                             TagStore tagStore = tagSource.tags;
                             tagStore.getClass();
-                            BuildableList tagList = StateBase.createList();
+                            List tagList = CollectionsKt.createListBuilder();
                             // Tags are flattened as "key=value" strings while the tag map is
                             // locked. For example, key env and value prod give "env=prod".
                             synchronized (tagStore.entries) {
@@ -526,12 +518,12 @@ public final class TaskDispatcher implements Runnable {
                                     tagList.add((String) entry.getKey() + "=" + (String) entry.getValue());
                                 }
                             }
-                            BuildableList tags = StateBase.buildList(tagList);
+                            List tags = CollectionsKt.build(tagList);
                             String libToken;
                             // A report without the library token is abandoned here, before drop
                             // records are taken from the store, so nothing needs restoring.
                             try {
-                                TracerContext tokenSource = (TracerContext) uploader.first;
+                                TracerContext tokenSource = (TracerContext) uploader.primary;
                                 Object remoteSettings = tokenSource.settings.remote;
                                 TracerConfig libConfig = tokenSource.config();
                                 if (libConfig != null) {
@@ -553,7 +545,7 @@ public final class TaskDispatcher implements Runnable {
                                 Log.e(str4, "No lib token");
                                 return;
                             }
-                            Context tokenContext = ((TracerContext) uploader.first).context;
+                            Context tokenContext = ((TracerContext) uploader.primary).context;
                             String hostToken;
                             // The host app's token is read first through reflection. If that fails
                             // it comes from a string resource, and a placeholder value counts as
@@ -565,15 +557,15 @@ public final class TaskDispatcher implements Runnable {
                                         .invoke(instanceField.get(null), (Object[]) null);
                             } catch (Exception reflectionError) {
                                 String hostPackage = tokenContext.getPackageName();
-                                PrefsProvider.checkName(hostPackage);
+                                Intrinsics.checkNotNull(hostPackage);
                                 hostToken = ResourceStrings.find(tokenContext, "tracer_app_token");
                                 if (hostToken == null || hostToken.equals("0000000000000000000000000000000000000000000")) {
                                     hostToken = null;
                                 }
                             }
-                            TracerContext infoSource = (TracerContext) uploader.first;
+                            TracerContext infoSource = (TracerContext) uploader.primary;
                             Context appContext = infoSource.context;
-                            LibraryInfo libraryInfo = (LibraryInfo) ((LazyValue) infoSource.libraryInfo).getValue();
+                            LibraryInfo libraryInfo = (LibraryInfo) ((Lazy) infoSource.libraryInfo).getValue();
                             String sessionUuid = Session.uuid;
                             Date date = new Date();
                             // An empty tag list becomes null. JSONObject.put with a null value
@@ -586,7 +578,7 @@ public final class TaskDispatcher implements Runnable {
                             String packageName = appContext.getPackageName();
                             PackageInfo packageInfo = PackageCompat.getPackageInfo(packageManager, packageName);
                             String appPackage = appContext.getPackageName();
-                            PrefsProvider.checkName(appPackage);
+                            Intrinsics.checkNotNull(appPackage);
                             String mappingUuid = ResourceStrings.find(appContext, "tracer_mapping_uuid");
                             if (mappingUuid != null && mappingUuid.equals("00000000-0000-0000-0000-000000000000")) {
                                 mappingUuid = null;
@@ -641,7 +633,7 @@ public final class TaskDispatcher implements Runnable {
                             // Root is reported for test-keys build tags (real devices only), for a
                             // Superuser.apk under /system/app, or for an su binary in /system/xbin
                             // on a non-emulator.
-                            if ((emulator != 0 || buildTags == null || !TextMatcher.contains(buildTags, "test-keys", false))
+                            if ((emulator != 0 || buildTags == null || !StringsKt.contains(buildTags, "test-keys", false))
                                     && !new File("/system/app/Superuser.apk").exists()) {
                                 File suBinary = new File("/system/xbin/su");
                                 if (emulator != 0 || !suBinary.exists()) {
@@ -671,7 +663,7 @@ public final class TaskDispatcher implements Runnable {
                             JSONArray tagArray;
                             if (tags != null) {
                                 tagArray = new JSONArray();
-                                BuildableListIterator tagIterator = (BuildableListIterator) tags.listIterator(0);
+                                ListIterator tagIterator = tags.listIterator(0);
                                 while (tagIterator.hasNext()) {
                                     tagArray.put((String) tagIterator.next());
                                 }
@@ -696,8 +688,8 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 StringBuilder logBuilder = new StringBuilder();
                                 Iterator logIterator = logLines.iterator();
-                                if (logIterator.hasNext()) {
-                                    throw IterationErrors.unexpected(logIterator);
+                                while (logIterator.hasNext()) {
+                                    logBuilder.append(logIterator.next()).append('\n');
                                 }
                                 logText = logBuilder.toString();
                             }
@@ -707,8 +699,8 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 logBytes = null;
                             }
-                            TracerContext dropSource = (TracerContext) uploader.first;
-                            DropStore dropStore = (DropStore) ((LazyRef) dropSource.drops.lazy).getValue();
+                            TracerContext dropSource = (TracerContext) uploader.primary;
+                            DropStore dropStore = (DropStore) ((Lazy) dropSource.drops.lazy).getValue();
                             StateBase dropState = dropStore.state;
                             Collection dropRecords;
                             collectDrops:
@@ -717,9 +709,9 @@ public final class TaskDispatcher implements Runnable {
                                 // already in progress. Records in SendingState belong to that
                                 // earlier upload.
                                 if (dropState instanceof LoadedState && ((LoadedState) dropState).items.isEmpty()) {
-                                    dropRecords = EmptyCollections.LIST;
+                                    dropRecords = java.util.Collections.EMPTY_LIST;
                                 } else if (dropState instanceof SendingState) {
-                                    dropRecords = EmptyCollections.LIST;
+                                    dropRecords = java.util.Collections.EMPTY_LIST;
                                 } else {
                                     // The state is read again under the lock because another
                                     // report may have changed it since the unlocked check.
@@ -731,9 +723,9 @@ public final class TaskDispatcher implements Runnable {
                                         } else {
                                             if (!(currentState instanceof LoadedState)) {
                                                 if (!(currentState instanceof SendingState)) {
-                                                    throw new androidx.fragment.app.w_2((byte) 0, 13);
+                                                    throw new kotlin.NoWhenBranchMatchedException();
                                                 }
-                                                dropRecords = EmptyCollections.LIST;
+                                                dropRecords = java.util.Collections.EMPTY_LIST;
                                                 break collectDrops;
                                             }
                                             pendingDrops = ((LoadedState) currentState).items;
@@ -746,7 +738,7 @@ public final class TaskDispatcher implements Runnable {
                                             dropStore.file.renameTo(dropStore.sendingFile);
                                             dropStore.state = new SendingState(pendingDrops);
                                         } else {
-                                            dropStore.state = new LoadedState(EmptyCollections.LIST);
+                                            dropStore.state = new LoadedState(java.util.Collections.EMPTY_LIST);
                                         }
                                         dropRecords = (Collection) pendingDrops;
                                     }
@@ -772,7 +764,7 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 dropsJson = null;
                             }
-                            Object localSettings = ((TracerContext) uploader.first).settings.local;
+                            Object localSettings = ((TracerContext) uploader.primary).settings.local;
                             Uri.Builder uriBuilder = Uri.parse("https://sdk-api.apptracer.ru").buildUpon()
                                     .appendEncodedPath("api/crash/upload").appendQueryParameter("crashToken", libToken);
                             if (hostToken != null) {
@@ -794,20 +786,20 @@ public final class TaskDispatcher implements Runnable {
                             // The boundary is twelve dashes plus the random long as 16 zero-padded
                             // hex digits. For example, 255 gives "------------00000000000000ff".
                             MultipartBody body = new MultipartBody(String.format("------------%016x",
-                                    Arrays.copyOf(new Object[]{Long.valueOf(RandomSource.DEFAULT.nextLong())}, 1)),
-                                    CollectionUtils.toList(multipart.parts));
+                                    Arrays.copyOf(new Object[]{Long.valueOf(kotlin.random.Random.Default.nextLong())}, 1)),
+                                    CollectionsKt.toList(multipart.parts));
                             MultiRoleHolder request = new MultiRoleHolder(uploadUrl, body);
                             IOException failure;
                             try {
-                                HttpResponse response = ((HttpClient) ((LazyRef) ((ClientHolder) uploader.second).client)
+                                HttpResponse response = ((HttpClient) ((Lazy) ((ClientHolder) uploader.secondary).client)
                                         .getValue()).execute(request);
                                 try {
                                     int code = response.code;
                                     String message = response.message;
                                     ByteBody responseBody = response.body;
                                     String contentType = responseBody.contentType;
-                                    String responseText = ByteStrings.decode(responseBody.bytes);
-                                    ((ResponseLogger) uploader.third).log(contentType, responseText);
+                                    String responseText = StringsKt.decodeToString(responseBody.bytes);
+                                    ((ResponseLogger) uploader.tertiary).log(contentType, responseText);
                                     // Any status other than 200 is turned into an IOException, so
                                     // it takes the same path as a network failure.
                                     if (code != 200) {
@@ -815,15 +807,15 @@ public final class TaskDispatcher implements Runnable {
                                     }
                                     return;
                                 } catch (Throwable responseError) {
-                                    Closeables.closeFinally(response, responseError);
+                                    kotlin.io.CloseableKt.closeFinally(response, responseError);
                                     throw responseError;
                                 }
                             } catch (IOException uploadError) {
                                 failure = uploadError;
                             }
                             Log.e("ru.ok.tracer", "Tracer crash report failed", failure);
-                            TracerContext restoreSource = (TracerContext) uploader.first;
-                            ((DropStore) ((LazyRef) restoreSource.drops.lazy).getValue()).restore(dropRecords);
+                            TracerContext restoreSource = (TracerContext) uploader.primary;
+                            ((DropStore) ((Lazy) restoreSource.drops.lazy).getValue()).restore(dropRecords);
                             return;
                         }
                         // A missing or disabled config marks the tracer disabled for all later
@@ -880,10 +872,10 @@ public final class TaskDispatcher implements Runnable {
                         // triggers a new timestamp.
                         if (sdk.z == 0L) {
                             SharedPreferences launchPreferences = PrefsProvider.get(context3);
-                            long firstLaunch = PrefUtils.getLong(launchPreferences, "first_app_launch_ms", 0L);
+                            long firstLaunch = storage.Base64Codec.getLong(launchPreferences, "first_app_launch_ms", 0L);
                             if (firstLaunch == 0L) {
                                 firstLaunch = System.currentTimeMillis();
-                                PrefUtils.putLong(launchPreferences, "first_app_launch_ms", firstLaunch);
+                                storage.Base64Codec.putLong(launchPreferences, "first_app_launch_ms", firstLaunch);
                             }
                             sdk.z = firstLaunch;
                         }
@@ -892,9 +884,9 @@ public final class TaskDispatcher implements Runnable {
                         NetworkRegistry.initializeNetworksAsync(context3, null);
                         sdk.i();
                         sdk.C.c();
-                        Scope initScope = AdScopes.scope;
+                        CoroutineScope initScope = AdScopes.scope;
                         SdkLog.debug("BidMachine", "Init Kt");
-                        Launcher.launch(AdScopes.scope, null, null, new MediaInitCoroutine(2, null, 0), 3);
+                        BuildersKt.launch(AdScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaInitCoroutine(2, null, 0));
                     } catch (Throwable initError) {
                         SdkLog.error(initError);
                     }

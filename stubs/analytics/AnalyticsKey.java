@@ -1,0 +1,5 @@
+// Stand-in for Firebase's analytics consent key.
+package analytics;
+
+public class AnalyticsKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's result value.
+package common;
+
+public class Result {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a coroutine continuation signal.
+package events;
+
+public class Signal {
+}

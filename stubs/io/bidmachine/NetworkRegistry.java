@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK's network registry: the core networks, then the others started off the calling thread.
+package io.bidmachine;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class NetworkRegistry {
+    public static final Set<String> registered = new CopyOnWriteArraySet<>();
+    public static volatile Context context;
+
+    public static void registerCoreNetworks() {
+        registered.add("bidmachine");
+    }
+
+    public static void initializeNetworksAsync(Context context, Object listener) {
+        NetworkRegistry.context = context.getApplicationContext();
+    }
+}

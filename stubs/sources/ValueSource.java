@@ -1,0 +1,6 @@
+// Stand-in for Firebase's value source.
+package sources;
+
+public interface ValueSource {
+    Object current();
+}
