@@ -174,6 +174,15 @@ public class AdTaskRunnableTasksTest {
         new AdTaskRunnable(registration, 10).run();
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
 
+        com.google.android.gms.internal.measurement.qg_2 session = new com.google.android.gms.internal.measurement.qg_2();
+        session.d = new playerutil.HandlerDispatcher(new android.os.Handler(Looper.getMainLooper()));
+        player.PlayerOwner owner = new player.PlayerOwner();
+        owner.player = new player.PlayerImpl(null);
+        session.e = owner;
+        new AdTaskRunnable(new LegacyPlayerImpl(app, session), 12).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(session.b + " 2", owner.player.rendererMessages.get(1)[2] + " " + owner.player.rendererMessages.size());
+
         legacyplayer.LegacyPlayerMessage legacyMessage = new legacyplayer.LegacyPlayerMessage((type, payload) -> {
             throw new legacyplayer.LegacyPlayerException("bad " + payload);
         }, 1, "x");
@@ -238,11 +247,11 @@ public class AdTaskRunnableTasksTest {
         com.vungle.ads.internal.omsdk.c_2 omTracker = new com.vungle.ads.internal.omsdk.c_2();
         com.inmobi.ads.InMobiAudio audioAd = new com.inmobi.ads.InMobiAudio();
         com.vungle.ads.internal.ui.x_2 adView = new com.vungle.ads.internal.ui.x_2();
-        File session = File.createTempFile("session", "bin");
-        Object[] targets = {initializer, ignite, loadJob, omTracker, session, audioAd, adView};
+        File sessionFile = File.createTempFile("session", "bin");
+        Object[] targets = {initializer, ignite, loadJob, omTracker, sessionFile, audioAd, adView};
         int[] types = {1, 3, 8, 14, 21, 28, 29};
         for (int i = 0; i < types.length; i++) new AdTaskRunnable(targets[i], types[i]).run();
         assertEquals("true [if(typeof animateModalIn === 'function') { animateModalIn(); }] 1 1 false 1 1", (initializer.last != null) + " " + ignite.scripts
-                + " " + loadJob.steps + " " + omTracker.steps + " " + session.exists() + " " + audioAd.steps + " " + adView.steps);
+                + " " + loadJob.steps + " " + omTracker.steps + " " + sessionFile.exists() + " " + audioAd.steps + " " + adView.steps);
     }
 }
