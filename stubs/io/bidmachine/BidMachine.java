@@ -15,4 +15,9 @@ public class BidMachine {
     public static String f(String message, List items) {
         return message + " " + items;
     }
+
+    /** The SDK's init request: no init server is reached here, so the SDK's default init response answers it. */
+    public static void requestInit(com.google.android.gms.tasks.OnSuccessListener<Object> result) {
+        result.onSuccess(new io.bidmachine.protobuf.InitResponse());
+    }
 }

@@ -107,6 +107,12 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        io.bidmachine.InitState init = new io.bidmachine.InitState(null, new quality.QualityTracker(this));
+        io.bidmachine.AdEventRelay initResult = new io.bidmachine.AdEventRelay(new io.bidmachine.InitHolder(init), 0);
+        init.retryTask = () -> io.bidmachine.BidMachine.requestInit(initResult);
+        init.retryTask.run();
+        Log.i(TAG, "ad SDK init requested, its result handled: retry delay " + init.retryDelay + " ms, quality folder "
+                + new java.io.File(getFilesDir(), "bm/quality/startup").isDirectory());
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
