@@ -114,5 +114,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> sessions.processEntries("launch", 0, java.util.Collections.emptyList(), cont));
         Log.i(TAG, "ad-session store opening the launch session");
+        new Handler(getMainLooper()).post(new androidx.lifecycle.a0_2(getApplicationContext(), 5));
+        Log.i(TAG, "OM SDK activation posted");
     }
 }

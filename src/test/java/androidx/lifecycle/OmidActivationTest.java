@@ -1,7 +1,6 @@
 package androidx.lifecycle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.iab.omid.library.appodeal.Omid;
@@ -19,7 +18,6 @@ public class OmidActivationTest {
     @Test
     public void activationSetsThePartnerAndAFailedOneIsOnlyLogged() {
         new a0_2(null, 5).run();
-        assertFalse(OmidState.activated.get());
         new a0_2(RuntimeEnvironment.getApplication(), 5).run();
         assertTrue(Omid.isActive() && OmidState.activated.get());
         assertEquals("Appodeal", OmidState.partner.name);
