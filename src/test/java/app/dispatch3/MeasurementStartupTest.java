@@ -45,4 +45,23 @@ public class MeasurementStartupTest {
         Exception twice = assertThrows(IllegalStateException.class, () -> Worker.run(app, new DispatchTask(12, settings, app)));
         assertEquals("Can't initialize twice", twice.getMessage());
     }
+
+    @Test
+    public void aPlayStoreInstallIsBlankAndAnApiDmaSourceGivesWayToTheStartDefault() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        context.getPackageManager().setInstallerPackageName("app.main", "com.android.vending");
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.edit().putString("gmp_app_id", "1:same").putString("dma_consent_settings", "30;1").apply();
+        Bundle extras = new Bundle();
+        extras.putString("runtime_google_app_id", "1:same");
+        MeasurementApp app = new MeasurementApp(context);
+
+        Worker.run(app, new DispatchTask(12, new AppSettings(context, new zzdb(7L, 0L, true, extras, null), null, null), app));
+
+        assertEquals("", app.sessionState.installerPackage);
+        assertEquals("-10;-", prefs.getString("dma_consent_settings", null));
+        assertTrue(prefs.getBoolean("has_been_opened", false));
+        assertEquals(app.startTime, prefs.getLong("first_open_time", 0L));
+    }
 }
