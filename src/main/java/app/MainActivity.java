@@ -107,6 +107,10 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        new app.dispatch.TaskDispatcher(11, sdk, this).run();
+        Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);
+        new app.dispatch.TaskDispatcher(5, new mediautil.MenuPresenter(), this).run();
+        Log.i(TAG, "network type tracked on connectivity changes");
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
