@@ -114,6 +114,12 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);
         new app.dispatch.TaskDispatcher(5, new mediautil.MenuPresenter(), this).run();
         Log.i(TAG, "network type tracked on connectivity changes");
+        io.bidmachine.InitState init = new io.bidmachine.InitState(null, new quality.QualityTracker(this));
+        io.bidmachine.AdEventRelay initResult = new io.bidmachine.AdEventRelay(new io.bidmachine.InitHolder(init), 0);
+        init.retryTask = () -> io.bidmachine.BidMachine.requestInit(initResult);
+        init.retryTask.run();
+        Log.i(TAG, "ad SDK init requested, its result handled: retry delay " + init.retryDelay + " ms, quality folder "
+                + new java.io.File(getFilesDir(), "bm/quality/startup").isDirectory());
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
