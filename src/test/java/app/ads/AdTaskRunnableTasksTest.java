@@ -176,12 +176,10 @@ public class AdTaskRunnableTasksTest {
 
         com.google.android.gms.internal.measurement.qg_2 session = new com.google.android.gms.internal.measurement.qg_2();
         session.d = new playerutil.HandlerDispatcher(new android.os.Handler(Looper.getMainLooper()));
-        player.PlayerOwner owner = new player.PlayerOwner();
-        owner.player = new player.PlayerImpl(null);
-        session.e = owner;
-        new AdTaskRunnable(new LegacyPlayerImpl(app, session), 12).run();
+        LegacyPlayerImpl sessionPlayer = new LegacyPlayerImpl(app, session);
+        new AdTaskRunnable(sessionPlayer, 12).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(session.b + " 2", owner.player.rendererMessages.get(1)[2] + " " + owner.player.rendererMessages.size());
+        assertEquals(session.b + " 2", sessionPlayer.rendererMessages.get(1)[2] + " " + sessionPlayer.rendererMessages.size());
 
         legacyplayer.LegacyPlayerMessage legacyMessage = new legacyplayer.LegacyPlayerMessage((type, payload) -> {
             throw new legacyplayer.LegacyPlayerException("bad " + payload);
