@@ -39,8 +39,9 @@ public final class d9_2 implements Runnable {
                 webView.loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null);
                 view.addView(webView);
                 view.setVisibility(View.INVISIBLE);
+                view.listener = new AdEventForwarder((BannerCallback) b, 0);
                 ((AdContainerHolder) c).adView = view;
-                new AdEventForwarder((BannerCallback) b, 0).onLoaded(view);
+                view.listener.onLoaded(view);
             });
             return;
         }
