@@ -53,10 +53,16 @@ public class MainActivity extends androidx.activity.ComponentActivity {
             // The first waterfall configuration is a setting file; each pass asks its refreshUrl for the next.
             String configuration = new Scanner(getClassLoader().getResourceAsStream("waterfall_configuration.json")).useDelimiter("\\A").next();
             InternalAdManager adManager = new InternalAdManager(new AdCacheManager("GAM"));
-            new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
+            DynamicWaterfallController banners = new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
                     new AdRequestBuilder(), adManager, adManager.registry, new WaterfallEventTracker(new AdExtension.EventConfiguration()),
-                    new Scheduler(new Handler(getMainLooper()))).startLoading();
+                    new Scheduler(new Handler(getMainLooper())));
+            banners.startLoading();
             Log.i(TAG, "banner waterfall controller loading from " + configuration);
+            app.ads.AdManagerBannerAd banner = (app.ads.AdManagerBannerAd) adManager.createAd(AdsFormat.Banner_320x50,
+                    Waterfall.Configuration.parseFrom("{\"adUnits\":[{\"adUnitId\":\"gam-banner\"}]}".getBytes()).getAdUnitsList().get(0));
+            banner.load(this, new ad.waterfall.AdUnitResultHandler(banners.loader));
+            addContentView(banner.getAdView(), new android.view.ViewGroup.LayoutParams(-1, -2));
+            Log.i(TAG, "GAM banner " + banner.adSize + " loading in the activity's view");
         } catch (Exception e) {
             Log.e(TAG, "waterfall not started", e);
         }
@@ -100,6 +106,9 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "media track names read from the app's resources, a bare track: " + trackNames.getTrackName(new io.bidmachine.media3.common.b_2()));
         analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
         Log.i(TAG, "analytics upload routed to " + upload.url);
+        analytics.MeasurementApp measurement = new analytics.MeasurementApp(this);
+        measurement.scheduler.x(new app.dispatch3.DispatchTask(12, new analytics.AppSettings(this, null, null, null), measurement));
+        Log.i(TAG, "measurement start-up queued on its worker");
         analytics.ComponentHost uploadHost = new analytics.ComponentHost(new analytics.MeasurementApp(this));
         uploadHost.app.scheduler.x(new androidx.lifecycle.a0_2(uploadHost, new measurement.InitMarker()));
         Log.i(TAG, "measurement upload controller set up on its worker, then an upload scheduled");
@@ -107,6 +116,16 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        new app.dispatch.TaskDispatcher(11, sdk, this).run();
+        Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);
+        new app.dispatch.TaskDispatcher(5, new mediautil.MenuPresenter(), this).run();
+        Log.i(TAG, "network type tracked on connectivity changes");
+        io.bidmachine.InitState init = new io.bidmachine.InitState(null, new quality.QualityTracker(this));
+        io.bidmachine.AdEventRelay initResult = new io.bidmachine.AdEventRelay(new io.bidmachine.InitHolder(init), 0);
+        init.retryTask = () -> io.bidmachine.BidMachine.requestInit(initResult);
+        init.retryTask.run();
+        Log.i(TAG, "ad SDK init requested, its result handled: retry delay " + init.retryDelay + " ms, quality folder "
+                + new java.io.File(getFilesDir(), "bm/quality/startup").isDirectory());
         Log.i(TAG, "activity parts built: view-model factory, fully-drawn reporter, back dispatcher");
         flagstore.SnapshotResult flags = new ads.dispatch.MultiRoleHolder(new com.google.android.gms.internal.measurement.tc_2(this), getPackageName()).getFlagSnapshot();
         Log.i(TAG, "flag snapshot read at launch, status reason " + flags.status.c);
@@ -114,5 +133,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> sessions.processEntries("launch", 0, java.util.Collections.emptyList(), cont));
         Log.i(TAG, "ad-session store opening the launch session");
+        new Handler(getMainLooper()).post(new androidx.lifecycle.a0_2(getApplicationContext(), 5));
+        Log.i(TAG, "OM SDK activation posted");
     }
 }
