@@ -2,10 +2,9 @@
 package jobs;
 
 import adapter.AdCallback;
-import bridge.CallbackBridge;
 import io.bidmachine.AdProcessCallback;
 
-public class ProcessConfig extends CallbackBridge implements AdCallback {
+public class ProcessConfig extends io.bidmachine.x0_2 implements AdCallback {
 
     public ProcessConfig(AdProcessCallback processCallback) {
         super(processCallback);

@@ -78,7 +78,10 @@ public class MainActivity extends androidx.activity.ComponentActivity {
                     new app.ads.GamInterstitialAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Interstitial, units.get(0), new consent.ConsentPrefs(getPreferences(0))),
                     new app.ads.GamRewardedAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Rewarded, units.get(1), new consent.ConsentPrefs(getPreferences(0)))}) {
                 ad.load(this, new ad.waterfall.AdUnitResultHandler(fullscreen.loader));
-                ad.post(() -> ad.show(this, new ad.waterfall.AdShowRequest(new jobs.ProcessConfig(new io.bidmachine.AdProcessCallback() { }))));
+                ad.post(() -> ad.show(this, new ad.waterfall.AdShowRequest(new jobs.ProcessConfig(new io.bidmachine.AdProcessCallback() {
+                    @Override public void processShown() { Log.i(TAG, ad.adsFormat + " ad shown"); }
+                    @Override public void processShowFail(errors.AdError error) { Log.e(TAG, ad.adsFormat + " ad not shown: " + error.message); }
+                }))));
             }
             Log.i(TAG, "GAM interstitial and rewarded ads loading, each shown once loaded");
         } catch (Exception e) {

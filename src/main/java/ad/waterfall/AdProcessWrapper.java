@@ -7,11 +7,12 @@ import io.bidmachine.AdProcessCallback;
 /**
  * Forwards ad events to an AdCallback. notifyAdShown requires the callback to be a CallbackBridge.
  */
-public abstract class AdProcessWrapper implements InternalAdListener {
+public abstract class AdProcessWrapper extends adunit.AdCallback implements InternalAdListener {
 
     public final AdCallback adProcess;
 
     public AdProcessWrapper(AdCallback adProcess) {
+        super((io.bidmachine.x0_2) adProcess);
         this.adProcess = adProcess;
     }
 

@@ -25,7 +25,7 @@ import core.AdErrorInfo;
 
 import consent.ConsentPrefs;
 
-import fullscreen.FullscreenCallback;
+import ads.bridge.FullScreenCallbackAdapter;
 
 public final class GamInterstitialAd extends InterstitialAdBase {
 
@@ -57,7 +57,7 @@ public final class GamInterstitialAd extends InterstitialAdBase {
         if (interstitialAd != null) {
             // The callback is set before show, so fullscreen events raised by show reach the
             // request.
-            interstitialAd.setFullScreenContentCallback(new FullscreenCallback(adShowRequest, 1));
+            interstitialAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(adShowRequest, 1));
             interstitialAd.show(activity);
         } else {
             AdErrorInfo error = AdErrorInfo.internal("Internal GAM interstitial object is null or not loaded");

@@ -25,7 +25,7 @@ import core.AdErrorInfo;
 
 import consent.ConsentPrefs;
 
-import fullscreen.FullscreenCallback;
+import ads.bridge.FullScreenCallbackAdapter;
 
 import rewards.RewardListener;
 
@@ -59,7 +59,7 @@ public final class GamRewardedAd extends RewardedAdBase {
         if (rewardedAd != null) {
             // The callback is set before show, so fullscreen events raised by show reach the
             // request.
-            rewardedAd.setFullScreenContentCallback(new FullscreenCallback(adShowRequest, 1));
+            rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(adShowRequest, 1));
             rewardedAd.show(activity, new RewardListener(28));
         } else {
             AdErrorInfo error = AdErrorInfo.internal("Internal GAM rewarded object is null or not loaded");

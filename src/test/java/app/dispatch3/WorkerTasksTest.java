@@ -41,7 +41,7 @@ public class WorkerTasksTest {
     }
 
     @Test
-    public void anImportantWorkerMustGiveForegroundInfo() throws Exception {
+    public void anImportantWorkerMustGiveForegroundInfoUnlessCancelled() throws Exception {
         WorkSpecRecord spec = new WorkSpecRecord("id", 0, "app.Sync", null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, 0);
         ListenableWorker worker = new ListenableWorker() { };
         ForegroundTask task = new ForegroundTask(RuntimeEnvironment.getApplication(), spec, worker, new ForegroundUpdater(Runnable::run));
@@ -56,6 +56,12 @@ public class WorkerTasksTest {
         given.set(new k_2(1, null));
         new DispatchTask(3, given, shown).run();
         assertNull(shown.future.get());
+
+        List<Runnable> updates = new ArrayList<>();
+        ForegroundTask cancelled = new ForegroundTask(RuntimeEnvironment.getApplication(), spec, worker, new ForegroundUpdater(updates::add));
+        cancelled.future.cancel(false);
+        new DispatchTask(3, given, cancelled).run();
+        assertTrue(updates.isEmpty());
     }
 
     @Test
