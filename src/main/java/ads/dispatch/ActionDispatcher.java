@@ -330,15 +330,15 @@ public final class ActionDispatcher implements Runnable {
                 List rollouts = (List) this.fourth;
                 MetadataStore store = (MetadataStore) owner.b;
                 AtomicMarkableReference userId = (AtomicMarkableReference) owner.h_2;
-                // The user id is written only when set; empty key maps and rollout lists write
-                // nothing.
+                // The user id is written only when set; an empty key map writes nothing, and an
+                // empty rollout list deletes the session's rollouts file.
                 if (((String) userId.getReference()) != null) {
                     store.writeUserId(sessionId, (String) userId.getReference());
                 }
                 if (!keys.isEmpty()) {
                     store.writeKeys(sessionId, keys, false);
                 }
-                if (!rollouts.isEmpty()) {
+                {
                     File file = store.fileStore.getSessionFile(sessionId, "rollouts-state");
                     if (rollouts.isEmpty()) {
                         MetadataStore.deleteWithMessage(file, "Rollout state is empty for session: " + sessionId);

@@ -9,8 +9,8 @@ class TranslationAction(
 ) : (View?) -> Unit {
     override fun invoke(view: View?) {
         view?.run {
-            translationX = x
-            translationY = y
+            translationX = this@TranslationAction.x
+            translationY = this@TranslationAction.y
         }
         // endAction runs even when view is null, and its exceptions are dropped.
         try {

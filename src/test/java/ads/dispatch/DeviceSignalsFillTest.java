@@ -33,5 +33,14 @@ public class DeviceSignalsFillTest {
         new DeviceSignalsTask(masked, privacy, info, context, 2).invoke();
         assertEquals(ByteConverter.convert(privacy.mask(encoding.ValueEncoder.encodeString(info.getModel()))), masked.model);
         assertTrue(!masked.model.equals(ByteConverter.convert(encoding.ValueEncoder.encodeString(info.getModel()))));
+
+        com.explorestack.protobuf.adcom.Context.Device.Builder adcom = new com.explorestack.protobuf.adcom.Context.Device.Builder();
+        adcom.ifa = "ad-id";
+        io.bidmachine.y_2.d = new io.bidmachine.y_2.Info("ad-id", true);
+        new DeviceSignalsTask(adcom, masked, privacy, context, 3).invoke();
+        assertEquals("00000000-0000-0000-0000-000000000000", adcom.ifa);
+        assertEquals(ByteConverter.convert(privacy.mask(encoding.ValueEncoder.encodeString("ad-id"))), masked.ifa);
+        assertEquals(ByteConverter.convert(privacy.mask(encoding.ValueEncoder.encodeInt(1))), masked.lmt);
+        io.bidmachine.y_2.d = null;
     }
 }

@@ -55,13 +55,18 @@ public class ViewTransitionsTest {
     }
 
     @Test
-    public void layoutActionPlacesTheViewByItsPlacementOnTheUiThread() {
+    public void translationThenLayoutPlacesTheViewByItsPlacementAndRunsTheFollowUps() {
         admodel.Placement placement = new admodel.Placement();
         placement.width = 100;
         placement.centerX = new admodel.Anchor(0, 1);
         ads.view.AdView ad = new ads.view.AdView(view, new ads.view.AdView.Settings(placement));
-        new TransitionViewAction(placement, ad, new java.util.concurrent.CopyOnWriteArrayList<>()).invoke(view);
+        List<Object> followUps = new ArrayList<>();
+        DeviceSignalsTask layout = new DeviceSignalsTask(new TransitionViewAction(placement, ad, new java.util.concurrent.CopyOnWriteArrayList<>()), view,
+                new bitmaps.TaskInvoker(() -> followUps.add("task"), 0), (callbacks.PendingCallback) followUps::add, 0);
+        new TranslationAction(5f, 7f, layout).invoke(view);
         shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("task", view), followUps);
+        assertEquals(7f, view.getTranslationY(), 0f);
         adlayout.AnchorLayoutParams params = (adlayout.AnchorLayoutParams) view.getLayoutParams();
         assertEquals(Math.round(100 * view.getResources().getDisplayMetrics().density), params.width);
         assertEquals(-1, params.height);

@@ -12,8 +12,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import settings.PreferenceStore;
 
+@RunWith(RobolectricTestRunner.class)
 public class WorkCoroutineBodiesTest {
     static final Continuation<Object> IGNORED = new Continuation<Object>() {
         @Override
@@ -61,5 +64,62 @@ public class WorkCoroutineBodiesTest {
         assertEquals(Map.of("k", 1), read);
         Object empty = new g_2(new PreferenceStore(new PreferenceStore.DataStore(FlowKt.emptyFlow())), null, 4).invoke(null, IGNORED);
         assertEquals(Map.of(), empty);
+    }
+
+    @Test
+    public void flowTaskAndLayoutWaitsReturnOrResumeWithTheirValue() {
+        assertEquals(kotlin.Unit.INSTANCE, new g_2(FlowKt.flowOf(1, 2), null, 1).invoke(null, IGNORED));
+        assertEquals("v", new g_2(new source.TaskSource(c -> "v"), null, 2).invoke(null, IGNORED));
+        android.view.View view = new android.view.View(org.robolectric.RuntimeEnvironment.getApplication());
+        java.util.List<Object> resumed = new java.util.ArrayList<>();
+        Continuation<Object> completion = new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { resumed.add(result); }
+        };
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), new g_2(view, null, 3).invoke(null, completion));
+        view.layout(0, 0, 10, 10);
+        assertEquals(java.util.List.of(view), resumed);
+    }
+
+    @Test
+    public void completionCancelJournalShowOnceFileLookupAndStoreClose() throws Exception {
+        JobListenableFuture<Object> cancelled = new JobListenableFuture<>(), failed = new JobListenableFuture<>();
+        org.junit.Assert.assertThrows(IllegalArgumentException.class, () -> new n_2(cancelled, 0).invoke(null));
+        new n_2(cancelled, 0).invoke(new java.util.concurrent.CancellationException());
+        new n_2(failed, 0).invoke(new RuntimeException(new java.io.IOException("io")));
+        assertTrue(cancelled.underlying.isCancelled());
+        try {
+            failed.underlying.get();
+        } catch (ExecutionException e) {
+            assertEquals("io", e.getCause().getMessage());
+        }
+        storage.Journal journal = new storage.Journal();
+        new n_2(journal, 2).invoke(new java.io.IOException());
+        assertTrue(journal.hasErrors);
+        java.util.Set<io.bidmachine.TrackEventType> tracked = new java.util.HashSet<>();
+        io.bidmachine.AdResponseAdProcessCallback callback = new io.bidmachine.AdResponseAdProcessCallback() {
+            public void processLoadFail(errors.AdErrorInfo error) { }
+            public java.util.Set<io.bidmachine.TrackEventType> getTrackedEvents() { return tracked; }
+        };
+        io.bidmachine.AdResponse first = new io.bidmachine.AdResponse(null, 1, true, null), second = new io.bidmachine.AdResponse(null, 1, true, null);
+        new n_2(callback, 4).invoke(first);
+        new n_2(callback, 4).invoke(second);
+        assertEquals(Map.of(io.bidmachine.TrackEventType.Show, true), first.finishedEvents);
+        assertTrue(second.finishedEvents.isEmpty());
+        java.io.File dir = java.nio.file.Files.createTempDirectory("store").toFile();
+        java.io.File file = new java.io.File(dir, "k");
+        file.createNewFile();
+        assertEquals(new kotlin.Pair<>("k", file), new n_2(new files.FileStore(dir), 5).invoke("k"));
+        assertEquals(null, new n_2(new files.FileStore(dir), 5).invoke("none"));
+        t0.g0_2 connection = new t0.g0_2();
+        t0.z_2 store = new t0.z_2(kotlin.LazyKt.lazy(() -> connection));
+        store.j.getValue();
+        RuntimeException error = new RuntimeException();
+        new n_2(store, 8).invoke(error);
+        assertSame(error, ((t0.j0_2) store.h.value).error);
+        assertTrue(connection.closed);
+        t0.r0_2 opened = (t0.r0_2) new n_2(new oj.d_2("serializer"), 9).invoke(file);
+        assertEquals("serializer", opened.serializer);
+        assertSame(file, opened.file);
     }
 }
