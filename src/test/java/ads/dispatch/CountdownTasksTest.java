@@ -15,7 +15,6 @@ import model.TrackingEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import threading.MainHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTasksTest {
@@ -24,11 +23,8 @@ public class CountdownTasksTest {
             (event, source, args) -> { tracked.add(event); tracked.add(args); });
 
     DelayedAction schedule(long delay) {
-        DelayedAction action = new DelayedAction(controller);
-        action.delayMillis = delay;
-        action.dueMillis = System.currentTimeMillis() + delay;
-        MainHandler.handler.postDelayed(action, delay);
-        return action;
+        new ads.form.ScheduleTask(controller, delay).run();
+        return (DelayedAction) controller.pendingTasks.get(0);
     }
 
     @Test
@@ -45,7 +41,7 @@ public class CountdownTasksTest {
 
     @Test
     public void cancelledTaskNeverFiresAndResumePostsNothing() {
-        schedule(0);
+        schedule(1000);
         controller.cancelPendingTasks();
         controller.resumeTasks();
         shadowOf(getMainLooper()).idle();
