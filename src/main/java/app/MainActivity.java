@@ -110,6 +110,10 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        new app.dispatch.TaskDispatcher(11, sdk, this).run();
+        Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);
+        new app.dispatch.TaskDispatcher(5, new mediautil.MenuPresenter(), this).run();
+        Log.i(TAG, "network type tracked on connectivity changes");
         io.bidmachine.InitState init = new io.bidmachine.InitState(null, new quality.QualityTracker(this));
         io.bidmachine.AdEventRelay initResult = new io.bidmachine.AdEventRelay(new io.bidmachine.InitHolder(init), 0);
         init.retryTask = () -> io.bidmachine.BidMachine.requestInit(initResult);
