@@ -6,15 +6,12 @@ import io.bidmachine.AdsFormat;
 import io.bidmachine.ExpirationHandler;
 import loading.AdLoadListener;
 
-import java.lang.ref.WeakReference;
 
 /** One GAM ad unit of a mediation network: 3 is loaded, 6 expired. */
-public abstract class BaseAdUnit implements ExpirationHandler.Listener {
+public abstract class BaseAdUnit extends internal.InternalGamAd implements ExpirationHandler.Listener {
     public final AdRequestContext requestContext;
     public final AdsFormat adsFormat;
     public final AdUnitConfig config;
-    public int state;
-    public WeakReference<AdListenerRef> listenerRef;
 
     public BaseAdUnit(AdRequestContext requestContext, AdsFormat adsFormat, AdUnitConfig config) {
         this.requestContext = requestContext;
@@ -40,7 +37,7 @@ public abstract class BaseAdUnit implements ExpirationHandler.Listener {
     }
 
     public final AdListenerRef getListenerRef() {
-        return listenerRef != null ? listenerRef.get() : null;
+        return listenerRef != null ? (AdListenerRef) listenerRef.get() : null;
     }
 
     @Override

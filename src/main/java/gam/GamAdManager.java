@@ -12,9 +12,10 @@ import io.bidmachine.AdProcessCallback;
 public final class GamAdManager {
 
     public final LogTag logger = new LogTag("GAMAdManager");
-    public final GamAdCache cache = new GamAdCache();
     public boolean networkVisibility;
     public final adunit.AdRequestContext adRequestContext = new adunit.AdRequestContext(null);
+    /** Banners and full-screen units are reserved in one store. */
+    public final GamAdCache cache = adRequestContext;
 
     public static void notifyLoadFailed(GamLoadListener listener, InternalGamAd ad, AdErrorInfo error) {
         ((AdProcessCallback) ((CallbackBridge) listener.callback).processCallback).processLoadFail(error);

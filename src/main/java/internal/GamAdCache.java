@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** Google Ad Manager ads reserved per network ad unit; a binding goes with its unit. */
-public final class GamAdCache {
+public class GamAdCache {
 
     public final Map<NetworkAdUnit, InternalGamAd> reserved = new WeakHashMap<>();
 

@@ -163,4 +163,35 @@ public class MeasurementTasksTest {
         assertNotNull(menu.performed);
         assertEquals(true, open.closed);
     }
+
+    @Test
+    public void serviceCallsConsentIntentAndHsdpShowAreSent() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        android.os.Binder remote = new android.os.Binder() {
+            @Override
+            protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+                codes.add(code);
+                if (reply != null) reply.writeNoException();
+                return true;
+            }
+        };
+        analytics.AppMeasurementController controller = app.getController();
+        controller.service = new analytics.MeasurementServiceProxy(remote, "service", 0);
+        java.util.concurrent.atomic.AtomicReference<Object> properties = new java.util.concurrent.atomic.AtomicReference<>();
+        new TaskRunnable(new zznm(), controller, properties, new zzt("a", 1L), 8).run();
+        assertEquals(NOW, controller.lastUsed);
+        controller.service = null;
+        onWorker(new TaskRunnable(app.activityTracker, properties, "a", "b"));
+        app.controller.pending.get(0).run();
+        assertEquals(Collections.emptyList(), properties.get());
+
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
+        new TaskRunnable(Collections.singletonMap("k", 1), activity, "consent.SHOW", "app.pkg", 10).run();
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("consent.SHOW app.pkg 1", intent.getAction() + " " + intent.getPackage() + " " + intent.getStringExtra("k"));
+        hsdp.HsdpSession session = new hsdp.HsdpSession(activity, null);
+        session.client.service = new hsdpservice.HsdpServiceProxy(remote);
+        new TaskRunnable(new Bundle(), session, "x", "y", 11).run();
+        assertEquals(List.of(23, 1), codes);
+    }
 }
