@@ -28,7 +28,7 @@ public class UiGlueRunnablesTest {
     final List<String> calls = new ArrayList<>();
 
     @Test
-    public void callbacksDragIdleTrackingAndPendingTasksRun() {
+    public void callbacksDragIdleTrackingPendingTasksAndSwitchedActionsRun() {
         new a0_2(new CallbackRunner(() -> calls.add("callback")), 17).run();
         new a0_2(new TrackingTask(() -> calls.add("refresh")), 20).run();
         new a0_2(new PendingTask(() -> calls.add("pending")), 22).run();
@@ -37,6 +37,11 @@ public class UiGlueRunnablesTest {
         drag.setDragState(1);
         new a0_2(drag, 18).run();
         assertEquals(0, drag.dragState);
+        io.bidmachine.TargetingParams.Data data = new io.bidmachine.TargetingParams.Data();
+        data.city = "Oslo";
+        com.explorestack.protobuf.adcom.Context.Geo.Builder geo = new com.explorestack.protobuf.adcom.Context.Geo.Builder();
+        new a0_2(new ads.dispatch.SwitchedAction(2, data, geo), 13).run();
+        assertEquals("Oslo", geo.city);
     }
 
     @Test
