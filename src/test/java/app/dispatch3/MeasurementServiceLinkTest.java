@@ -69,9 +69,12 @@ public class MeasurementServiceLinkTest {
     @Test
     public void errorCode7777ReconnectsOnlyAfterTheDelay() throws Exception {
         Flags.SERVICE_RECONNECT_DELAY.value = 0L;
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+        app.scheduler.x(() -> { try { hold.await(); } catch (InterruptedException ignored) { } });
         try {
             new DispatchTask(22, new ConnectionResult(7777), new ControllerConnection(controller)).run();
             assertNull(controller.connection);
+            hold.countDown();
             controller.executor.shutdown();
             controller.executor.awaitTermination(10, TimeUnit.SECONDS);
             Worker.run(app, () -> { });
