@@ -184,6 +184,12 @@ public class MeasurementTasksTest {
         onWorker(new TaskRunnable(app.activityTracker, properties, "a", "b"));
         app.controller.pending.get(0).run();
         assertEquals(Collections.emptyList(), properties.get());
+        com.google.android.gms.measurement.internal.AppMeasurementDynamiteService dynamite = new com.google.android.gms.measurement.internal.AppMeasurementDynamiteService();
+        dynamite.a = app;
+        List<Object> replies = new java.util.ArrayList<>();
+        onWorker(new TaskRunnable(dynamite, (com.google.android.gms.internal.measurement.y6_2) r -> replies.add(r.getSerializable("r")), "a", "b", 6));
+        app.controller.pending.get(1).run();
+        assertEquals(List.of(Collections.emptyList()), replies);
 
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
         new TaskRunnable(Collections.singletonMap("k", 1), activity, "consent.SHOW", "app.pkg", 10).run();

@@ -1,4 +1,4 @@
-// Stand-in for a Play services task: kind 1 hands a worker's foreground info on (the foreground service is not rebuilt) and completes its future; kind 3 reads the app's conditional user properties from the service into a waiting reference; d and f hold an image target and its bitmap.
+// Stand-in for a Play services task: kind 1 hands a worker's foreground info on (the foreground service is not rebuilt) and completes its future; kind 3 reads the app's conditional user properties from the service into a waiting reference, kind 4 into a reply bundle ("r") for a callback; d and f hold an image target and its bitmap.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.os.RemoteException;
@@ -30,6 +30,20 @@ public final class q7_2 implements Runnable {
     public void run() {
         if (kind == 1) {
             ((futures.SettableResult) b).set(null);
+        }
+        if (kind == 4) {
+            MeasurementService service = ((AppMeasurementController) a).service;
+            java.util.ArrayList properties = new java.util.ArrayList();
+            android.os.Bundle reply = new android.os.Bundle();
+            try {
+                if (service != null) properties.addAll(service.getConditionalUserPropertiesByApp((String) b, (String) c, (zzt) d));
+            } catch (RemoteException ignored) {
+            }
+            reply.putSerializable("r", properties);
+            try {
+                ((com.google.android.gms.internal.measurement.y6_2) e).Z0(reply);
+            } catch (RemoteException ignored) {
+            }
         }
         if (kind != 3) {
             return;
