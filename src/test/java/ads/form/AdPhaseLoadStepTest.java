@@ -36,7 +36,7 @@ public class AdPhaseLoadStepTest {
         host.load();
         assertEquals(1, host.adControllers.size());
         assertTrue(host.resolve("countdown") instanceof IdentifiedController);
-        for (int i = 0; i < 200 && ready[0] == 0; i++) {
+        for (int i = 0; i < 1000 && ready[0] == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

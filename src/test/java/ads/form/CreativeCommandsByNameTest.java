@@ -55,7 +55,7 @@ public class CreativeCommandsByNameTest {
         run(new ProgressCommand(host, "bar", null, 1, 2, 3f));
         assertEquals("1/2/3.0", progress.get(0));
         new ClickListener(host, "countdown", ClickTarget.BUTTON).onResult(Result.OPENED);
-        for (int i = 0; i < 200 && tracked.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && tracked.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

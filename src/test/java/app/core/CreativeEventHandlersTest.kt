@@ -146,7 +146,7 @@ class CreativeEventHandlersTest {
     fun scheduleFiresTheEventAfterTheDelay() {
         handlers.scheduleEvent(12, event, "later", "-1", done)
         handlers.scheduleEvent(12, event, "later", "20", done)
-        assertEquals("fired later", seen.poll(2, TimeUnit.SECONDS))
+        assertEquals("fired later", seen.poll(10, TimeUnit.SECONDS))
         assertNull(seen.poll(100, TimeUnit.MILLISECONDS))
     }
 

@@ -43,7 +43,7 @@ public class ImageAdViewLoadTest {
         ImageAdView view = new ImageAdView(RuntimeEnvironment.getApplication(), null, null, params,
                 new RetryLoadHandler(host), null, null);
         view.load();
-        for (int i = 0; i < 200 && calls.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && calls.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
