@@ -107,13 +107,13 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "rendering config read from the launch extras: " + new app.rendering.RenderingConfigLoader(new extras.Extras(new java.util.HashMap<>()), null).config);
         app.media.TaggedHolder trackNames = new app.media.TaggedHolder(getResources());
         Log.i(TAG, "media track names read from the app's resources, a bare track: " + trackNames.getTrackName(new io.bidmachine.media3.common.b_2()));
-        analytics.UploadTarget upload = new analytics.UploadRouter(new analytics.ComponentHost(new analytics.MeasurementApp(this))).getUploadTarget(getPackageName());
-        Log.i(TAG, "analytics upload routed to " + upload.url);
         analytics.MeasurementApp measurement = new analytics.MeasurementApp(this);
+        analytics.ComponentHost uploadHost = new analytics.ComponentHost(measurement);
+        analytics.UploadTarget upload = new analytics.UploadRouter(uploadHost).getUploadTarget(getPackageName());
+        Log.i(TAG, "analytics upload routed to " + upload.url);
         measurement.scheduler.x(new app.dispatch3.DispatchTask(12, new analytics.AppSettings(this, null, null, null), measurement));
         Log.i(TAG, "measurement start-up queued on its worker");
-        analytics.ComponentHost uploadHost = new analytics.ComponentHost(new analytics.MeasurementApp(this));
-        uploadHost.app.scheduler.x(new androidx.lifecycle.a0_2(uploadHost, new measurement.InitMarker()));
+        measurement.scheduler.x(new androidx.lifecycle.a0_2(uploadHost, new measurement.InitMarker()));
         Log.i(TAG, "measurement upload controller set up on its worker, then an upload scheduled");
         io.bidmachine.w1_2.h(this);
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
