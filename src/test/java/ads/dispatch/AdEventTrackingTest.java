@@ -8,10 +8,8 @@ import eventtracking.TrackableAdSource;
 import io.bidmachine.AdsType;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.protobuf.AdExtension;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,31 +53,24 @@ public class AdEventTrackingTest {
 
     @Test
     public void failedPingIsReportedToTrackingErrorUrlsAndErrorsHitErrorUrls() throws Exception {
-        try (ServerSocket server = new ServerSocket(0, 8, java.net.InetAddress.getLoopbackAddress())) {
-            Thread serving = new Thread(() -> serve(server));
-            serving.setDaemon(true);
-            serving.start();
-            String base = "http://127.0.0.1:" + server.getLocalPort();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().toString();
+            requests.add(path);
+            exchange.sendResponseHeaders(path.startsWith("/Show") ? 500 : 204, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
             tracker().trackEvent(ad(base), TrackEventType.Show, null, AdsType.Banner, null, null);
             assertEquals("/Show?code=-1", requests.poll(5, TimeUnit.SECONDS));
             assertEquals("/TrackingError?code=500", requests.poll(5, TimeUnit.SECONDS));
             tracker().trackEvent(ad(base), TrackEventType.Show, null, AdsType.Banner, new errors.AdError(7, "bad"), null);
             assertEquals("/Error?code=7", requests.poll(5, TimeUnit.SECONDS));
             assertTrue(holderConfig.dispatched.isEmpty() && adConfig.dispatched.isEmpty());
-        }
-    }
-
-    void serve(ServerSocket server) {
-        try {
-            while (true) {
-                try (Socket socket = server.accept()) {
-                    String path = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine().split(" ")[1];
-                    requests.add(path);
-                    String status = path.startsWith("/Show") ? "500 Error" : "204 No Content";
-                    socket.getOutputStream().write(("HTTP/1.1 " + status + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes());
-                }
-            }
-        } catch (Exception ignored) {
+        } finally {
+            server.stop(0);
         }
     }
 }

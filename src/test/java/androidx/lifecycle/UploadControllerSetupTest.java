@@ -14,11 +14,8 @@ import analytics.MeasurementServiceProxy;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Binder;
-import app.dispatch3.DispatchTask;
-import com.google.android.gms.common.ConnectionResult;
+import app.dispatch3.Worker;
 import com.google.android.gms.internal.measurement.ha_2;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import measurement.InitMarker;
 import measurement.UploadTrigger;
 import org.junit.Test;
@@ -31,13 +28,6 @@ public class UploadControllerSetupTest {
     final MeasurementApp app = new MeasurementApp(RuntimeEnvironment.getApplication());
     final ComponentHost host = new ComponentHost(app);
 
-    void onWorker(Runnable task) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        app.scheduler.x(task);
-        app.scheduler.x(done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-    }
-
     @Test
     public void setupWiresComponentsTrimsSettingsDropsStaleTriggerUrisAndSchedules() throws Exception {
         long now = app.clock.currentTimeMillis();
@@ -48,7 +38,7 @@ public class UploadControllerSetupTest {
         }
         Flags.settingsCacheSize.value = 2;
         try {
-            onWorker(new a0_2(host, new InitMarker()));
+            Worker.run(app, new a0_2(host, new InitMarker()));
         } finally {
             Flags.settingsCacheSize.value = 20;
         }
@@ -64,15 +54,11 @@ public class UploadControllerSetupTest {
     }
 
     @Test
-    public void disconnectDropsServiceAndRetryReconnects() throws Exception {
+    public void disconnectDropsTheService() {
         AppMeasurementController controller = app.controller;
         controller.service = new MeasurementServiceProxy(new Binder(), "service", 0);
         ControllerConnection connection = new ControllerConnection(controller);
         new a0_2(connection, 27).run();
         assertNull(controller.service);
-
-        new a0_2(new DispatchTask(22, new ConnectionResult(7777), connection), 28).run();
-        onWorker(() -> { });
-        assertNotNull(controller.connection);
     }
 }

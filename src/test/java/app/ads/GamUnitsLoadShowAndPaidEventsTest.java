@@ -58,7 +58,7 @@ public class GamUnitsLoadShowAndPaidEventsTest {
     };
 
     public static Waterfall.Configuration.AdUnit unit(String id) throws Exception {
-        return Waterfall.Configuration.parseFrom(("{\"adUnits\":[{\"adUnitId\":\"" + id + "\",\"price\":1}]}").getBytes()).getAdUnitsList().get(0);
+        return AdRequestBuildingAndPriceReadTest.unit("{\"adUnitId\":\"" + id + "\",\"price\":1}");
     }
 
     public static AdCacheManager cache;

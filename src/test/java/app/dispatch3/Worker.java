@@ -7,8 +7,8 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /** Runs a task on the measurement worker and waits for it; its failure is thrown here. */
-final class Worker {
-    static void run(MeasurementApp app, Runnable task) throws Exception {
+public final class Worker {
+    public static void run(MeasurementApp app, Runnable task) throws Exception {
         FutureTask<Void> future = new FutureTask<>(task, null);
         app.scheduler.x(future);
         try {

@@ -14,6 +14,7 @@ import analytics.MeasurementApp;
 import analytics.MeasurementScope;
 import analytics.MeasurementServiceEntry;
 import analytics.QueuedUploadBatch;
+import app.dispatch3.Worker;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.util.Clock;
@@ -31,7 +32,6 @@ import com.google.android.gms.measurement.internal.zzt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +56,6 @@ public class MeasurementTasksTest {
                 return NOW;
             }
         };
-    }
-
-    private void onWorker(Runnable task) throws Exception {
-        FutureTask<Void> future = new FutureTask<>(task, null);
-        app.scheduler.x(future);
-        future.get();
     }
 
     private QueuedUploadBatch batch(long rowId, byte[] payload, String url, int retries, long lastUpload) {
@@ -98,7 +92,7 @@ public class MeasurementTasksTest {
                 return null;
             }
         };
-        onWorker(new TaskRunnable(callback, new MeasurementScope(host), "a", new zznm(), 3));
+        Worker.run(app, new TaskRunnable(callback, new MeasurementScope(host), "a", new zznm(), 3));
         assertEquals(2, sent.size());
         assertEquals(1L, sent.get(0).a);
         assertEquals(3L, sent.get(1).a);
@@ -121,10 +115,10 @@ public class MeasurementTasksTest {
         Bundle params = new Bundle();
         params.putString("tier", "gold");
         MeasurementScope scope = new MeasurementScope(host);
-        onWorker(new TaskRunnable(new zzt("a", 50L), scope, params, "a", 4));
+        Worker.run(app, new TaskRunnable(new zzt("a", 50L), scope, params, "a", 4));
         assertEquals(1, count("select count(*) from default_event_params where app_id='a'"));
         assertEquals(1, count("select count(*) from raw_events where default_params is not null"));
-        onWorker(new TaskRunnable(new zzt("a", 50L), scope, new Bundle(), "a", 4));
+        Worker.run(app, new TaskRunnable(new zzt("a", 50L), scope, new Bundle(), "a", 4));
         assertEquals(0, count("select count(*) from default_event_params"));
     }
 
@@ -134,11 +128,11 @@ public class MeasurementTasksTest {
         service.a = app;
         List<byte[]> replies = new ArrayList<>();
         com.google.android.gms.internal.measurement.y6_2 callback = bundle -> replies.add(bundle.getByteArray("r"));
-        onWorker(new TaskRunnable(service, callback, null, "a", 2));
+        Worker.run(app, new TaskRunnable(service, callback, null, "a", 2));
         assertArrayEquals(new byte[0], replies.get(0));
         GoogleApiAvailabilityLight.getInstance().status = 0;
         try {
-            onWorker(new TaskRunnable(service, callback, null, "a", 2));
+            Worker.run(app, new TaskRunnable(service, callback, null, "a", 2));
         } finally {
             GoogleApiAvailabilityLight.getInstance().status = 1;
         }
@@ -181,13 +175,13 @@ public class MeasurementTasksTest {
         new TaskRunnable(new zznm(), controller, properties, new zzt("a", 1L), 8).run();
         assertEquals(NOW, controller.lastUsed);
         controller.service = null;
-        onWorker(new TaskRunnable(app.activityTracker, properties, "a", "b"));
+        Worker.run(app, new TaskRunnable(app.activityTracker, properties, "a", "b"));
         app.controller.pending.get(0).run();
         assertEquals(Collections.emptyList(), properties.get());
         com.google.android.gms.measurement.internal.AppMeasurementDynamiteService dynamite = new com.google.android.gms.measurement.internal.AppMeasurementDynamiteService();
         dynamite.a = app;
         List<Object> replies = new java.util.ArrayList<>();
-        onWorker(new TaskRunnable(dynamite, (com.google.android.gms.internal.measurement.y6_2) r -> replies.add(r.getSerializable("r")), "a", "b", 6));
+        Worker.run(app, new TaskRunnable(dynamite, (com.google.android.gms.internal.measurement.y6_2) r -> replies.add(r.getSerializable("r")), "a", "b", 6));
         app.controller.pending.get(1).run();
         assertEquals(List.of(Collections.emptyList()), replies);
 
