@@ -20,9 +20,7 @@ public final class ViewUtils {
         if (view.getParent() == container) {
             return;
         }
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        removeFromParent(view);
         container.addView(view);
     }
 }

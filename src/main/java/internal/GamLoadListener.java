@@ -3,7 +3,7 @@ package internal;
 import adapter.BannerAdCallback;
 
 /** Ties a reserved Google Ad Manager ad to the banner adapter callback that shows it. */
-public final class GamLoadListener {
+public class GamLoadListener {
 
     public final BannerAdCallback callback;
 

@@ -3,13 +3,11 @@ package ad.waterfall;
 import app.ads.AdManagerBannerAd;
 import app.ads.GamInterstitialAd;
 import app.ads.GamRewardedAd;
-import bridge.CallbackBridge;
 import com.google.android.gms.ads.AdSize;
 import consent.ConsentPrefs;
 import core.AdErrorInfo;
 import core.LogTag;
 import env.AdEnvironment;
-import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
@@ -48,6 +46,6 @@ public class InternalAdManager implements AdProvider {
 
     /** The failed ad, if any, goes along for the caller's records; the error reaches the banner's process callback. */
     public static void notifyLoadFailed(InternalAdLoadListener listener, InternalAd ad, AdErrorInfo error) {
-        ((AdProcessCallback) ((CallbackBridge) listener.callback).processCallback).processLoadFail(error);
+        gam.GamAdManager.notifyLoadFailed(listener, null, error);
     }
 }

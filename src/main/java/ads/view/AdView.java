@@ -38,10 +38,8 @@ public class AdView implements EventControl, PlayableMarker {
     public View view;
     public Placement placement;
     public boolean active;
-    public EventData lastEvent;
     public Context context;
     public Object adObject;
-    public DisplayEventStream displayEvents;
     public CreativeParams params;
     public AdElementHandler handler;
     public MenuHolder menu;
@@ -63,7 +61,6 @@ public class AdView implements EventControl, PlayableMarker {
             AdElementHandler handler, MenuHolder menu, AdCallback callback) {
         this.context = context;
         this.adObject = adObject;
-        this.displayEvents = displayEvents;
         this.params = params;
         this.handler = handler;
         this.menu = menu;
@@ -94,7 +91,6 @@ public class AdView implements EventControl, PlayableMarker {
 
     @Override
     public void onEvent(EventData event) {
-        lastEvent = event;
     }
 
     @Override

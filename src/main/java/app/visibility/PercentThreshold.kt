@@ -1,17 +1,17 @@
 package app.visibility
 
-import android.graphics.Rect
 import android.view.View
 import logging.TrackingLogger
 import mode.MatchMode
+import util.ViewUtils
 
 /** Fails a view of which less than [minVisiblePercent] of its area shows; only the first [mode] is checked. */
 class PercentThreshold(val minVisiblePercent: Float, val mode: Int) : ViewCheck {
     override fun check(view: View): Boolean = when (MatchMode.ordinal(mode)) {
         0 -> {
-            val visible = Rect()
+            val visible = ViewUtils.globalRect(view)
             val area = view.width * view.height
-            val percent = if (area == 0 || !view.getGlobalVisibleRect(visible)) 0f else visible.width() * visible.height() * 100f / area
+            val percent = if (area == 0) 0f else visible.width() * visible.height() * 100f / area
             if (percent < minVisiblePercent) logger.warn(null, AlphaMessage(percent, this, view, 1))
             percent >= minVisiblePercent
         }
