@@ -2,11 +2,12 @@
 package mediation;
 
 public class AdCallbackAdapter extends adapter.MeasurementServiceLocator implements bridge.AdListenerBridge {
-    public Object callback;
-
     public AdCallbackAdapter(Object callback) {
         super((io.bidmachine.AdProcessCallback) callback);
-        this.callback = callback;
+    }
+
+    public Object getCallback() {
+        return processCallback;
     }
 
     public void onExpired() {

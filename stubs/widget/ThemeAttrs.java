@@ -36,7 +36,7 @@ public final class ThemeAttrs {
         TypedArray values = context.obtainStyledAttributes(new int[]{android.R.attr.disabledAlpha});
         float alpha = values.getFloat(0, 0.5f);
         values.recycle();
-        int color = getThemeAttrColor(context, attr);
+        int color = list == null ? 0 : list.getDefaultColor();
         return color & 0xFFFFFF | Math.round(Color.alpha(color) * alpha) << 24;
     }
 }

@@ -1,15 +1,9 @@
-// Stand-in for the ad SDK's InstallInfoProvider (io.bidmachine): the app's first install time.
+// Stand-in for the ad SDK's InstallInfoProvider (io.bidmachine): nothing here reads the install time, so initialising does nothing.
 package io.bidmachine;
 
 import android.content.Context;
 
 public class InstallInfoProvider {
-    public volatile long firstInstallTime;
-
     public void initialize(Context context) {
-        try {
-            firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-        } catch (Exception ignored) {
-        }
     }
 }

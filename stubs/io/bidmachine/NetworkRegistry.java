@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's network registry: the core networks, then the others started off the calling thread.
+// Stand-in for the ad SDK's network registry: the core networks registered; no other network is started here.
 package io.bidmachine;
 
 import android.content.Context;
@@ -8,13 +8,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class NetworkRegistry {
     public static final Set<String> registered = new CopyOnWriteArraySet<>();
-    public static volatile Context context;
 
     public static void registerCoreNetworks() {
         registered.add("bidmachine");
     }
 
     public static void initializeNetworksAsync(Context context, Object listener) {
-        NetworkRegistry.context = context.getApplicationContext();
     }
 }

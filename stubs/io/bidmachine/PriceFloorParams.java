@@ -1,14 +1,8 @@
-// Stand-in for the ad SDK's PriceFloorParams (io.bidmachine): keeps the floors set.
+// Stand-in for the ad SDK's PriceFloorParams (io.bidmachine): floors are taken; nothing here reads them.
 package io.bidmachine;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class PriceFloorParams {
-    public final Map<String, Double> priceFloors = new LinkedHashMap<>();
-
     public PriceFloorParams addPriceFloor_3(String id, double price) {
-        priceFloors.put(id, price);
         return this;
     }
 }

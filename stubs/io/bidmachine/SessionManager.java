@@ -6,7 +6,6 @@ import java.util.UUID;
 public final class SessionManager {
     private static final SessionManager INSTANCE = new SessionManager();
     private final String sessionId = UUID.randomUUID().toString();
-    private volatile long sessionResetAfter;
 
     public static SessionManager get() {
         return INSTANCE;
@@ -23,6 +22,5 @@ public final class SessionManager {
     }
 
     public void setSessionResetAfter(long seconds) {
-        sessionResetAfter = seconds;
     }
 }

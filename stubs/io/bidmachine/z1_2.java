@@ -7,7 +7,7 @@ import java.util.List;
 import player.support.CornerPath;
 
 public class z1_2 {
-    private static final executors.ExecutorHolder BACKGROUND = new executors.ExecutorHolder(java.util.concurrent.Executors.newSingleThreadExecutor());
+    private static final executors.ExecutorHolder BACKGROUND = new executors.ExecutorHolder(threadutil.BackgroundTasks::execute);
 
     public static executors.ExecutorHolder b() {
         return BACKGROUND;

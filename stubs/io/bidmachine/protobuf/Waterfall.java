@@ -208,7 +208,7 @@ public final class Waterfall {
             public Map<String, String> getCustomTargetingMap() {
                 Map<String, String> targeting = new java.util.LinkedHashMap<>();
                 JSONObject pairs = json.optJSONObject("customTargeting");
-                for (java.util.Iterator<String> keys = pairs != null ? pairs.keys() : null; keys != null && keys.hasNext(); ) {
+                if (pairs != null) for (java.util.Iterator<String> keys = pairs.keys(); keys.hasNext(); ) {
                     String key = keys.next();
                     targeting.put(key, pairs.optString(key));
                 }
