@@ -1,4 +1,4 @@
-// Stand-in for the measurement engine's event tracker: markers and timings, consent, user properties, TCF data and its tasks.
+// Stand-in for the measurement engine's event tracker: markers and timings, consent, user properties, the TCF update (its string is not kept) and its tasks.
 package analytics;
 
 import com.google.android.gms.internal.measurement.b8_2;
@@ -20,7 +20,6 @@ public final class ActivityTracker extends ServiceComponent {
     public EventInterceptor eventInterceptor;
     public ActivityLifecycleCallbacks tcfListener;
     public TcfUpdateTask tcfTask;
-    public String tcfString;
     public f8_2 consent;
     public b8_2 dmaConsent;
 
@@ -35,10 +34,6 @@ public final class ActivityTracker extends ServiceComponent {
 
     public void recordTiming(long startTime, String name) {
         recorded.put(name, ((MeasurementApp) owner).clock.elapsedRealtime() - startTime);
-    }
-
-    public void checkOnWorkerThread() {
-        ((MeasurementApp) owner).scheduler.n();
     }
 
     public void runTask(Runnable task) {
@@ -68,7 +63,6 @@ public final class ActivityTracker extends ServiceComponent {
     }
 
     public void updateTcfData() {
-        tcfString = ((MeasurementApp) owner).consentStore.getTcfPreferences().getString("IABTCF_TCString", null);
     }
 
     public void setConsent(f8_2 consent, boolean persist) {

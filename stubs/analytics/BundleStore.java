@@ -26,10 +26,6 @@ public final class BundleStore extends ServiceComponent {
         return !TextUtils.isEmpty(previewHeader);
     }
 
-    public void checkOnWorkerThread() {
-        ((MeasurementApp) owner).scheduler.n();
-    }
-
     public boolean isDebugApp(String appId, String debugProperty) {
         return !TextUtils.isEmpty(appId) && appId.equals(debugProperty);
     }

@@ -30,10 +30,6 @@ public final class ConsentStore extends ServiceComponent {
         app.componentCount++;
     }
 
-    public void checkOnWorkerThread() {
-        ((MeasurementApp) owner).scheduler.n();
-    }
-
     public SharedPreferences getPreferences() {
         checkInitialized();
         return prefs;

@@ -9,6 +9,10 @@ public class ServiceComponent {
         this.owner = app;
     }
 
+    public void checkOnWorkerThread() {
+        ((MeasurementApp) owner).scheduler.n();
+    }
+
     public final void checkInitialized() {
         if (!initialized) {
             throw new IllegalStateException("Not initialized");

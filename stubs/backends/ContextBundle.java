@@ -3,12 +3,8 @@ package backends;
 
 public final class ContextBundle {
     public final android.content.Context context;
-    public final clocks.WallTimeSource wallClock;
-    public final clocks.UptimeSource monotonicClock;
 
     public ContextBundle(int kind, android.content.Context context, clocks.WallTimeSource wallClock, clocks.UptimeSource monotonicClock) {
         this.context = context;
-        this.wallClock = wallClock;
-        this.monotonicClock = monotonicClock;
     }
 }

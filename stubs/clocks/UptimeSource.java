@@ -4,8 +4,4 @@ package clocks;
 public final class UptimeSource {
     public UptimeSource(int kind) {
     }
-
-    public long getTime() {
-        return android.os.SystemClock.elapsedRealtime();
-    }
 }

@@ -4,8 +4,4 @@ package clocks;
 public final class WallTimeSource {
     public WallTimeSource(int kind) {
     }
-
-    public long getTime() {
-        return System.currentTimeMillis();
-    }
 }

@@ -2,7 +2,6 @@
 package flushing;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class FlushBuffer {
     public final Object lock = new Object();
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = threading.MainHandler.handler;
     public final Map<String, AtomicInteger> pending = new HashMap<>();
     public boolean flushScheduled;
 

@@ -1,8 +1,6 @@
 // Stand-in for androidx LiveData: a value set on the main thread, or posted to it from any thread.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
 
 public abstract class LiveData<T> {
     static final Object NOT_SET = new Object();
@@ -22,7 +20,7 @@ public abstract class LiveData<T> {
             mPendingData = value;
         }
         if (post) {
-            new Handler(Looper.getMainLooper()).post(new a0_2(this, 0));
+            core.MainThread.post(new a0_2(this, 0));
         }
     }
 

@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -41,7 +39,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        core.MainThread.post(() -> {
             if (adListener == null) return;
             responseInfo = new ResponseInfo(adUnitId);
             adListener.onAdLoaded();

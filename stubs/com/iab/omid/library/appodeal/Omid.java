@@ -1,11 +1,10 @@
-// Stand-in for the OM SDK entry point: activation state and last activity time.
+// Stand-in for the OM SDK entry point: activation state (the last activity time is not kept).
 package com.iab.omid.library.appodeal;
 
 import android.content.Context;
 
 public final class Omid {
     private static boolean active;
-    public static long lastActivity;
 
     public static boolean isActive() {
         return active;
@@ -19,6 +18,5 @@ public final class Omid {
     }
 
     public static void updateLastActivity() {
-        lastActivity = System.currentTimeMillis();
     }
 }

@@ -3,8 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Base64;
 
 import creative.ResourceRequest;
@@ -65,7 +63,7 @@ public final class h81 extends SuspendLambda implements Function2<Object, Object
         }
         final Bitmap image = bitmap;
         final Throwable failure = bitmap == null && error == null ? new IllegalArgumentException("Not an image") : error;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        core.MainThread.post(() -> {
             if (image != null) {
                 callback.onLoaded(image);
             } else {
