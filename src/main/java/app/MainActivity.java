@@ -50,7 +50,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         String markup = getIntent().getStringExtra("creative");
         Log.i(TAG, "playable detection: " + PlayableDetector.detect(markup == null ? "" : markup).type);
         try {
-            // The first waterfall configuration is a setting file; each pass asks its refreshUrl for the next.
+            // Each waterfall's first configuration is a setting file; each pass asks its refreshUrl for the next.
             String configuration = new Scanner(getClassLoader().getResourceAsStream("waterfall_configuration.json")).useDelimiter("\\A").next();
             InternalAdManager adManager = new InternalAdManager(new AdCacheManager("GAM"));
             DynamicWaterfallController banners = new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Banner, Waterfall.Configuration.parseFrom(configuration.getBytes()),
@@ -58,41 +58,40 @@ public class MainActivity extends androidx.activity.ComponentActivity {
                     new Scheduler(new Handler(getMainLooper())));
             banners.startLoading();
             Log.i(TAG, "banner waterfall controller loading from " + configuration);
-            app.ads.AdManagerBannerAd banner = (app.ads.AdManagerBannerAd) adManager.createAd(AdsFormat.Banner_320x50,
-                    Waterfall.Configuration.parseFrom("{\"adUnits\":[{\"adUnitId\":\"gam-banner\"}]}".getBytes()).getAdUnitsList().get(0));
-            banner.load(this, new ad.waterfall.AdUnitResultHandler(banners.loader));
-            addContentView(banner.getAdView(), new android.view.ViewGroup.LayoutParams(-1, -2));
-            Log.i(TAG, "GAM banner " + banner.adSize + " loading in the activity's view");
+            showWhenCached(adManager.registry, AdsFormat.Banner, ad -> {
+                addContentView(((ad.waterfall.InternalBannerAd) ad).getAdView(), new android.view.ViewGroup.LayoutParams(-1, -2));
+                Log.i(TAG, "GAM banner " + ad + " shown in the activity's view");
+            });
         } catch (Exception e) {
             Log.e(TAG, "waterfall not started", e);
         }
         try {
+            org.json.JSONObject configurations = new org.json.JSONObject(new Scanner(getClassLoader().getResourceAsStream(
+                    "fullscreen_waterfall_configuration.json")).useDelimiter("\\A").next());
             InternalAdManager fullscreenAds = new InternalAdManager(new AdCacheManager("GAM fullscreen"));
-            DynamicWaterfallController fullscreen = new DynamicWaterfallController(this, new NetworkInfo("GAM"), AdsFormat.Interstitial,
-                    Waterfall.Configuration.parseFrom("{}".getBytes()), new AdRequestBuilder(), fullscreenAds, fullscreenAds.registry,
-                    new WaterfallEventTracker(new AdExtension.EventConfiguration()), new Scheduler(new Handler(getMainLooper())));
-            fullscreen.startLoading();
-            java.util.List<Waterfall.Configuration.AdUnit> units = Waterfall.Configuration.parseFrom(
-                    "{\"adUnits\":[{\"adUnitId\":\"gam-interstitial\"},{\"adUnitId\":\"gam-rewarded\"}]}".getBytes()).getAdUnitsList();
-            for (ad.waterfall.InterstitialAdBase ad : new ad.waterfall.InterstitialAdBase[]{
-                    new app.ads.GamInterstitialAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Interstitial, units.get(0), new consent.ConsentPrefs(getPreferences(0))),
-                    new app.ads.GamRewardedAd(new env.AdEnvironment(), new ad.waterfall.AdWaterfallConfig(), AdsFormat.Rewarded, units.get(1), new consent.ConsentPrefs(getPreferences(0)))}) {
-                ad.load(this, new ad.waterfall.AdUnitResultHandler(fullscreen.loader));
-                ad.post(() -> ad.show(this, new ad.waterfall.AdShowRequest(new jobs.ProcessConfig(new io.bidmachine.AdProcessCallback() {
+            for (AdsFormat format : new AdsFormat[]{AdsFormat.Interstitial, AdsFormat.Rewarded}) {
+                new DynamicWaterfallController(this, new NetworkInfo("GAM"), format,
+                        Waterfall.Configuration.parseFrom(configurations.getJSONObject(format.getRemoteName()).toString().getBytes()), new AdRequestBuilder(),
+                        fullscreenAds, fullscreenAds.registry, new WaterfallEventTracker(new AdExtension.EventConfiguration()),
+                        new Scheduler(new Handler(getMainLooper()))).startLoading();
+                showWhenCached(fullscreenAds.registry, format, ad -> ((ad.waterfall.InterstitialAdBase) ad).show(this, new ad.waterfall.AdShowRequest(new jobs.ProcessConfig(new io.bidmachine.AdProcessCallback() {
                     @Override public void processShown() { Log.i(TAG, ad.adsFormat + " ad shown"); }
                     @Override public void processShowFail(errors.AdError error) { Log.e(TAG, ad.adsFormat + " ad not shown: " + error.message); }
                 }))));
             }
-            Log.i(TAG, "GAM interstitial and rewarded ads loading, each shown once loaded");
+            Log.i(TAG, "GAM interstitial and rewarded waterfalls loading, the first ad of each shown once a pass has cached it");
         } catch (Exception e) {
             Log.e(TAG, "GAM full-screen ads not started", e);
         }
         ads.form.PhaseController phases = new ads.form.PhaseController("AdPhases");
         ads.form.ActionHost form = new ads.form.ActionHost("AdForm", phases);
         phases.phases.add(form);
-        new app.jalrilia.ImageAdView(this, null, null, new creative.CreativeParams(null, new data.ResourceHolder(new creative.Base64ResourceSource(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"),
-                new ads.form.ShowOnLoadHandler(form), null, null).load();
+        form.container = findViewById(android.R.id.content);
+        form.context = this;
+        form.callback = phases;
+        form.phaseState().phase.adsParts.add(new creative.CreativeParams(null, new data.ResourceHolder(new creative.Base64ResourceSource(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")), "AdForm"));
+        form.load();
         Log.i(TAG, "ad form loading its image element");
         com.explorestack.protobuf.adcom.Context.Geo.Builder geo = new com.explorestack.protobuf.adcom.Context.Geo.Builder();
         new ads.dispatch.SwitchedAction(2, new io.bidmachine.TargetingParams.Data(), geo).invoke();
@@ -138,5 +137,20 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "ad-session store opening the launch session");
         new Handler(getMainLooper()).post(new androidx.lifecycle.a0_2(getApplicationContext(), 5));
         Log.i(TAG, "OM SDK activation posted");
+    }
+
+    /** The units that the shown ads are reserved for: the cache keeps a reservation only while its unit is held. */
+    final java.util.List<io.bidmachine.NetworkAdUnit> shownUnits = new java.util.ArrayList<>();
+
+    /** Reserves the first ad of the format that a waterfall pass has cached and shows it; until then it looks again each second. */
+    void showWhenCached(AdCacheManager cache, AdsFormat format, java.util.function.Consumer<ad.waterfall.InternalAd> show) {
+        io.bidmachine.NetworkAdUnit unit = new io.bidmachine.NetworkAdUnit("launch " + format);
+        ad.waterfall.InternalAd ad = cache.assignAd(unit, format);
+        if (ad == null) {
+            new Handler(getMainLooper()).postDelayed(() -> showWhenCached(cache, format, show), 1000);
+            return;
+        }
+        shownUnits.add(unit);
+        show.accept(ad);
     }
 }
