@@ -127,7 +127,9 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AdUnitResultHandler handler = handler(AdsFormat.Banner);
         AdManagerBannerAd ad = (AdManagerBannerAd) new InternalAdManager(cache).createAd(AdsFormat.Banner_728x90, unit("b1"));
-        ad.listenerRef = new java.lang.ref.WeakReference<>(new AdShowRequest(new ProcessConfig(process)));
+        // The ad holds its listener weakly; the test keeps it reachable as a shown ad's owner would.
+        AdShowRequest listener = new AdShowRequest(new ProcessConfig(process));
+        ad.listenerRef = new java.lang.ref.WeakReference<>(listener);
         ad.load(activity, handler);
         idle();
         assertEquals("728x90 [b1, 1.0] {\"Response ID\":\"b1\"}", ad.adView.adSize + " " + cache.ads + " " + ad.adResponse.response);
@@ -136,6 +138,7 @@ public class GamUnitsLoadShowAndPaidEventsTest {
         idle();
         assertEquals("{\"value\":900,\"currency\":\"USD\",\"precision\":1}", ad.adResponse.estimatedPrice.toString());
         assertEquals("[shown, clicked]", events.toString());
+        java.lang.ref.Reference.reachabilityFence(listener);
         ad.release();
         assertEquals(null, ad.getAdView());
 
