@@ -49,7 +49,7 @@ public final class MeasurementServiceProxy extends i6 implements MeasurementServ
     }
 
     @Override public void resetAnalyticsData(zzt metadata) { post(1, metadata); }
-    @Override public void logEvent(long timestamp, String tag, String event, String activity) { post(2, timestamp, tag, event, activity); }
+    @Override public void logEvent(long timestamp, String tag, String event, String activity) throws RemoteException { send(2, timestamp, tag, event, activity).recycle(); }
     @Override public void setConditionalUserProperty(zzah conditional, zzt metadata) { post(3, conditional, metadata); }
     @Override public List getConditionalUserProperties(String mask, String name, String event) throws RemoteException { return receiveList(send(4, mask, name, event)); }
     @Override public List getUserPropertiesByOrigin(String name, String event, String activity, boolean mask) throws RemoteException { return receiveList(send(5, name, event, activity, mask)); }

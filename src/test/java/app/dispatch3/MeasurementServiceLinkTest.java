@@ -9,7 +9,9 @@ import android.app.Service;
 import android.app.job.JobParameters;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import analytics.AppMeasurementController;
@@ -21,6 +23,7 @@ import analytics.MeasurementApp;
 import analytics.MeasurementScope;
 import analytics.MeasurementService;
 import analytics.MeasurementServiceEntry;
+import analytics.MeasurementServiceProxy;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.measurement.a7_2;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceLinkTest {
@@ -64,6 +68,20 @@ public class MeasurementServiceLinkTest {
         assertNull(controller.service);
         new DispatchTask(22, new ConnectionResult(1), connection).run();
         assertNotNull(controller.connection);
+    }
+
+    @Test
+    public void aFailingServiceIsLoggedAndTheScreenTaskReturns() {
+        controller.service = new MeasurementServiceProxy(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new RemoteException("gone");
+            }
+        }, "service", 0);
+        new DispatchTask(controller, new z8_2("home", "Main", 5L)).run();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FA");
+        assertEquals("Failed to send current screen to the service: android.os.RemoteException: gone", logs.get(logs.size() - 1).msg);
+        assertEquals(0L, controller.lastUsed);
     }
 
     @Test

@@ -102,6 +102,32 @@ public class MeasurementTasksTest {
         assertEquals(NOW, ((gb_2) rebuilt.b).x(0).timestamp);
     }
 
+    @Test
+    public void queuedBatchesReachTheClientListenerOverTheBinder() throws Exception {
+        IBinder[] listener = {null};
+        android.os.Binder remote = new android.os.Binder() {
+            @Override
+            protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
+                data.enforceInterface("service");
+                data.readValue(null);
+                data.readValue(null);
+                listener[0] = data.readStrongBinder();
+                reply.writeNoException();
+                return true;
+            }
+        };
+        app.controller.service = new analytics.MeasurementServiceProxy(remote, "service", 0);
+        java.util.concurrent.atomic.AtomicReference<List<zznk>> received = new java.util.concurrent.atomic.AtomicReference<>();
+        new TaskRunnable(new zznm(), app.controller, received, new zzt("a", 1L), 8).run();
+        byte[] payload = new gb_2().a();
+        batch(1, payload, "https://127.0.0.1/s", 0, 0L);
+        EventListener proxy = new analytics.EventListenerProxy(listener[0], EventListener.class.getName(), 1);
+        Worker.run(app, new TaskRunnable(proxy, new MeasurementScope(host), "a", new zznm(), 3));
+        zznk got = received.get().get(0);
+        assertEquals("1 https://127.0.0.1/s v 7", got.a + " " + got.c + " " + got.d.getString("h") + " " + got.f);
+        assertArrayEquals(payload, got.b);
+    }
+
     private long count(String sql) {
         try (Cursor cursor = host.storage.g0().rawQuery(sql, null)) {
             cursor.moveToFirst();

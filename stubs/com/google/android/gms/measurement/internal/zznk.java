@@ -2,8 +2,10 @@
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class zznk {
+public class zznk implements Parcelable {
     public final long a;
     public byte[] b;
     public final String c;
@@ -21,4 +23,33 @@ public class zznk {
         this.f = creationMillis;
         this.g = debug;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(a);
+        dest.writeByteArray(b);
+        dest.writeString(c);
+        dest.writeBundle(d);
+        dest.writeInt(e);
+        dest.writeLong(f);
+        dest.writeString(g);
+    }
+
+    public static final Creator<zznk> CREATOR = new Creator<zznk>() {
+        @Override
+        public zznk createFromParcel(Parcel source) {
+            return new zznk(source.readLong(), source.createByteArray(), source.readString(), source.readBundle(zznk.class.getClassLoader()),
+                    source.readInt(), source.readLong(), source.readString());
+        }
+
+        @Override
+        public zznk[] newArray(int size) {
+            return new zznk[size];
+        }
+    };
 }
