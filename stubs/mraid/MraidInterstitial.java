@@ -1,12 +1,11 @@
 // Stand-in for the MRAID SDK's interstitial (renamed copy): its state flags and listener.
 package mraid;
 
-public class MraidInterstitial implements ad.render.AdRenderer {
+public class MraidInterstitial extends ad.render.MraidInterstitial implements ad.render.AdRenderer {
     private static final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
     public final int id = ids.incrementAndGet();
     public Object content;
     public MraidInterstitialListener listener;
-    public final java.util.concurrent.atomic.AtomicBoolean shown = new java.util.concurrent.atomic.AtomicBoolean();
     public final java.util.concurrent.atomic.AtomicBoolean closed = new java.util.concurrent.atomic.AtomicBoolean();
     public boolean loaded;
     public boolean failed;

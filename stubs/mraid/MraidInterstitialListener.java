@@ -1,26 +1,30 @@
 // Stand-in for the MRAID SDK's interstitial listener (renamed copy).
+// Its names are the SDK's for the own ad.render.MraidInterstitialListener: shown, closed and show
+// failure reach that bridge; the SDK's other names do nothing.
 package mraid;
 
-public interface MraidInterstitialListener {
-    void onLoaded(MraidInterstitial interstitial);
+public interface MraidInterstitialListener extends ad.render.MraidInterstitialListener {
+    default void onLoaded(MraidInterstitial interstitial) { }
 
-    void onShown(MraidInterstitial interstitial);
+    default void onShown(MraidInterstitial interstitial) { onAdShown(interstitial); }
 
-    void onClose(MraidInterstitial interstitial);
+    default void onClose(MraidInterstitial interstitial) { onAdDismissed(interstitial); }
 
-    void onLoadFailed(MraidInterstitial interstitial, adevents.AdEvent event);
+    default void onLoadFailed(MraidInterstitial interstitial, adevents.AdEvent event) { }
 
-    void onShowFailed(MraidInterstitial interstitial, events.AdEvent event);
+    default void onShowFailed(MraidInterstitial interstitial, events.AdEvent event) {
+        onShowFailed((ad.render.MraidInterstitial) interstitial, event);
+    }
 
-    void onExpired(MraidInterstitial interstitial, adevents.AdEvent event);
+    default void onExpired(MraidInterstitial interstitial, adevents.AdEvent event) { }
 
-    void onOpenBrowser(MraidInterstitial interstitial, String url, actions.ActionCallback callback);
+    default void onOpenBrowser(MraidInterstitial interstitial, String url, actions.ActionCallback callback) { }
 
-    void onCalendarEvent(MraidInterstitial interstitial, String data, actions.ActionCallback callback);
+    default void onCalendarEvent(MraidInterstitial interstitial, String data, actions.ActionCallback callback) { }
 
-    void handleCalendarEvent(MraidInterstitial interstitial, String data, actions.ActionCallback callback);
+    default void handleCalendarEvent(MraidInterstitial interstitial, String data, actions.ActionCallback callback) { }
 
-    void onPlayVideo(MraidInterstitial interstitial, String url);
+    default void onPlayVideo(MraidInterstitial interstitial, String url) { }
 
-    void onOpenPrivacySheet(MraidInterstitial interstitial, layout.ResizeProperties properties);
+    default void onOpenPrivacySheet(MraidInterstitial interstitial, layout.ResizeProperties properties) { }
 }

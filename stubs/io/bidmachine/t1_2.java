@@ -21,7 +21,7 @@ public class t1_2 {
         return url.replace("%%ACTION%%", String.valueOf(action)).replace("%%ERROR_CODE%%", String.valueOf(errorCode));
     }
 
-    /** Requests the URL in the background; the listener gets null, or the error when it failed. */
+    /** Requests the URL in the background; the listener hears only of a failure, with its error. */
     public static void d(String url, TrackingListener listener) {
         BackgroundTasks.execute(() -> {
             AdError error = null;
@@ -35,7 +35,7 @@ public class t1_2 {
             } catch (Exception e) {
                 error = new AdError(0, "Tracking request failed: " + e);
             }
-            if (listener != null) {
+            if (listener != null && error != null) {
                 listener.onResult(error);
             }
         });

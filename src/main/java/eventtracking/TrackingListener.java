@@ -1,6 +1,6 @@
 package eventtracking;
 
-/** Told how a tracking request ended: null when it went through, else the error. */
+/** Told that a tracking request failed, with its error. */
 public interface TrackingListener {
     void onResult(Object error);
 }

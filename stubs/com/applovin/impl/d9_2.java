@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's markup-ad build task (renamed copy): kind 9 builds the banner view on the
-// main thread, kind 10 the full-screen ad; each is kept in its adapter and its load reported.
+// main thread, kind 10 the full-screen ad, heard by the own MRAID interstitial bridge; each is kept
+// in its adapter and its load reported.
 package com.applovin.impl;
 
 import android.content.Context;
@@ -48,6 +49,8 @@ public final class d9_2 implements Runnable {
         MraidInterstitial ad = new MraidInterstitial();
         ad.content = markup;
         ad.loaded = true;
+        ad.listener = new ads.dispatch.MultiRoleHolder((Context) c,
+                new adhosting.MeasurementServiceLocator((AdProcessCallback) ((MeasurementServiceLocator) d).processCallback), null);
         ((RendererHolder) a).listener = ad;
         ((AdProcessCallback) ((MeasurementServiceLocator) d).processCallback).processLoadSuccess();
     }

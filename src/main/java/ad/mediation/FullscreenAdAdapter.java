@@ -322,8 +322,8 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     MraidType mraidType = (MraidType) this.source;
                     SparseArray sparseArray = MraidActivity.d;
                     int interstitialId = fullscreenAd.id;
-                    // A null context is reported through the ad's own onShowFailed, not through
-                    // the process callback.
+                    // A null context is reported through the ad's own onShowFailed, whose listener
+                    // passes it on to the process callback.
                     if (context == null) {
                         MraidConfig.log("MraidActivity", new LogMessage(new Object[0], 1, "Context is null during showing MraidActivity"));
                         fullscreenAd.dispatchShowFailure(new AdEvent(2, "Context is null during showing MraidActivity"));

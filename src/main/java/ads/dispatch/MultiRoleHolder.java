@@ -120,7 +120,7 @@ import debug.DebugLog;
 /**
  * Holder whose three slots take a different meaning for each {@code kind}.
  */
-public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidListener, ad.render.MraidInterstitialListener,
+public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidListener, mraid.MraidInterstitialListener,
         mediareader.SectionReader, threadutil.ResultCallback, eventtracking.TrackingListener, OnCompleteListener {
 
     public static MultiRoleHolder sharedInstance;

@@ -22,6 +22,7 @@ class MarkupAdRecorder implements AdProcessCallback {
     @Override public void processLoadFail(errors.AdError error) { events.add("loadFail " + error.message); }
     @Override public void processShowFail(errors.AdError error) { events.add("showFail " + error.message); }
     @Override public void processShown() { events.add("shown"); }
+    @Override public void processClosed() { events.add("closed"); }
     @Override public void setVisibilitySource(VisibilitySource source) { events.add("visibility " + source); }
 
     static NetworkConfigParams params(String... keysAndValues) {

@@ -21,6 +21,7 @@ import mraid.MraidType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,13 +29,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarkupFullScreenAdServedTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final MarkupAdRecorder process = new MarkupAdRecorder();
+    final x0_2 callback = new x0_2(process);
+    final ContextProvider context = new ContextProvider(app);
 
     @Test
     public void markupAdOpensInMraidActivityOnlyWhenLoadedReadyAndNotShown() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MarkupAdRecorder process = new MarkupAdRecorder();
-        x0_2 callback = new x0_2(process);
-        ContextProvider context = new ContextProvider(app);
         FullscreenAdAdapter adapter = new FullscreenAdAdapter(MraidType.Static, 0);
         adapter.show(context, callback, null);
         adapter.load(context, callback, new AdParams(), params("markup", "<p>ad</p>"), new NetworkAdUnit("1"));
@@ -65,5 +66,17 @@ public class MarkupFullScreenAdServedTest {
         settle();
         assertTrue(decoded.destroyed);
         assertNull(encoded.listener);
+    }
+
+    @Test
+    public void markupAdShowReachesTheCallbackAsShownThenClosedAndCannotShowTwice() throws Exception {
+        FullscreenAdAdapter adapter = new FullscreenAdAdapter(MraidType.Static, 0);
+        adapter.load(context, callback, new AdParams(), params("markup", "<p>ad</p>"), new NetworkAdUnit("1"));
+        settle();
+        adapter.show(context, callback, null);
+        Robolectric.buildActivity(MraidActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().finish();
+        adapter.show(context, callback, null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(List.of("loaded", "shown", "closed", "showFail MRAID fullscreen object is already was shown"), process.events);
     }
 }

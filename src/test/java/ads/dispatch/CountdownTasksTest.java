@@ -40,6 +40,18 @@ public class CountdownTasksTest {
     }
 
     @Test
+    public void pausingAgainAfterResumeKeepsTheRealTimeLeft() throws InterruptedException {
+        DelayedAction action = schedule(1000);
+        Thread.sleep(250);
+        controller.pauseTasks();
+        Thread.sleep(1000);
+        controller.resumeTasks();
+        Thread.sleep(250);
+        controller.pauseTasks();
+        assertTrue(action.delayMillis > 250 && action.delayMillis <= 500);
+    }
+
+    @Test
     public void cancelledTaskNeverFiresAndResumePostsNothing() {
         schedule(1000);
         controller.cancelPendingTasks();
