@@ -6,6 +6,8 @@ import images.BitmapRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import migration.Migration
 import migration.MigrationEntry
@@ -52,7 +54,8 @@ internal suspend fun TaskRunner.loadCase0(
             // Do nothing
         }
     }
-    // Runs after waiting ends, whether or not tasks failed.
+    // Runs after waiting ends, whether or not tasks failed, unless the caller was cancelled.
+    currentCoroutineContext().ensureActive()
     onPost.invoke()
 }
 

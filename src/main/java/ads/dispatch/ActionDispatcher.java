@@ -66,6 +66,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
@@ -216,7 +217,10 @@ public final class ActionDispatcher implements Runnable {
                         }
                     }
                 } else if (Base64Codec.needsBackgroundResolve(resolved)) {
-                    Executors.newSingleThreadExecutor().execute(new com.applovin.mediation.unity.f_2(17, applicationContext, resolved, callback));
+                    ExecutorService resolver = Executors.newSingleThreadExecutor();
+                    resolver.execute(new com.applovin.mediation.unity.f_2(17, applicationContext, resolved, callback));
+                    // Shut down once the queued task ends, so its worker thread does not stay alive.
+                    resolver.shutdown();
                 } else {
                     // Otherwise the resolved link is opened here and the outcome passed to the
                     // callback.

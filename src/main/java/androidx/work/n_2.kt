@@ -192,8 +192,7 @@ class n_2 public constructor(
 
                 when {
                     (validAction == CompletionMode.ValidCreative && isValid) ||
-                        (validAction == CompletionMode.BrokenCreative && !isValid) ||
-                        validAction == CompletionMode.Never -> detector.stop()
+                        (validAction == CompletionMode.BrokenCreative && !isValid) -> detector.stop()
                     else -> detector.checked.set(true)
                 }
             }

@@ -805,6 +805,7 @@ public final class TaskDispatcher implements Runnable {
                                     if (code != 200) {
                                         throw new IOException("HTTP " + code + " " + message);
                                     }
+                                    kotlin.io.CloseableKt.closeFinally(response, null);
                                     return;
                                 } catch (Throwable responseError) {
                                     kotlin.io.CloseableKt.closeFinally(response, responseError);

@@ -759,7 +759,7 @@ abstract class SupportHelpers() {
             val centerYAnchor: Anchor? = bannerView.centerY
             // When a centerY anchor is used, vertical centering replaces the top and bottom
             // anchors. The horizontal block below does the same with centerX.
-            if (Base64Codec.toPixels(context, bannerView.width) >= 0 && centerYAnchor != null) {
+            if (Base64Codec.toPixels(context, bannerView.height) >= 0 && centerYAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_VERTICAL
                 )
@@ -771,7 +771,7 @@ abstract class SupportHelpers() {
             val leftAnchor: Anchor? = bannerView.left
             val rightAnchor: Anchor? = bannerView.right
             val centerXAnchor: Anchor? = bannerView.centerX
-            if (Base64Codec.toPixels(context, bannerView.height) >= 0 && centerXAnchor != null) {
+            if (Base64Codec.toPixels(context, bannerView.width) >= 0 && centerXAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_HORIZONTAL
                 )

@@ -58,7 +58,9 @@ public class ViewTransitionsTest {
     public void translationThenLayoutPlacesTheViewByItsPlacementAndRunsTheFollowUps() {
         admodel.Placement placement = new admodel.Placement();
         placement.width = 100;
+        placement.height = -1;
         placement.centerX = new admodel.Anchor(0, 1);
+        placement.centerY = new admodel.Anchor(0, 1);
         ads.view.AdView ad = new ads.view.AdView(view, new ads.view.AdView.Settings(placement));
         List<Object> followUps = new ArrayList<>();
         DeviceSignalsTask layout = new DeviceSignalsTask(new TransitionViewAction(placement, ad, new java.util.concurrent.CopyOnWriteArrayList<>()), view,
@@ -71,5 +73,6 @@ public class ViewTransitionsTest {
         assertEquals(Math.round(100 * view.getResources().getDisplayMetrics().density), params.width);
         assertEquals(-1, params.height);
         assertEquals(-1, params.getRules()[android.widget.RelativeLayout.CENTER_HORIZONTAL]);
+        assertEquals(0, params.getRules()[android.widget.RelativeLayout.CENTER_VERTICAL]);
     }
 }

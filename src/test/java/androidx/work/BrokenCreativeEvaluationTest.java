@@ -42,6 +42,11 @@ public class BrokenCreativeEvaluationTest {
         new n_2(detector, 6).invoke(List.of(sample(1, true), sample(4, false)));
         assertEquals(0.0, ((BrokenCreativeResult) reported.get(1)).getValidShare(), 0);
         assertFalse(detector.isRunning());
+        BrokenCreativeDetector never = new BrokenCreativeDetector(
+                new BrokenCreativeDetector.Settings(0.5, false, true, CompletionMode.Never), host);
+        new n_2(never, 6).invoke(List.of(sample(1, true)));
+        new n_2(never, 6).invoke(List.of(sample(1, false)));
+        assertTrue(never.isRunning() && never.results.size() == 2);
     }
 
     @Test
