@@ -66,7 +66,6 @@ import holders.RendererHolder;
 import io.bidmachine.protobuf.Waterfall;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
@@ -416,7 +415,7 @@ public final void run() {
             EventSender sender = (EventSender) ((Lazy) component.senderProvider.lazySender).getValue();
             sender.getClass();
             ReportEvent event = new ReportEvent("non_fatal", "max_non_fatals_per_session_reached", dropped);
-            sender.send((Collection) CommonUtils.listOf(event));
+            sender.send(CommonUtils.listOf(event));
             break;
         }
         case 8:

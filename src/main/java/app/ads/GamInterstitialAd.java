@@ -11,7 +11,6 @@ import ad.waterfall.AdUnitResultHandler;
 import ad.waterfall.InterstitialAdBase;
 import ad.waterfall.AdWaterfallConfig;
 import ad.waterfall.AdShowRequest;
-import ad.waterfall.AdProcessWrapper;
 
 import ads.bridge.InterstitialLoadCallback;
 
@@ -61,7 +60,7 @@ public final class GamInterstitialAd extends InterstitialAdBase {
             interstitialAd.show(activity);
         } else {
             AdErrorInfo error = AdErrorInfo.internal("Internal GAM interstitial object is null or not loaded");
-            ((AdProcessCallback) ((CallbackBridge) ((AdProcessWrapper) adShowRequest).adProcess).processCallback).processShowFail(error);
+            ((AdProcessCallback) ((CallbackBridge) adShowRequest.adProcess).processCallback).processShowFail(error);
         }
     }
 

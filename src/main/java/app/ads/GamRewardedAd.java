@@ -11,7 +11,6 @@ import ad.waterfall.AdUnitResultHandler;
 import ad.waterfall.RewardedAdBase;
 import ad.waterfall.AdWaterfallConfig;
 import ad.waterfall.AdShowRequest;
-import ad.waterfall.AdProcessWrapper;
 
 import callbacks.RewardedLoadCallback;
 
@@ -63,7 +62,7 @@ public final class GamRewardedAd extends RewardedAdBase {
             rewardedAd.show(activity, new RewardListener(28));
         } else {
             AdErrorInfo error = AdErrorInfo.internal("Internal GAM rewarded object is null or not loaded");
-            ((AdProcessCallback) ((CallbackBridge) ((AdProcessWrapper) adShowRequest).adProcess).processCallback).processShowFail(error);
+            ((AdProcessCallback) ((CallbackBridge) adShowRequest.adProcess).processCallback).processShowFail(error);
         }
     }
 

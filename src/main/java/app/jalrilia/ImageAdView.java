@@ -73,7 +73,7 @@ public final class ImageAdView extends AdView {
             return;
         }
         final ImageLoadCallback imageLoadListener = new ImageLoadCallback(this, preventUserLoading);
-        final ImageLoader loader = (ImageLoader) this.loader;
+        final ImageLoader loader = this.loader;
         Object adObject = this.adObject;
 
         BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, fetchParams, adObject, imageLoadListener, null, 5));
@@ -92,7 +92,7 @@ public final class ImageAdView extends AdView {
         try {
             String baseUrl;
             if (mapKey != null && mapKey.length() > 0) {
-                baseUrl = (String) IconAssets.urlCache.get(mapKey);
+                baseUrl = IconAssets.urlCache.get(mapKey);
             } else {
                 baseUrl = null;
             }

@@ -27,7 +27,7 @@ class ProcessInfoHelper {
         val allRunningProcesses = activityManager?.runningAppProcesses ?: emptyList()
 
         val filteredRunningProcesses =
-            (allRunningProcesses as List<*>).filterIsInstance<ActivityManager.RunningAppProcessInfo>()
+            allRunningProcesses.filterIsInstance<ActivityManager.RunningAppProcessInfo>()
                 .filter { it.uid == uid }
 
         return filteredRunningProcesses.mapTo(ArrayList(filteredRunningProcesses.size)) { rap ->

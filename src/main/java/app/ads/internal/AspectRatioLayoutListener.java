@@ -18,7 +18,7 @@ public final class AspectRatioLayoutListener implements View.OnLayoutChangeListe
 
     public AspectRatioLayoutListener(final AspectRatioView aspectRatioView, final float aspectRatio) {
         this.aspectRatio = aspectRatio;
-        this.viewRef = new WeakReference((Object)aspectRatioView);
+        this.viewRef = new WeakReference(aspectRatioView);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import games.EventIncrementBuffer;
 import games.GamesClient;
-import games.GamesService;
 import games.TaskCallbacks;
 import gmsutil.ApiTask;
 import gmsutil.Parcels;
@@ -71,7 +70,7 @@ public final class BitReader implements ApiTask, RemoteCall {
                     // A SecurityException from any step is handed to GamesStatusUtils.zzb with the
                     // source rather than thrown.
                     try {
-                        i6 service = (GamesService) client.getService();
+                        i6 service = client.getService();
                         f02 info = client.windowInfo.current;
                         IBinder windowToken = (IBinder) info.g;
                         Bundle bundle = info.b();
@@ -97,7 +96,7 @@ public final class BitReader implements ApiTask, RemoteCall {
                     TaskCompletionSource source = (TaskCompletionSource) o1;
                     TaskCallbacks callbacks = source == null ? null : new TaskCallbacks(source, 5);
                     try {
-                        i6 service = (GamesService) client.getService();
+                        i6 service = client.getService();
                         f02 info = client.windowInfo.current;
                         IBinder windowToken = (IBinder) info.g;
                         Bundle bundle = info.b();
@@ -145,7 +144,7 @@ public final class BitReader implements ApiTask, RemoteCall {
                         }
                         // Increments for the same id accumulate in one AtomicInteger, under the
                         // buffer lock.
-                        AtomicInteger counter = (AtomicInteger) buffer.pending.get(id);
+                        AtomicInteger counter = buffer.pending.get(id);
                         if (counter == null) {
                             counter = new AtomicInteger();
                             buffer.pending.put(id, counter);
