@@ -59,7 +59,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
             banners.startLoading();
             Log.i(TAG, "banner waterfall controller loading from " + configuration);
             showWhenCached(adManager.registry, AdsFormat.Banner, ad -> {
-                addContentView(((ad.waterfall.InternalBannerAd) ad).getAdView(), new android.view.ViewGroup.LayoutParams(-1, -2));
+                addContentView(((ad.waterfall.InternalBannerAd) ad).getAdView(), new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
                 Log.i(TAG, "GAM banner " + ad + " shown in the activity's view");
             });
         } catch (Exception e) {

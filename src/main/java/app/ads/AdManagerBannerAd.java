@@ -35,8 +35,8 @@ public final class AdManagerBannerAd extends BannerAdBase {
     @Override
     public final void load(Context context, AdUnitResultHandler handler) {
         adView = new AdManagerAdView(context);
-        // -1 is MATCH_PARENT, so the view fills its parent in both dimensions.
-        adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The view fills its parent in both dimensions.
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Waterfall.Configuration.AdUnit adUnit = this.adUnit;
 
         adView.setAdUnitId(adUnit.getAdUnitId());

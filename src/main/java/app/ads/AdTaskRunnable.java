@@ -229,8 +229,8 @@ private void delegateToWorker() {
         } catch (Throwable e) {
             String tag = WorkerTags.TAG;
             String message = ScopeFormatter.concat("Delegated worker ", delegateName, " threw exception in startWork.");
-            // Logs the stack trace only at debug level or finer; 3 is Log.DEBUG.
-            if (logger.a <= 3) {
+            // Logs the stack trace only at debug level or finer.
+            if (logger.a <= Log.DEBUG) {
                 Log.d(tag, message, e);
             }
             // worker.d is read under the worker.c lock. When it is set, the exception is answered
@@ -361,7 +361,7 @@ public final void run() {
                             int sdkVersion = PlayerUtil.sdkVersion;
                             String country = null;
                             if (context != null) {
-                                TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+                                TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                                 if (tm != null) {
                                     country = tm.getNetworkCountryIso();
                                     if (TextUtils.isEmpty(country)) {

@@ -12,6 +12,7 @@ import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -1096,7 +1097,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             adapter = p12(codec, (first as ThreadSupplier).get() as HandlerThread, helper, configuration.f as CodecExtras)
             Trace.endSection()
             val surface = configuration.d as Surface?
-            val flags = if (surface == null && (configuration.a_4 as CodecDescriptor).detachedSurfaceSupported && Platform.sdkInt >= 35) 8 else 0
+            val flags = if (surface == null && (configuration.a_4 as CodecDescriptor).detachedSurfaceSupported && Platform.sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE else 0
             p12.B(adapter, configuration.b as MediaFormat, surface, configuration.e as MediaCrypto?, flags)
             return adapter
         } catch (e: Exception) {
@@ -1127,13 +1128,13 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             val flags: Int
             // Below API 34, or on API 34 with a non-video mime type, buffers go through the
             // threaded AsyncBufferEnqueuer with flags 0. Otherwise they are queued directly and
-            // flag 4 is passed to initialize.
-            if (sdkInt < 34 || sdkInt < 35 && !Mimes.isVideoType(format.sampleMimeType)) {
+            // CONFIGURE_FLAG_USE_CRYPTO_ASYNC is passed to initialize.
+            if (sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM && !Mimes.isVideoType(format.sampleMimeType)) {
                 enqueuer = AsyncBufferEnqueuer(codec, (second as ThreadSupplier).get() as HandlerThread)
                 flags = 0
             } else {
                 enqueuer = MultiAdapter(codec, 6)
-                flags = 4
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC
             }
             adapter = AsyncCodecAdapter(codec, (first as ThreadSupplier).get() as HandlerThread, enqueuer)
             Trace.endSection()

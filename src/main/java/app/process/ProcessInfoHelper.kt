@@ -57,8 +57,8 @@ class ProcessInfoHelper {
             ?: run {
                 val builder = ProcessDetailsBuilder()
                 builder.processName = when {
-                    Build.VERSION.SDK_INT > 33 -> Process.myProcessName()
-                    Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ""
+                    Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Application.getProcessName() ?: ""
                     else -> ""
                 }
                 builder.pid = pid
