@@ -116,7 +116,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         Log.i(TAG, "measurement upload controller set up on its worker, then an upload scheduled");
         io.bidmachine.w1_2.h(this);
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
-        sdk.f.loader = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
+        sdk.f.consentPrefs = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
         Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
         new app.dispatch.TaskDispatcher(11, sdk, this).run();
         Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);

@@ -842,7 +842,7 @@ public final class TaskDispatcher implements Runnable {
                         AdLoadState adLoadState = sdk.f;
                         PreferenceStore preferenceStore = new PreferenceStore(
                                 Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(context3)), 13);
-                        adLoadState.loader = preferenceStore;
+                        adLoadState.consentPrefs = preferenceStore;
                         m2_2 networkStore = sdk.k;
                         networkStore.getClass();
                         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context3);

@@ -169,7 +169,7 @@ class w1_2 {
         val impl = f
         val sessionStore = SessionManager.get().getSessionId()
         val userMask = impl.userSettings
-        val manager = impl.loader
+        val manager = impl.consentPrefs
 
         // consent data
         val consentData: ConsentSnapshot = if (manager != null) {

@@ -29,7 +29,7 @@ public class SdkStartTaskTest {
         long firstLaunch = PrefsProvider.get(context).getLong("first_app_launch_ms", 0L);
         assertTrue(firstLaunch > 0);
         assertEquals(firstLaunch, sdk.z);
-        assertTrue(sdk.f.loader instanceof prefs.PreferenceStore);
+        assertTrue(sdk.f.consentPrefs instanceof prefs.PreferenceStore);
         assertEquals("tcf", sdk.k.values.get("IABTCF_TCString"));
         assertTrue(NetworkRegistry.registered.contains("bidmachine"));
         assertTrue(sdk.c.get());

@@ -24,7 +24,7 @@ import java.util.Base64
 class SdkPrivacyAndBootTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("consent", 0)
-    private val sdk = w1_2().also { it.f.loader = ConsentPrefs(prefs) }
+    private val sdk = w1_2().also { it.f.consentPrefs = ConsentPrefs(prefs) }
 
     private fun settings(coppa: Boolean? = null, gdprConsent: Boolean? = null) =
         PrivacySettings(null, coppa, null, gdprConsent, null, null, null, null)

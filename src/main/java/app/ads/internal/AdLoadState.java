@@ -10,7 +10,7 @@ public final class AdLoadState {
     public static final List priorities;
 
     public volatile PrivacySettings userSettings;
-    public volatile ConsentPrefs loader;
+    public volatile ConsentPrefs consentPrefs;
 
     static {
         // Entries stay in the listed order, 1, 3, 2, 0, and are not sorted.
