@@ -21,22 +21,22 @@ public abstract class AdRequestUtils {
      * empty are dropped, not sent as blanks.
      */
     public static AdManagerAdRequest buildAdRequest(Waterfall.Configuration.AdUnit adUnit) {
-        AdManagerAdRequest.Builder b = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
 
         String requestAgent = adUnit.getRequestAgent();
         if (!TextUtils.isEmpty(requestAgent)) {
-            b.setRequestAgent(requestAgent);
+            builder.setRequestAgent(requestAgent);
         }
 
         for (Map.Entry<String, String> entry : adUnit.getCustomTargetingMap().entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                b.addCustomTargeting(key, value);
+                builder.addCustomTargeting(key, value);
             }
         }
 
-        return b.build();
+        return builder.build();
     }
 
     /**
@@ -67,17 +67,17 @@ public abstract class AdRequestUtils {
             // Returns null only when all three fields are missing. Otherwise only the fields found
             // are set, so a currency alone gives a price with no value.
             if (precisionType != null || currencyCode != null || valueMicros != null) {
-                Waterfall.Result.EstimatedPrice.Builder b = Waterfall.Result.EstimatedPrice.newBuilder();
+                Waterfall.Result.EstimatedPrice.Builder builder = Waterfall.Result.EstimatedPrice.newBuilder();
                 if (valueMicros != null) {
-                    b.setValue(DoubleValue.newBuilder().setValue(valueMicros.doubleValue()).build());
+                    builder.setValue(DoubleValue.newBuilder().setValue(valueMicros.doubleValue()).build());
                 }
                 if (currencyCode != null) {
-                    b.setCurrency(StringValue.newBuilder().setValue(currencyCode).build());
+                    builder.setCurrency(StringValue.newBuilder().setValue(currencyCode).build());
                 }
                 if (precisionType != null) {
-                    b.setPrecision(UInt32Value.newBuilder().setValue(precisionType.intValue()).build());
+                    builder.setPrecision(UInt32Value.newBuilder().setValue(precisionType.intValue()).build());
                 }
-                return b.build();
+                return builder.build();
             }
         } catch (Throwable ignored) {
         }

@@ -193,10 +193,10 @@ private void delegateToWorker() {
         return;
     }
     WorkRuntime instance = WorkRuntime.getInstance(worker.getApplicationContext());
-    SpecStore database = instance.database.workSpecDao();
+    SpecStore specStore = instance.database.workSpecDao();
     String workId = worker.getId().toString();
     workId.getClass();
-    WorkSpecRecord spec = ((SpecStoreImpl) database).getWorkSpec(workId);
+    WorkSpecRecord spec = ((SpecStoreImpl) specStore).getWorkSpec(workId);
     // With no stored spec for this id, constraints cannot be checked, so the work ends without
     // running the delegate.
     if (spec == null) {

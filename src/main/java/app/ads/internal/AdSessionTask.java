@@ -32,16 +32,16 @@ public final class AdSessionTask implements Runnable {
                 final CacheSettings response = this.response;
                 try {
                     final VastAd vastAd = response.vastAd;
-                    ArrayList k;
+                    ArrayList verifications;
                     if (vastAd != null) {
-                        k = vastAd.k;
+                        verifications = vastAd.k;
                     } else {
-                        k = null;
+                        verifications = null;
                     }
                     // With no ad or no list, nothing is posted, but skipOffset is still copied. A
                     // null value then means non-skippable media in onAdLoaded.
-                    if (k != null) {
-                        MainThread.post(new ArrayCallbackTask(session, k, 0));
+                    if (verifications != null) {
+                        MainThread.post(new ArrayCallbackTask(session, verifications, 0));
                     }
                     session.skipOffset = response.skipOffset;
                 }

@@ -28,14 +28,14 @@ public final class MediaInitCoroutine extends SuspendLambda implements Function2
      * The value argument is ignored; only the continuation and kind are carried over.
      */
     @Override
-    public final Continuation create(Object value, Continuation result) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
-                return new MediaInitCoroutine(2, result, 0);
+                return new MediaInitCoroutine(2, completion, 0);
             case 1:
-                return new MediaInitCoroutine(2, result, 1);
+                return new MediaInitCoroutine(2, completion, 1);
             default:
-                return new MediaInitCoroutine(2, result, 2);
+                return new MediaInitCoroutine(2, completion, 2);
         }
     }
 
@@ -44,39 +44,39 @@ public final class MediaInitCoroutine extends SuspendLambda implements Function2
      * type for the kind throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((MediaInitCoroutine) create((CoroutineScope) obj,
-                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaInitCoroutine) create((CoroutineScope) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((MediaInitCoroutine) create((i11) obj,
-                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaInitCoroutine) create((i11) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MediaInitCoroutine) create((ScopeHolder) obj,
-                        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaInitCoroutine) create((ScopeHolder) receiver,
+                        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Rethrows a failed prior result before the body runs.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SdkLogger.log("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
                 return unit;
 
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Kind 1 returns this object rather than Unit.
                 i11 instance = i11.C();
                 return instance;
 
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return unit;
         }
     }

@@ -77,15 +77,15 @@ public final class PrivacyGroupRestrictions {
      * Static form of the two-way dispatch on sensitiveId. Any value other than PASS or SUPPRESS
      * runs neither action.
      */
-    public static void dispatchSensitiveId(PrivacyGroupRestrictions privacyGroupRestrictions, Function0 action, Function0 action2) {
+    public static void dispatchSensitiveId(PrivacyGroupRestrictions privacyGroupRestrictions, Function0 forAllow, Function0 forSuppress) {
         switch (privacyGroupRestrictions.sensitiveId) {
             default:
                 break;
             case PASS:
-                action.invoke();
+                forAllow.invoke();
                 break;
             case SUPPRESS:
-                action2.invoke();
+                forSuppress.invoke();
                 break;
         }
     }
@@ -94,21 +94,21 @@ public final class PrivacyGroupRestrictions {
      * Unlike the two-way dispatchers, MASK is handled here and runs the third runnable. Each
      * runnable is wrapped with its index, 0 to 2.
      */
-    public final void runForSensitiveId(Runnable runnable, Runnable runnable2, Runnable runnable3) {
-        RunnableAction action = new RunnableAction(runnable, 0);
-        RunnableAction action2 = new RunnableAction(runnable2, 1);
-        RunnableAction action3 = new RunnableAction(runnable3, 2);
+    public final void runForSensitiveId(Runnable forAllow, Runnable forSuppress, Runnable forMask) {
+        RunnableAction allowAction = new RunnableAction(forAllow, 0);
+        RunnableAction suppressAction = new RunnableAction(forSuppress, 1);
+        RunnableAction maskAction = new RunnableAction(forMask, 2);
         switch (sensitiveId) {
             default:
                 break;
             case PASS:
-                action.invoke();
+                allowAction.invoke();
                 break;
             case SUPPRESS:
-                action2.invoke();
+                suppressAction.invoke();
                 break;
             case MASK:
-                action3.invoke();
+                maskAction.invoke();
                 break;
         }
     }

@@ -30,9 +30,9 @@ public final class SessionLoopContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result and sets the sign bit of flags before re-entering with this object.
-        this.result = obj;
+        this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.processEntries(null, 0, null, this);
     }

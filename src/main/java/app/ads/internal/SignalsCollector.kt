@@ -29,13 +29,13 @@ class SignalsCollector(
             val location = (source as LocationProvider).invoke() as Location?
             if (location != null) {
                 val signals = builder as MaskedSignals.Builder
-                val mapper = encryptor as Signer
-                signals.setDeviceLat(ByteConverter.convert(mapper.mask(ValueEncoder.encodeFloat(location.latitude.toFloat()))))
-                signals.setDeviceLon(ByteConverter.convert(mapper.mask(ValueEncoder.encodeFloat(location.longitude.toFloat()))))
+                val signer = encryptor as Signer
+                signals.setDeviceLat(ByteConverter.convert(signer.mask(ValueEncoder.encodeFloat(location.latitude.toFloat()))))
+                signals.setDeviceLon(ByteConverter.convert(signer.mask(ValueEncoder.encodeFloat(location.longitude.toFloat()))))
                 // Accuracy is truncated to whole metres, e.g. 12.7 becomes 12.
-                signals.setAccuracy(ByteConverter.convert(mapper.mask(ValueEncoder.encodeInt(location.accuracy.toInt()))))
+                signals.setAccuracy(ByteConverter.convert(signer.mask(ValueEncoder.encodeInt(location.accuracy.toInt()))))
                 // Location.time is the fix time in epoch milliseconds.
-                signals.setLastfix(ByteConverter.convert(mapper.mask(ValueEncoder.encodeLong(location.time))))
+                signals.setLastfix(ByteConverter.convert(signer.mask(ValueEncoder.encodeLong(location.time))))
             }
             Unit
         }

@@ -26,11 +26,11 @@ public final class TcfSignals {
     public final int hashCode() {
         // Hash is 1 with consent and 0 without, consistent with equals.
         final boolean purpose1Consent = this.purpose1Consent;
-        int n = 0;
+        int hash = 0;
         if (purpose1Consent) {
-            n = 1;
+            hash = 1;
         }
-        return n;
+        return hash;
     }
 
     @Override

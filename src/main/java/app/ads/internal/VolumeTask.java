@@ -55,12 +55,12 @@ public final class VolumeTask implements Runnable {
                 return;
             case 0:
                 final OmidVastSession session = (OmidVastSession)this.target;
-                final float m = this.volume;
+                final float volume = this.volume;
                 // With no mediaEvents, nothing is reported. Errors are logged, not rethrown.
                 try {
                     final MediaEvents events = session.mediaEvents;
                     if (events != null) {
-                        events.volumeChange(m);
+                        events.volumeChange(volume);
                         AdSessionBase.logEvent("onMediaVolumeChanged");
                     }
                 }
