@@ -56,10 +56,10 @@ public final class ImageAdView extends AdView {
             Object adObject,
             DisplayEventStream displayEventStream,
             CreativeParams imageCreativeParams,
-            AdElementHandler adProcessor,
-            MenuHolder adRequest,
+            AdElementHandler handler,
+            MenuHolder menu,
             AdCallback callback) {
-        super(context, adObject, displayEventStream, imageCreativeParams, adProcessor, adRequest, callback);
+        super(context, adObject, displayEventStream, imageCreativeParams, handler, menu, callback);
         imageView = new ImageView(context);
         started = new AtomicBoolean(false);
     }
@@ -68,15 +68,15 @@ public final class ImageAdView extends AdView {
      * Starts an asynchronous load on the loader's scope. A null request returns without launching
      * anything, so callers can pass a failed lookup straight in.
      */
-    public final void loadResource(final ResourceRequest fetchParams, boolean preventUserLoading) {
-        if (fetchParams == null) {
+    public final void loadResource(final ResourceRequest request, boolean preventUserLoading) {
+        if (request == null) {
             return;
         }
         final ImageLoadCallback imageLoadListener = new ImageLoadCallback(this, preventUserLoading);
         final ImageLoader loader = this.loader;
         Object adObject = this.adObject;
 
-        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, fetchParams, adObject, imageLoadListener, null, 5));
+        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, request, adObject, imageLoadListener, null, 5));
     }
 
     /**
@@ -86,25 +86,25 @@ public final class ImageAdView extends AdView {
     @Override
     public final void load() {
         CreativeParams params = this.params;
-        String mapKey = params.cacheKey;
-        ResourceRequest urlTask;
+        String cacheKey = params.cacheKey;
+        ResourceRequest cachedUrlRequest;
         // Any failure in the cache lookup counts as no cached URL instead of aborting the load.
         try {
-            String baseUrl;
-            if (mapKey != null && mapKey.length() > 0) {
-                baseUrl = IconAssets.urlCache.get(mapKey);
+            String cachedUrl;
+            if (cacheKey != null && cacheKey.length() > 0) {
+                cachedUrl = IconAssets.urlCache.get(cacheKey);
             } else {
-                baseUrl = null;
+                cachedUrl = null;
             }
             // Blank cached values count as missing, so no request is made for them.
-            if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
-                baseUrl = null;
+            if (cachedUrl == null || StringsKt.isBlank(cachedUrl)) {
+                cachedUrl = null;
             }
-            urlTask = baseUrl != null ? new ResourceRequest(baseUrl) : null;
+            cachedUrlRequest = cachedUrl != null ? new ResourceRequest(cachedUrl) : null;
         } catch (Throwable th) {
-            urlTask = null;
+            cachedUrlRequest = null;
         }
-        loadResource(urlTask, false);
+        loadResource(cachedUrlRequest, false);
 
         viewTracker.register(this);
         attachView();

@@ -30,8 +30,8 @@ class ProcessInfoHelper {
             allRunningProcesses.filterIsInstance<ActivityManager.RunningAppProcessInfo>()
                 .filter { it.uid == uid }
 
-        return filteredRunningProcesses.mapTo(ArrayList(filteredRunningProcesses.size)) { rap ->
-            val name = rap.processName
+        return filteredRunningProcesses.mapTo(ArrayList(filteredRunningProcesses.size)) { processInfo ->
+            val name = processInfo.processName
             if (name == null) {
                 j_2.r("Null processName")
                 // Returns from getAppProcesses itself, discarding entries already mapped.
@@ -39,10 +39,10 @@ class ProcessInfoHelper {
             }
             val builder = ProcessDetailsBuilder()
             builder.processName = name
-            builder.pid = rap.pid
+            builder.pid = processInfo.pid
             // the builder tracks which primitive fields were set in a bit mask
             val setMask = (builder.setMask.toInt() or 1).toByte()
-            builder.importance = rap.importance
+            builder.importance = processInfo.importance
             builder.setMask = (setMask.toInt() or 2).toByte()
             builder.defaultProcess = name == processName
             builder.setMask = (builder.setMask.toInt() or 4).toByte()
