@@ -106,7 +106,6 @@ import playerui.PlayerControls;
 import playerutil.HandlerDispatcher;
 import playerutil.NetworkTypeCallback;
 import playerutil.PlayerLog;
-import playerutil.PlayerUtil;
 
 import app.support.PrefsProvider;
 
@@ -202,7 +201,6 @@ private void delegateToWorker() {
     if (spec == null) {
         WorkResultFuture resultFuture = worker.e;
         resultFuture.getClass();
-        String tag = WorkerTags.TAG;
         resultFuture.set(new p_2());
         return;
     }
@@ -358,7 +356,6 @@ public final void run() {
                         // country, or from the default locale when that is empty or unavailable.
                         if (estimator.countryCode == null) {
                             Context context = estimator.context;
-                            int sdkVersion = PlayerUtil.sdkVersion;
                             String country = null;
                             if (context != null) {
                                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -448,7 +445,6 @@ public final void run() {
             LegacyPlayerImpl player = (LegacyPlayerImpl) target;
             qg_2 sessionState = player.audioSessionState;
             Context context = player.context;
-            int sdkVersion = PlayerUtil.sdkVersion;
             // A new session id is stored in sessionState.b, then handed on through the
             // sessionState.d handler.
             Integer sessionId = (Integer) (sessionState.b = CommonUtils.getAudioManager(context).generateAudioSessionId());

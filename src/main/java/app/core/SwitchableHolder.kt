@@ -15,7 +15,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
-import android.os.Looper
 import android.os.Trace
 import android.text.TextUtils
 import android.util.Log
@@ -1180,10 +1179,8 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         }
         val sink = DefaultSink(builder)
         renderers.add(AudioRenderer(context, selector, handler, audioOutput, sink))
-        val looper: Looper = handler.looper
-        renderers.add(TextRenderer(textOutput, looper))
-        val metadataLooper: Looper = handler.looper
-        renderers.add(MetadataRenderer(metadataOutput, metadataLooper))
+        renderers.add(TextRenderer(textOutput, handler.looper))
+        renderers.add(MetadataRenderer(metadataOutput, handler.looper))
         renderers.add(MotionRenderer())
         renderers.add(ImageRenderer(DecoderFactories.DEFAULT))
         return renderers.toTypedArray()
@@ -1303,11 +1300,10 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         val query = RoomSQLiteQuery.b(1, "SELECT long_value FROM Preference where `key`=?")
         query.bindString(1, key)
         database.assertNotSuspendingTransaction()
-        val missing: Long? = null
         val cursor: Cursor = database.query(query, null)
         try {
             // Returns null both when no row exists and when the stored value is NULL.
-            return if (cursor.moveToFirst() && !cursor.isNull(0)) java.lang.Long.valueOf(cursor.getLong(0)) else missing
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) java.lang.Long.valueOf(cursor.getLong(0)) else null
         } finally {
             cursor.close()
             query.release()
@@ -1557,11 +1553,9 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
 
     override fun onAdLoadFailed(session: Any?, error: ErrorInfo) {
         val bridge = first as AdListenerBridge
-        val reason = AdError.LOAD_FAILED
         // The session error is converted with the LOAD_FAILED reason before reaching the callback.
-        val adError = AdErrors.toAdError(error, reason)
-        val adapter = bridge as AdCallbackAdapter
-        (adapter.callback as AdProcessCallback).processLoadFail(adError)
+        val adError = AdErrors.toAdError(error, AdError.LOAD_FAILED)
+        ((bridge as AdCallbackAdapter).callback as AdProcessCallback).processLoadFail(adError)
     }
 
     override fun onAdBroken(session: Any?, creativeError: CreativeError) {
@@ -1603,11 +1597,9 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
 
     override fun onAdShowFailed(session: Any?, error: ErrorInfo) {
         val bridge = first as AdListenerBridge
-        val reason = AdError.SHOW_FAILED
         // Same conversion as a load failure, but with the SHOW_FAILED reason.
-        val adError = AdErrors.toAdError(error, reason)
-        val adapter = bridge as AdCallbackAdapter
-        (adapter.callback as AdProcessCallback).processShowFail(adError)
+        val adError = AdErrors.toAdError(error, AdError.SHOW_FAILED)
+        ((bridge as AdCallbackAdapter).callback as AdProcessCallback).processShowFail(adError)
     }
 
     /** Parses a WebVTT document: header, STYLE blocks (before the first cue), NOTE blocks and cues. */
@@ -1742,8 +1734,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                             if (voiceStart != -1) {
                                 val matcher = CssParser.VOICE_PATTERN.matcher(target.substring(voiceStart))
                                 if (matcher.matches()) {
-                                    val voice = matcher.group(1)
-                                    style.targetVoice = voice
+                                    style.targetVoice = matcher.group(1)
                                 }
                                 target = target.substring(0, voiceStart)
                             }
@@ -1864,8 +1855,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                                                     Checks.warn("WebvttCssParser", "Invalid font-size: '$value'.")
                                                     break
                                                 }
-                                                val unit = matcher.group(2)
-                                                when (unit) {
+                                                when (matcher.group(2)) {
                                                     "%" -> style.fontSizeUnit = 3
                                                     "em" -> style.fontSizeUnit = 2
                                                     "px" -> style.fontSizeUnit = 1
@@ -1874,8 +1864,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
                                                         return
                                                     }
                                                 }
-                                                val size = matcher.group(1)
-                                                style.fontSize = java.lang.Float.parseFloat(size)
+                                                style.fontSize = java.lang.Float.parseFloat(matcher.group(1))
                                             }
                                         }
                                         break
@@ -1939,8 +1928,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
         val bridge = first as AdListenerBridge
         // A viewability error is wrapped with code 108; without an error, null is passed on.
         val adError = if (error != null) AdError(108, error.message) else null
-        val adapter = bridge as AdCallbackAdapter
-        (adapter.callback as AdProcessCallback).onNetworkViewabilityEvent(event, adError)
+        ((bridge as AdCallbackAdapter).callback as AdProcessCallback).onNetworkViewabilityEvent(event, adError)
     }
 
     override fun onAdShown(session: Any?) {

@@ -74,9 +74,8 @@ public final class ImageAdView extends AdView {
         }
         final ImageLoadCallback imageLoadListener = new ImageLoadCallback(this, preventUserLoading);
         final ImageLoader loader = this.loader;
-        Object adObject = this.adObject;
 
-        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, request, adObject, imageLoadListener, null, 5));
+        BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new h81(loader, request, this.adObject, imageLoadListener, null, 5));
     }
 
     /**
@@ -118,8 +117,7 @@ public final class ImageAdView extends AdView {
                 }
                 loadResource(encodedImage != null ? new ResourceRequest(encodedImage) : null, true);
             } else if (payload instanceof UrlResourceSource) {
-                String url = ((UrlResourceSource) payload).url;
-                loadResource(MapUtils.toRequest(url), true);
+                loadResource(MapUtils.toRequest(((UrlResourceSource) payload).url), true);
             } else {
                 String errorMsg = "Invalid resource type (" + payload.getClass().getSimpleName() + "), it should be Base64ResourceSource or UrlResourceSource";
                 DebugLog.log(params.logTag, errorMsg, true);

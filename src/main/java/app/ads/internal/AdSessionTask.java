@@ -52,11 +52,9 @@ public final class AdSessionTask implements Runnable {
             case 0:
                 final OmidVastSession session2 = this.session;
                 try {
-                    final CacheSettings response2 = this.response;
                     // Posted before the pending-events task, so it is queued first.
-                    MainThread.post(new AdSessionTask(session2, response2, 1));
-                    final ArrayList list = session2.pendingEvents;
-                    MainThread.post(new ArrayCallbackTask(session2, list, 1));
+                    MainThread.post(new AdSessionTask(session2, this.response, 1));
+                    MainThread.post(new ArrayCallbackTask(session2, session2.pendingEvents, 1));
                 }
                 catch (Throwable t2) {
                     SdkLogger.error(t2);

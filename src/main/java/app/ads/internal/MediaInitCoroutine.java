@@ -60,9 +60,8 @@ public final class MediaInitCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Rethrows a failed prior result before the body runs.
                 ResultKt.throwOnFailure(result);
@@ -71,9 +70,8 @@ public final class MediaInitCoroutine extends SuspendLambda implements Function2
 
             case 1:
                 ResultKt.throwOnFailure(result);
-                // Kind 1 returns this object rather than Unit.
-                i11 instance = i11.C();
-                return instance;
+                // Kind 1 returns the i11 instance rather than Unit.
+                return i11.C();
 
             default:
                 ResultKt.throwOnFailure(result);
