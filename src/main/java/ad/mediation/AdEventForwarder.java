@@ -78,12 +78,12 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     public void onOpenBrowser(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
         this.listener.onAdClicked();
-        Object obj = adContainer.getContext();
+        Context obj = adContainer.getContext();
         obj.getClass();
         DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 0);
         PrimaryOpener primaryOpener = ClickRouter.primaryOpener;
         primaryOpener.getClass();
-        primaryOpener.open((Context) obj, Base64Codec.decode(str), delegatingCallback);
+        primaryOpener.open(obj, Base64Codec.decode(str), delegatingCallback);
     }
 
     @Override
@@ -99,21 +99,21 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     public void onCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
         this.listener.onAdClicked();
-        Object obj = adContainer.getContext();
+        Context obj = adContainer.getContext();
         obj.getClass();
         DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 1);
         SecondaryOpener secondaryOpener = ClickRouter.secondaryOpener;
         secondaryOpener.getClass();
-        secondaryOpener.open((Context) obj, Base64Codec.decode(str), delegatingCallback);
+        secondaryOpener.open(obj, Base64Codec.decode(str), delegatingCallback);
     }
 
     @Override
     public void onVideoSizeChanged(Object obj, ResizeProperties resizeProperties) {
         View view = (VideoAdView) obj;
         WeakReference weakReference = CurrentActivity.reference;
-        Object obj2 = MainThread.findContext(view.getContext(), view);
+        Context obj2 = MainThread.findContext(view.getContext(), view);
         obj2.getClass();
-        z1_2.E((Context) obj2, resizeProperties);
+        z1_2.E(obj2, resizeProperties);
     }
 
     @Override
@@ -242,9 +242,9 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     @Override
     public void handleCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
         str.getClass();
-        Object obj = adContainer.getContext();
+        Context obj = adContainer.getContext();
         obj.getClass();
-        ClickRouter.open((Context) obj, str, new OpenResultCallback(this.listener, actionCallback));
+        ClickRouter.open(obj, str, new OpenResultCallback(this.listener, actionCallback));
     }
 
     @Override

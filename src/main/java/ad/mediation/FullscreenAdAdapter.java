@@ -24,7 +24,6 @@ import events.AdEvent;
 import gam.GamAdManager;
 
 import adunit.AdCallbackSource;
-import adunit.AdRequestContext;
 import adunit.BaseAdUnit;
 
 import ads.bridge.InterstitialAdWrapper;
@@ -97,7 +96,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 if (params.validate((AdProcessHolder) adCallback)) {
                     String markup = params.markup;
                     if (markup != null) {
-                        Object applicationContext = contextProvider.getApplicationContext();
+                        Context applicationContext = contextProvider.getApplicationContext();
                         applicationContext.getClass();
                         if (params.encoded) {
                             MarkupSession markupSession = new MarkupSession(false);
@@ -107,7 +106,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         }
                         // show reads listener as an MraidInterstitial, and this method never
                         // assigns it.
-                        TaskRunner.post(new d9_2(this, params, (Context) applicationContext, (AdProcessHolder) adCallback, markup, 10));
+                        TaskRunner.post(new d9_2(this, params, applicationContext, (AdProcessHolder) adCallback, markup, 10));
                         return;
                     }
                     Checks.fail("Required value was null.");
@@ -143,12 +142,12 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 } else {
                     // listener is assigned before the lookup, so it is set even when the load then
                     // fails.
-                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
+                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) adCallback);
                     this.listener = adCallbackSource;
                     GamAdManager gamAdSource = (GamAdManager) this.source;
                     // A missing reservation is logged and reported as a load failure through the
                     // callback source.
-                    BaseAdUnit adUnit = ((AdRequestContext) gamAdSource.adRequestContext).findAd(networkAdUnit);
+                    BaseAdUnit adUnit = gamAdSource.adRequestContext.findAd(networkAdUnit);
                     if (adUnit == null) {
                         SdkLogger.debug(gamAdSource.logger.name, new AdUnitLogMessage(networkAdUnit, 5));
                         GamAdManager.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
@@ -157,8 +156,8 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         // The wrapper keeps only a weak reference to the callback source. The
                         // adapter's listener field keeps it reachable until destroy clears it.
                         adUnit.listenerRef = new WeakReference(adCallbackSource);
-                        this.ad = (InterstitialAdWrapper) adUnit;
-                        ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback).a).processLoadSuccess();
+                        this.ad = adUnit;
+                        ((AdProcessCallback) ((x0_2) adCallback).a).processLoadSuccess();
                         return;
                     } else {
                         // The mismatched ad unit is passed along with the error.
@@ -189,18 +188,18 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     ((AdProcessCallback) measurementServiceLocator6.processCallback).processLoadFail(error);
                     return;
                 } else {
-                    AdCallbackSource adCallbackSource2 = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
+                    AdCallbackSource adCallbackSource2 = new adunit.AdCallback((x0_2) adCallback);
                     this.listener = adCallbackSource2;
                     GamAdManager gamAdSource2 = (GamAdManager) this.source;
-                    BaseAdUnit adUnit2 = ((AdRequestContext) gamAdSource2.adRequestContext).findAd(networkAdUnit);
+                    BaseAdUnit adUnit2 = gamAdSource2.adRequestContext.findAd(networkAdUnit);
                     if (adUnit2 == null) {
                         SdkLogger.debug(gamAdSource2.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
                         GamAdManager.notifyLoadFailed(adCallbackSource2, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
                         return;
                     } else if (adUnit2 instanceof RewardedAdUnit) {
                         adUnit2.listenerRef = new WeakReference(adCallbackSource2);
-                        this.ad = (RewardedAdUnit) adUnit2;
-                        ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback).a).processLoadSuccess();
+                        this.ad = adUnit2;
+                        ((AdProcessCallback) ((x0_2) adCallback).a).processLoadSuccess();
                         return;
                     } else {
                         GamAdManager.notifyLoadFailed(adCallbackSource2, adUnit2, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
@@ -318,7 +317,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     ((AdProcessCallback) ((MeasurementServiceLocator) adProcessHolder).processCallback).processShowFail(error);
                     return;
                 } else {
-                    Object context = contextProvider.getContext();
+                    Context context = contextProvider.getContext();
                     MraidType mraidType = (MraidType) this.source;
                     SparseArray sparseArray = MraidActivity.d;
                     int interstitialId = fullscreenAd.id;
@@ -334,10 +333,10 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         // the intent carries only the id and the type. If starting fails, the
                         // entry is removed again so the registry keeps no unshown ad.
                         MraidActivity.d.put(interstitialId, fullscreenAd);
-                        Intent intent = PrefsProvider.createIntent((Context) context, MraidActivity.class);
+                        Intent intent = PrefsProvider.createIntent(context, MraidActivity.class);
                         intent.putExtra("InterstitialId", interstitialId);
                         intent.putExtra("InterstitialType", mraidType);
-                        ((Context) context).startActivity(intent);
+                        context.startActivity(intent);
                         return;
                     } catch (Throwable th) {
                         MraidConfig.log("MraidActivity", new com.unity3d.ads.core.domain.adquality.a_2(1, th));
@@ -349,7 +348,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
             case 1:
                 // The activity is checked first, so a null activity is reported even when the ad
                 // is also missing.
-                Object interstitialActivity = contextProvider.getActivity();
+                Activity interstitialActivity = contextProvider.getActivity();
                 if (interstitialActivity == null) {
                     AdErrorInfo error = AdErrorInfo.internal("Activity is null");
                     MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
@@ -383,7 +382,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     interstitialAdWrapper.getClass();
                     // Showing is posted to the main thread with the activity and the callback
                     // source. The outcome arrives later through that source.
-                    MainThread.post(new DeferredTask(11, interstitialAdWrapper, (Activity) interstitialActivity, adCallbackSource));
+                    MainThread.post(new DeferredTask(11, interstitialAdWrapper, interstitialActivity, adCallbackSource));
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object not loaded");
@@ -395,7 +394,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
             default:
                 // Same checks and order as the interstitial branch, applied to the rewarded
                 // wrapper.
-                Object rewardedActivity = contextProvider.getActivity();
+                Activity rewardedActivity = contextProvider.getActivity();
                 if (rewardedActivity == null) {
                     AdErrorInfo error = AdErrorInfo.internal("Activity is null");
                     MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adProcessHolder;
@@ -427,7 +426,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     }
                     RewardedAdUnit rewardedAdWrapper = (RewardedAdUnit) this.ad;
                     rewardedAdWrapper.getClass();
-                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, (Activity) rewardedActivity, adCallbackSource2));
+                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, rewardedActivity, adCallbackSource2));
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object not loaded");

@@ -43,7 +43,7 @@ public final class AdCacheManager {
             // Scans from the tail, so this returns the last free match in sort order, whereas
             // assignAd takes the first.
             for (int index = this.ads.size() - 1; index >= 0; index--) {
-                InternalAd cachedAd = (InternalAd) this.ads.get(index);
+                InternalAd cachedAd = this.ads.get(index);
                 // An ad counts as available only if no unit is bound to it.
                 if (cachedAd.adsFormat == adsFormat && !isAssigned(cachedAd)) {
                     return cachedAd;

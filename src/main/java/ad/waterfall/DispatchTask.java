@@ -391,7 +391,7 @@ public final class DispatchTask implements LogMessage, ItemConsumer, OnUserEarne
             case 18:
                 EventTime eventTime = (EventTime) this.first;
                 LoadData loadData = (LoadData) this.second;
-                MetricsListener metricsListener = (MetricsListener) ((AnalyticsCallback) listener);
+                MetricsListener metricsListener = (MetricsListener) listener;
                 // The getClass calls act as null checks and throw NullPointerException on a null
                 // value.
                 metricsListener.getClass();
@@ -428,7 +428,7 @@ public final class DispatchTask implements LogMessage, ItemConsumer, OnUserEarne
             default:
                 PlaybackEventTime playbackEventTime = (PlaybackEventTime) this.first;
                 z22 mediaLoadData = (z22) this.second;
-                PlaybackMetrics playbackMetrics = (PlaybackMetrics) ((PlaybackCallback) listener);
+                PlaybackMetrics playbackMetrics = (PlaybackMetrics) listener;
                 playbackMetrics.getClass();
                 MediaPeriodKey mediaPeriodId = playbackEventTime.periodId;
                 // Without a period id nothing is stored.

@@ -12,10 +12,8 @@ import adapter.NetworkConfigParams;
 import banner.GamBannerAd;
 import bridge.CallbackBridge;
 import core.AdErrorInfo;
-import core.LogTag;
 import enums.MatchMode;
 import gam.GamAdManager;
-import internal.GamAdCache;
 import internal.GamLoadListener;
 import internal.InternalGamAd;
 import io.bidmachine.AdProcessCallback;
@@ -135,9 +133,9 @@ public final class WaterfallAdListener extends NetworkAd {
                                 .setVisibilitySource(VisibilitySource.BidMachine);
                     }
                     final GamLoadListener loadListener = new GamLoadListener(bannerCallback);
-                    InternalGamAd gamAd = ((GamAdCache) gamAdManager.cache).getAd(networkAdUnit);
+                    InternalGamAd gamAd = gamAdManager.cache.getAd(networkAdUnit);
                     if (gamAd == null) {
-                        SdkLogger.log((LogTag) gamAdManager.logger, () -> new Object[]{"Reserved GAM ad not found", networkAdUnit});
+                        SdkLogger.log(gamAdManager.logger, () -> new Object[]{"Reserved GAM ad not found", networkAdUnit});
                         GamAdManager.notifyLoadFailed(
                                 loadListener,
                                 null,
