@@ -75,15 +75,15 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onOpenBrowser(AdContainer adContainer, String str, ActionCallback actionCallback) {
-        str.getClass();
+    public void onOpenBrowser(AdContainer adContainer, String url, ActionCallback actionCallback) {
+        url.getClass();
         this.listener.onAdClicked();
-        Context obj = adContainer.getContext();
-        obj.getClass();
+        Context context = adContainer.getContext();
+        context.getClass();
         DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 0);
         PrimaryOpener primaryOpener = ClickRouter.primaryOpener;
         primaryOpener.getClass();
-        primaryOpener.open(obj, Base64Codec.decode(str), delegatingCallback);
+        primaryOpener.open(context, Base64Codec.decode(url), delegatingCallback);
     }
 
     @Override
@@ -96,48 +96,48 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
-        str.getClass();
+    public void onCalendarEvent(AdContainer adContainer, String data, ActionCallback actionCallback) {
+        data.getClass();
         this.listener.onAdClicked();
-        Context obj = adContainer.getContext();
-        obj.getClass();
+        Context context = adContainer.getContext();
+        context.getClass();
         DelegatingCallback delegatingCallback = new DelegatingCallback(actionCallback, 1);
         SecondaryOpener secondaryOpener = ClickRouter.secondaryOpener;
         secondaryOpener.getClass();
-        secondaryOpener.open(obj, Base64Codec.decode(str), delegatingCallback);
+        secondaryOpener.open(context, Base64Codec.decode(data), delegatingCallback);
     }
 
     @Override
-    public void onVideoSizeChanged(Object obj, ResizeProperties resizeProperties) {
-        View view = (VideoAdView) obj;
+    public void onVideoSizeChanged(Object view, ResizeProperties resizeProperties) {
+        View videoAdView = (VideoAdView) view;
         WeakReference weakReference = CurrentActivity.reference;
-        Context obj2 = MainThread.findContext(view.getContext(), view);
-        obj2.getClass();
-        z1_2.E(obj2, resizeProperties);
+        Context context = MainThread.findContext(videoAdView.getContext(), videoAdView);
+        context.getClass();
+        z1_2.E(context, resizeProperties);
     }
 
     @Override
-    public void onVideoStarted(Object obj) {
+    public void onVideoStarted(Object view) {
     }
 
     @Override
-    public void onVideoPaused(Object obj) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoPaused(Object view) {
+        VideoAdView videoAdView = (VideoAdView) view;
     }
 
     @Override
-    public void onVideoResumed(Object obj) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoResumed(Object view) {
+        VideoAdView videoAdView = (VideoAdView) view;
     }
 
     @Override
-    public void onVideoCompleted(Object obj) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoCompleted(Object view) {
+        VideoAdView videoAdView = (VideoAdView) view;
     }
 
     @Override
-    public void onVideoClicked(Object obj, ClickData clickData, ClickInfo clickTarget) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoClicked(Object view, ClickData clickData, ClickInfo clickTarget) {
+        VideoAdView videoAdView = (VideoAdView) view;
         ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).processClicked(clickData, clickTarget);
     }
 
@@ -154,13 +154,13 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onAdExpired(Object obj) {
+    public void onAdExpired(Object view) {
         ((MeasurementServiceLocator) this.listener).notifyExpired();
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        ((j1_2) this.listener).o((VideoAdView) obj);
+    public void onAdLoaded(Object view) {
+        ((j1_2) this.listener).o((VideoAdView) view);
     }
 
     /**
@@ -172,8 +172,8 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onVideoLoadFailed(Object obj, NetworkError networkError) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoLoadFailed(Object view, NetworkError networkError) {
+        VideoAdView videoAdView = (VideoAdView) view;
         networkError.getClass();
         AdErrorInfo loadError = AdErrorInfo.LOAD_ERROR;
         loadError.getClass();
@@ -185,7 +185,7 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onBrokenCreative(Object obj, CreativeError creativeError) {
+    public void onBrokenCreative(Object view, CreativeError creativeError) {
         HashMap params = SupportHelpers.toEventParams(creativeError);
         ((AdProcessCallback) ((MeasurementServiceLocator) this.listener).processCallback).onBrokenCreativeEvent(params);
     }
@@ -196,7 +196,7 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onPlayVideo(AdContainer adContainer, String str) {
+    public void onPlayVideo(AdContainer adContainer, String url) {
     }
 
     @Override
@@ -214,8 +214,8 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void onVideoShowFailed(Object obj, NetworkError networkError) {
-        VideoAdView videoAdView = (VideoAdView) obj;
+    public void onVideoShowFailed(Object view, NetworkError networkError) {
+        VideoAdView videoAdView = (VideoAdView) view;
         networkError.getClass();
         AdErrorInfo showError = AdErrorInfo.SHOW_ERROR;
         showError.getClass();
@@ -240,17 +240,17 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     }
 
     @Override
-    public void handleCalendarEvent(AdContainer adContainer, String str, ActionCallback actionCallback) {
-        str.getClass();
-        Context obj = adContainer.getContext();
-        obj.getClass();
-        ClickRouter.open(obj, str, new OpenResultCallback(this.listener, actionCallback));
+    public void handleCalendarEvent(AdContainer adContainer, String data, ActionCallback actionCallback) {
+        data.getClass();
+        Context context = adContainer.getContext();
+        context.getClass();
+        ClickRouter.open(context, data, new OpenResultCallback(this.listener, actionCallback));
     }
 
     @Override
-    public void onViewabilityEvent(Object obj, ViewabilityEvent viewabilityEvent, NetworkError networkError) {
+    public void onViewabilityEvent(Object view, ViewabilityEvent viewabilityEvent, NetworkError networkError) {
         AdErrorInfo adErrorInfo;
-        VideoAdView videoAdView = (VideoAdView) obj;
+        VideoAdView videoAdView = (VideoAdView) view;
         viewabilityEvent.getClass();
         // Code 108 is attached only when a network error is present. Otherwise the viewability
         // event is forwarded with a null error.
