@@ -76,10 +76,10 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
     public final int format;
     public final Object source;
 
-    public FullscreenAdAdapter(Object obj, int format) {
+    public FullscreenAdAdapter(Object source, int format) {
         super();
         this.format = format;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override
@@ -129,15 +129,15 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     return;
                 } else if (TextUtils.isEmpty(interstitialScore)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("score");
-                    MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) callbackObject;
-                    measurementServiceLocator2.getClass();
-                    ((AdProcessCallback) measurementServiceLocator2.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) callbackObject;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialPrice)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("price");
-                    MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator3.getClass();
-                    ((AdProcessCallback) measurementServiceLocator3.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else {
                     // listener is assigned before the lookup, so it is set even when the load then
@@ -171,38 +171,38 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 String rewardedPrice = mediationParams.getString("price");
                 if (TextUtils.isEmpty(rewardedAdUnitId)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
-                    MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator4.getClass();
-                    ((AdProcessCallback) measurementServiceLocator4.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedScore)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("score");
-                    MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator5.getClass();
-                    ((AdProcessCallback) measurementServiceLocator5.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedPrice)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("price");
-                    MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator6.getClass();
-                    ((AdProcessCallback) measurementServiceLocator6.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else {
-                    AdCallbackSource adCallbackSource2 = new adunit.AdCallback((x0_2) adCallback);
-                    this.listener = adCallbackSource2;
-                    GamAdManager gamAdSource2 = (GamAdManager) this.source;
-                    BaseAdUnit adUnit2 = gamAdSource2.adRequestContext.findAd(networkAdUnit);
-                    if (adUnit2 == null) {
-                        SdkLogger.debug(gamAdSource2.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
-                        GamAdManager.notifyLoadFailed(adCallbackSource2, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
+                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) adCallback);
+                    this.listener = adCallbackSource;
+                    GamAdManager gamAdSource = (GamAdManager) this.source;
+                    BaseAdUnit adUnit = gamAdSource.adRequestContext.findAd(networkAdUnit);
+                    if (adUnit == null) {
+                        SdkLogger.debug(gamAdSource.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
                         return;
-                    } else if (adUnit2 instanceof RewardedAdUnit) {
-                        adUnit2.listenerRef = new WeakReference(adCallbackSource2);
-                        this.ad = adUnit2;
+                    } else if (adUnit instanceof RewardedAdUnit) {
+                        adUnit.listenerRef = new WeakReference(adCallbackSource);
+                        this.ad = adUnit;
                         ((AdProcessCallback) ((x0_2) adCallback).a).processLoadSuccess();
                         return;
                     } else {
-                        GamAdManager.notifyLoadFailed(adCallbackSource2, adUnit2, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, adUnit, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
                         return;
                     }
                 }
@@ -211,7 +211,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
 
     @Override
     public void destroy() {
-        boolean z;
+        boolean shown;
         switch (this.format) {
             // Only one branch runs per call. While a markup session is pending, the fullscreen ad
             // is not destroyed in the same call.
@@ -248,11 +248,11 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     // State 0 short-circuits to false without calling ordinalOf. Otherwise the
                     // flag is true only when the ordinal is at least 4.
                     if (interstitial.state == 0 || MatchMode.ordinal(interstitial.state) < 4) {
-                        z = false;
+                        shown = false;
                     } else {
-                        z = true;
+                        shown = true;
                     }
-                    interstitial.destroy(z);
+                    interstitial.destroy(shown);
                     this.ad = null;
                     return;
                 }
@@ -262,11 +262,11 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 BaseAdUnit rewarded = (RewardedAdUnit) this.ad;
                 if (rewarded != null) {
                     if (rewarded.state == 0 || MatchMode.ordinal(rewarded.state) < 4) {
-                        z = false;
+                        shown = false;
                     } else {
-                        z = true;
+                        shown = true;
                     }
-                    rewarded.destroy(z);
+                    rewarded.destroy(shown);
                     this.ad = null;
                     return;
                 }
@@ -359,23 +359,23 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 BaseAdUnit interstitialAd = (InterstitialAdWrapper) this.ad;
                 if (interstitialAd == null) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is null");
-                    MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator2.getClass();
-                    ((AdProcessCallback) measurementServiceLocator2.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (interstitialAd.state == 6) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is expired");
-                    MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator3.getClass();
-                    ((AdProcessCallback) measurementServiceLocator3.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (((InterstitialAdWrapper) this.ad).state == 3) {
                     AdCallbackSource adCallbackSource = (AdCallbackSource) this.listener;
                     if (adCallbackSource == null) {
                         AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial listener is null");
-                        MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adProcessHolder;
-                        measurementServiceLocator4.getClass();
-                        ((AdProcessCallback) measurementServiceLocator4.processCallback).processShowFail(error);
+                        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                        measurementServiceLocator.getClass();
+                        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                         return;
                     }
                     InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.ad;
@@ -386,9 +386,9 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object not loaded");
-                    MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator5.getClass();
-                    ((AdProcessCallback) measurementServiceLocator5.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
             default:
@@ -397,42 +397,42 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 Activity rewardedActivity = contextProvider.getActivity();
                 if (rewardedActivity == null) {
                     AdErrorInfo error = AdErrorInfo.internal("Activity is null");
-                    MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator6.getClass();
-                    ((AdProcessCallback) measurementServiceLocator6.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
                 BaseAdUnit rewardedAd = (RewardedAdUnit) this.ad;
                 if (rewardedAd == null) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is null");
-                    MeasurementServiceLocator measurementServiceLocator7 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator7.getClass();
-                    ((AdProcessCallback) measurementServiceLocator7.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (rewardedAd.state == 6) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is expired");
-                    MeasurementServiceLocator measurementServiceLocator8 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator8.getClass();
-                    ((AdProcessCallback) measurementServiceLocator8.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (((RewardedAdUnit) this.ad).state == 3) {
-                    AdCallbackSource adCallbackSource2 = (AdCallbackSource) this.listener;
-                    if (adCallbackSource2 == null) {
+                    AdCallbackSource adCallbackSource = (AdCallbackSource) this.listener;
+                    if (adCallbackSource == null) {
                         AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded listener is null");
-                        MeasurementServiceLocator measurementServiceLocator9 = (MeasurementServiceLocator) adProcessHolder;
-                        measurementServiceLocator9.getClass();
-                        ((AdProcessCallback) measurementServiceLocator9.processCallback).processShowFail(error);
+                        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                        measurementServiceLocator.getClass();
+                        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                         return;
                     }
                     RewardedAdUnit rewardedAdWrapper = (RewardedAdUnit) this.ad;
                     rewardedAdWrapper.getClass();
-                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, rewardedActivity, adCallbackSource2));
+                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, rewardedActivity, adCallbackSource));
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object not loaded");
-                    MeasurementServiceLocator measurementServiceLocator10 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator10.getClass();
-                    ((AdProcessCallback) measurementServiceLocator10.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
         }
