@@ -129,9 +129,9 @@ public final class MediationAdapter extends BannerNetworkAdapter {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
         // Visibility handling is posted to TaskRunner instead of running on the calling thread.
-        TaskRunner.post(new aa_2(3, this, z));
+        TaskRunner.post(new aa_2(3, this, visible));
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class MediationAdapter extends BannerNetworkAdapter {
         // The flag flips on the first call even when adView is still null, so a later show never
         // displays it.
         if (this.showCalled.compareAndSet(false, true)) {
-            AdContainer adView2 = this.adView;
-            if (adView2 != null) {
-                adView2.display(null);
+            AdContainer adContainer = this.adView;
+            if (adContainer != null) {
+                adContainer.display(null);
             }
         }
     }
