@@ -6,25 +6,25 @@ import resize.ResizeProperties;
 
 /** Told about a fullscreen MRAID ad's load, show, clicks and dismissal. */
 public interface MraidInterstitialListener {
-    void onAdClickUrl(MraidInterstitial loader, String url, ActionCallback listener);
+    void onAdClickUrl(MraidInterstitial interstitial, String url, ActionCallback callback);
 
-    void onOpenUrlExternally(MraidInterstitial loader, String url, ActionCallback listener);
+    void onOpenUrlExternally(MraidInterstitial interstitial, String url, ActionCallback callback);
 
-    void onOpenWithContext(MraidInterstitial loader, ResizeProperties params);
+    void onOpenWithContext(MraidInterstitial interstitial, ResizeProperties params);
 
-    void onLoadSuccess(MraidInterstitial loader);
+    void onLoadSuccess(MraidInterstitial interstitial);
 
-    void onLoadFailed(MraidInterstitial loader, AdEvent error);
+    void onLoadFailed(MraidInterstitial interstitial, AdEvent error);
 
-    void onShowFailed(MraidInterstitial loader, AdEvent error);
+    void onShowFailed(MraidInterstitial interstitial, AdEvent error);
 
-    void onAdShown(MraidInterstitial loader);
+    void onAdShown(MraidInterstitial interstitial);
 
-    void onAdClickOpen(MraidInterstitial loader, String url, ActionCallback listener);
+    void onAdClickOpen(MraidInterstitial interstitial, String url, ActionCallback callback);
 
-    void onAdDismissed(MraidInterstitial loader);
+    void onAdDismissed(MraidInterstitial interstitial);
 
-    void onFormShown(MraidInterstitial loader, AdEvent event);
+    void onFormShown(MraidInterstitial interstitial, AdEvent event);
 
-    void onNavigationStart(MraidInterstitial loader, String url);
+    void onNavigationStart(MraidInterstitial interstitial, String url);
 }
