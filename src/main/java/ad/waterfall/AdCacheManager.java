@@ -90,25 +90,25 @@ public final class AdCacheManager {
     }
 
     public final boolean isAssigned(InternalAd cachedAd) {
-        boolean containsValue;
+        boolean assigned;
         synchronized (this.mapLock) {
-            containsValue = this.unitToAd.containsValue(cachedAd);
+            assigned = this.unitToAd.containsValue(cachedAd);
         }
-        return containsValue;
+        return assigned;
     }
 
     public final boolean removeAd(InternalAd cachedAd) {
-        boolean remove;
+        boolean removed;
         synchronized (this.adsLock) {
-            remove = this.ads.remove(cachedAd);
-            if (remove) {
+            removed = this.ads.remove(cachedAd);
+            if (removed) {
                 SdkLogger.log(this.reporter, new CacheLogMessage(this, cachedAd, 0));
             }
             // Bindings are cleared even when the ad was not in the list, so no unit keeps pointing
             // at a removed ad.
             unassignAll(cachedAd);
         }
-        return remove;
+        return removed;
     }
 
     public final InternalAd assignAd(NetworkAdUnit networkAdUnit, AdsFormat adsFormat) {

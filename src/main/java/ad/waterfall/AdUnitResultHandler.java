@@ -33,8 +33,8 @@ public final class AdUnitResultHandler {
         loader.trackEvent(TrackEventType.AdUnitLoss, internalAd.adUnit, internalAd, null);
         loader.addResultUnit(adUnit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null, error);
 
-        int i = internalAd.state;
-        internalAd.destroy(i != 0 && MatchMode.ordinal(i) >= 4);
+        int state = internalAd.state;
+        internalAd.destroy(state != 0 && MatchMode.ordinal(state) >= 4);
 
         // The failed unit's sleepTimeAfter is added to the next unit's sleepTimeBefore. When it is
         // absent, no extra delay is added.
@@ -73,8 +73,8 @@ public final class AdUnitResultHandler {
         // Tracking and destroying happen outside the lock.
         if (cheapestInternalAd != null) {
             loader.trackEvent(TrackEventType.AdUnitCheapestDequeued, cheapestInternalAd.adUnit, cheapestInternalAd, null);
-            int i = cheapestInternalAd.state;
-            cheapestInternalAd.destroy(i != 0 && MatchMode.ordinal(i) >= 4);
+            int state = cheapestInternalAd.state;
+            cheapestInternalAd.destroy(state != 0 && MatchMode.ordinal(state) >= 4);
         }
         final LoadState loaderCallback = loader.completionCallback;
         // Marks the pass as won, so finish does not count a failure. It also resets backoff to its
