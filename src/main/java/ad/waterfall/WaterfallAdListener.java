@@ -64,46 +64,46 @@ public final class WaterfallAdListener extends NetworkAd {
     public final void load(
             final ContextProvider contextProvider,
             final AdCallback callback,
-            final AdParams apiAdObject,
-            final NetworkConfigParams item,
+            final AdParams adParams,
+            final NetworkConfigParams params,
             final NetworkAdUnit networkAdUnit) {
         switch (type) {
             case 0: {
                 final BannerAdCallback bannerCallback = (BannerAdCallback) callback;
                 final InternalAdLoadListener loadListener = new InternalAdLoadListener(bannerCallback);
-                final InternalAdManager GAMAdManager = (InternalAdManager) this.owner;
+                final InternalAdManager adManager = (InternalAdManager) this.owner;
 
                 // Only an ad reserved earlier for this NetworkAdUnit is used. Nothing new is
                 // requested here.
-                InternalAd adUnit2 = GAMAdManager.registry.getAd(networkAdUnit);
-                if (adUnit2 == null) {
-                    SdkLogger.log(GAMAdManager.logger, () -> new Object[]{"Reserved ad not found", networkAdUnit});
+                InternalAd reservedAd = adManager.registry.getAd(networkAdUnit);
+                if (reservedAd == null) {
+                    SdkLogger.log(adManager.logger, () -> new Object[]{"Reserved ad not found", networkAdUnit});
                     // There is no ad to pass, so null goes along with the error.
                     InternalAdManager.notifyLoadFailed(
                             loadListener,
                             null,
                             AdErrorInfo.internal("Can't find reserved InternalAd by NetworkAdUnit"));
-                } else if (adUnit2 instanceof InternalBannerAd) {
+                } else if (reservedAd instanceof InternalBannerAd) {
                     // The ad reports its load result to this listener. It is held weakly, so the
                     // ad does not keep it alive.
-                    adUnit2.listenerRef = new WeakReference<>(loadListener);
-                    final InternalBannerAd WFAdUnit = (InternalBannerAd) adUnit2;
-                    currentAd = WFAdUnit;
+                    reservedAd.listenerRef = new WeakReference<>(loadListener);
+                    final InternalBannerAd bannerAd = (InternalBannerAd) reservedAd;
+                    currentAd = bannerAd;
 
                     // When the ad unit overrides callbacks, BidMachine tracks visibility instead
                     // of the network.
-                    if (WFAdUnit.adUnit.getOverrideCallbacks()) {
+                    if (bannerAd.adUnit.getOverrideCallbacks()) {
                         ((AdProcessCallback) ((CallbackBridge) bannerCallback).processCallback)
                                 .setVisibilitySource(VisibilitySource.BidMachine);
                     }
-                    AdManagerAdView view = WFAdUnit.getAdView();
+                    AdManagerAdView view = bannerAd.getAdView();
                     ((j1_2) bannerCallback).o(view);
                 } else {
                     // A reserved ad of another kind is reported as failed, together with the ad
                     // itself.
                     InternalAdManager.notifyLoadFailed(
                             loadListener,
-                            adUnit2,
+                            reservedAd,
                             AdErrorInfo.internal("InternalAd object has an incompatible ad type"));
                 }
                 return;
@@ -113,9 +113,9 @@ public final class WaterfallAdListener extends NetworkAd {
                 final GamAdManager gamAdManager = (GamAdManager) this.owner;
                 // All three parameters are required. They are checked in this order, and only the
                 // first missing one is reported.
-                String adUnitId = item.getString("ad_unit_id");
-                String score = item.getString("score");
-                String price = item.getString("price");
+                String adUnitId = params.getString("ad_unit_id");
+                String score = params.getString("score");
+                String price = params.getString("price");
                 if (TextUtils.isEmpty(adUnitId)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
                     ((AdProcessCallback) ((CallbackBridge) bannerCallback).processCallback).processLoadFail(error);

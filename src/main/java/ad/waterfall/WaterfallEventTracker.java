@@ -8,7 +8,7 @@ import tracking.EventConfigHolder;
  */
 public final class WaterfallEventTracker extends EventConfigHolder implements EventTracker {
 
-    public WaterfallEventTracker(final AdExtension.EventConfiguration WFEventTracker) {
-        super(WFEventTracker);
+    public WaterfallEventTracker(final AdExtension.EventConfiguration configuration) {
+        super(configuration);
     }
 }
