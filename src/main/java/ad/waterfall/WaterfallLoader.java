@@ -268,7 +268,7 @@ public final class WaterfallLoader implements Runnable {
                     "gam_waterfall_id",
                     Value.newBuilder().setStringValue(waterfallId).build());
         }
-        final EventConfigHolder WFEventTracker = (WaterfallEventTracker) this.eventTracker;
+        final EventConfigHolder tracker = (WaterfallEventTracker) this.eventTracker;
         UUID.randomUUID();
         final AdsType adsType = adsFormat.getAdsType();
         // 不需要上报的错误直接忽略
@@ -280,7 +280,7 @@ public final class WaterfallLoader implements Runnable {
         final int actionValue = type.getActionValue();
         // Start and finish times are both the current time.
         EventConfigHolder.trackEvent(
-                (AdExtension.EventConfiguration) WFEventTracker.configuration,
+                (AdExtension.EventConfiguration) tracker.configuration,
                 actionValue,
                 false,
                 currentTimeMillis,
