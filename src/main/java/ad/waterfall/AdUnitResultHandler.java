@@ -76,11 +76,11 @@ public final class AdUnitResultHandler {
             int state = cheapestInternalAd.state;
             cheapestInternalAd.destroy(state != 0 && MatchMode.ordinal(state) >= 4);
         }
-        final LoadState loaderCallback = loader.completionCallback;
+        final LoadState loadState = loader.loadState;
         // Marks the pass as won, so finish does not count a failure. It also resets backoff to its
         // shortest delay.
-        loaderCallback.cancelled.set(true);
-        loaderCallback.owner.failureCount.set(0);
+        loadState.won.set(true);
+        loadState.owner.failureCount.set(0);
         // Loading goes on through the remaining units after a win.
         loader.loadNextUnit(null);
     }

@@ -87,7 +87,7 @@ public final class DynamicWaterfallController {
     }
 
     /**
-     * Replaces any previous loader. A fresh LoadState means the new pass starts with cancelled
+     * Replaces any previous loader. A fresh LoadState means the new pass starts with won
      * unset.
      */
     public final void startLoading() {

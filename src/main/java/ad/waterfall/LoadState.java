@@ -6,9 +6,9 @@ public final class LoadState {
 
     public final DynamicWaterfallController owner;
     /**
-     * Starts false. Once set, it marks this load as cancelled.
+     * Starts false. Once set, it marks this pass as won.
      */
-    public final AtomicBoolean cancelled = new AtomicBoolean(false);
+    public final AtomicBoolean won = new AtomicBoolean(false);
 
     public LoadState(DynamicWaterfallController dynamicWaterfallController) {
         this.owner = dynamicWaterfallController;

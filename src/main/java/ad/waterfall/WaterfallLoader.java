@@ -67,7 +67,7 @@ public final class WaterfallLoader implements Runnable {
     public final ConcurrentLinkedQueue<Waterfall.Result.AdUnit> resultUnits;
     public final int cacheSize;
     @NonNull
-    public final LoadState completionCallback;
+    public final LoadState loadState;
     @NonNull
     public final AtomicBoolean running;
 
@@ -82,7 +82,7 @@ public final class WaterfallLoader implements Runnable {
                            final String waterfallId,
                            @NonNull final LinkedList<Waterfall.Configuration.AdUnit> pendingUnits,
                            final int cacheSize,
-                           @NonNull final LoadState completionCallback) {
+                           @NonNull final LoadState loadState) {
 
         // Throws NullPointerException at once when sdk is null.
         sdk.getClass();
@@ -100,7 +100,7 @@ public final class WaterfallLoader implements Runnable {
         this.pendingUnits = new ConcurrentLinkedQueue<>(pendingUnits);
         this.resultUnits = new ConcurrentLinkedQueue<>();
         this.cacheSize = cacheSize;
-        this.completionCallback = completionCallback;
+        this.loadState = loadState;
         this.running = new AtomicBoolean(false);
     }
 
@@ -187,15 +187,15 @@ public final class WaterfallLoader implements Runnable {
         // 释放运行标记
         running.set(false);
 
-        final LoadState loaderCallback = completionCallback;
+        final LoadState loadState = this.loadState;
         final ConcurrentLinkedQueue<Waterfall.Result.AdUnit> results = resultUnits;
-        loaderCallback.owner.loading.set(false);
-        // cancelled is set only when a unit loads successfully.
-        if (!loaderCallback.cancelled.get()) {
-            loaderCallback.owner.failureCount.incrementAndGet();
+        loadState.owner.loading.set(false);
+        // won is set only when a unit loads successfully.
+        if (!loadState.won.get()) {
+            loadState.owner.failureCount.incrementAndGet();
         }
 
-        final DynamicWaterfallController controller = loaderCallback.owner;
+        final DynamicWaterfallController controller = loadState.owner;
         SdkLogger.log(controller.logger, () -> new Object[]{"requestWaterfall"});
         // Without a usable refreshUrl, no results are sent and loading restarts after the backoff
         // delay.
@@ -302,7 +302,7 @@ public final class WaterfallLoader implements Runnable {
                 "Start requesting...",
                 adsFormat,
                 pendingUnits.size(),
-                completionCallback});
+                loadState});
         trackEvent(TrackEventType.WaterfallLoadStart, null, null, null);
         loadNextUnit(null);
     }

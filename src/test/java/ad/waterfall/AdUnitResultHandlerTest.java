@@ -44,7 +44,7 @@ public class AdUnitResultHandlerTest {
         assertEquals("[better, 2.0]", cache.ads.toString());
         assertEquals(List.of("old"), released);
         assertEquals(0, controller.failureCount.get());
-        assertTrue(loader.completionCallback.cancelled.get());
+        assertTrue(loader.loadState.won.get());
 
         handler.onLoadSucceeded(ad("worse", 1.5), new AdResponse(null, null));
         assertEquals("[better, 2.0]", cache.ads.toString());
