@@ -119,17 +119,15 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 String interstitialAdUnitId = mediationParams.getString("ad_unit_id");
                 String interstitialScore = mediationParams.getString("score");
                 String interstitialPrice = mediationParams.getString("price");
-                boolean isEmpty = TextUtils.isEmpty(interstitialAdUnitId);
-                Object callbackObject = adCallback;
-                if (isEmpty) {
+                if (TextUtils.isEmpty(interstitialAdUnitId)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
-                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) callbackObject;
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator.getClass();
                     ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialScore)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("score");
-                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) callbackObject;
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator.getClass();
                     ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;

@@ -135,8 +135,7 @@ public final class WaterfallLoader implements Runnable {
                     .setCode(error.code)
                     .setDescription(error.description));
         }
-        Waterfall.Result.AdUnit resultUnit = resultBuilder.build();
-        resultUnits.add(resultUnit);
+        resultUnits.add(resultBuilder.build());
     }
 
     /**
@@ -168,11 +167,8 @@ public final class WaterfallLoader implements Runnable {
                 () -> new Object[]{
                         "loadNextUnit",
                         sleepTimeMs});
-        final boolean scheduledRequest = scheduler.schedule(
-                new TaskRunnable(4, this, configAdUnit),
-                sleepTimeMs);
         // If the scheduler refuses, the pass ends at once and the remaining units are skipped.
-        if (!scheduledRequest) {
+        if (!scheduler.schedule(new TaskRunnable(4, this, configAdUnit), sleepTimeMs)) {
             finish();
         }
     }
