@@ -24,7 +24,6 @@ import events.AdEvent;
 import gam.GamAdManager;
 
 import adunit.AdCallbackSource;
-import adunit.AdRequestContext;
 import adunit.BaseAdUnit;
 
 import ads.bridge.InterstitialAdWrapper;
@@ -77,10 +76,10 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
     public final int format;
     public final Object source;
 
-    public FullscreenAdAdapter(Object obj, int format) {
+    public FullscreenAdAdapter(Object source, int format) {
         super();
         this.format = format;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 if (params.validate((AdProcessHolder) adCallback)) {
                     String markup = params.markup;
                     if (markup != null) {
-                        Object applicationContext = contextProvider.getApplicationContext();
+                        Context applicationContext = contextProvider.getApplicationContext();
                         applicationContext.getClass();
                         if (params.encoded) {
                             MarkupSession markupSession = new MarkupSession(false);
@@ -107,7 +106,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         }
                         // show reads listener as an MraidInterstitial, and this method never
                         // assigns it.
-                        TaskRunner.post(new d9_2(this, params, (Context) applicationContext, (AdProcessHolder) adCallback, markup, 10));
+                        TaskRunner.post(new d9_2(this, params, applicationContext, (AdProcessHolder) adCallback, markup, 10));
                         return;
                     }
                     Checks.fail("Required value was null.");
@@ -120,35 +119,33 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 String interstitialAdUnitId = mediationParams.getString("ad_unit_id");
                 String interstitialScore = mediationParams.getString("score");
                 String interstitialPrice = mediationParams.getString("price");
-                boolean isEmpty = TextUtils.isEmpty(interstitialAdUnitId);
-                Object callbackObject = adCallback;
-                if (isEmpty) {
+                if (TextUtils.isEmpty(interstitialAdUnitId)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
-                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) callbackObject;
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
                     measurementServiceLocator.getClass();
                     ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialScore)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("score");
-                    MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) callbackObject;
-                    measurementServiceLocator2.getClass();
-                    ((AdProcessCallback) measurementServiceLocator2.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(interstitialPrice)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("price");
-                    MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator3.getClass();
-                    ((AdProcessCallback) measurementServiceLocator3.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else {
                     // listener is assigned before the lookup, so it is set even when the load then
                     // fails.
-                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
+                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) adCallback);
                     this.listener = adCallbackSource;
                     GamAdManager gamAdSource = (GamAdManager) this.source;
                     // A missing reservation is logged and reported as a load failure through the
                     // callback source.
-                    BaseAdUnit adUnit = ((AdRequestContext) gamAdSource.adRequestContext).findAd(networkAdUnit);
+                    BaseAdUnit adUnit = gamAdSource.adRequestContext.findAd(networkAdUnit);
                     if (adUnit == null) {
                         SdkLogger.debug(gamAdSource.logger.name, new AdUnitLogMessage(networkAdUnit, 5));
                         GamAdManager.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
@@ -157,8 +154,8 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         // The wrapper keeps only a weak reference to the callback source. The
                         // adapter's listener field keeps it reachable until destroy clears it.
                         adUnit.listenerRef = new WeakReference(adCallbackSource);
-                        this.ad = (InterstitialAdWrapper) adUnit;
-                        ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback).a).processLoadSuccess();
+                        this.ad = adUnit;
+                        ((AdProcessCallback) ((x0_2) adCallback).a).processLoadSuccess();
                         return;
                     } else {
                         // The mismatched ad unit is passed along with the error.
@@ -172,38 +169,38 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 String rewardedPrice = mediationParams.getString("price");
                 if (TextUtils.isEmpty(rewardedAdUnitId)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("ad_unit_id");
-                    MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator4.getClass();
-                    ((AdProcessCallback) measurementServiceLocator4.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedScore)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("score");
-                    MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator5.getClass();
-                    ((AdProcessCallback) measurementServiceLocator5.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else if (TextUtils.isEmpty(rewardedPrice)) {
                     AdErrorInfo error = AdErrorInfo.missingParam("price");
-                    MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adCallback;
-                    measurementServiceLocator6.getClass();
-                    ((AdProcessCallback) measurementServiceLocator6.processCallback).processLoadFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adCallback;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processLoadFail(error);
                     return;
                 } else {
-                    AdCallbackSource adCallbackSource2 = new adunit.AdCallback((x0_2) (AdProcessHolder) adCallback);
-                    this.listener = adCallbackSource2;
-                    GamAdManager gamAdSource2 = (GamAdManager) this.source;
-                    BaseAdUnit adUnit2 = ((AdRequestContext) gamAdSource2.adRequestContext).findAd(networkAdUnit);
-                    if (adUnit2 == null) {
-                        SdkLogger.debug(gamAdSource2.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
-                        GamAdManager.notifyLoadFailed(adCallbackSource2, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
+                    AdCallbackSource adCallbackSource = new adunit.AdCallback((x0_2) adCallback);
+                    this.listener = adCallbackSource;
+                    GamAdManager gamAdSource = (GamAdManager) this.source;
+                    BaseAdUnit adUnit = gamAdSource.adRequestContext.findAd(networkAdUnit);
+                    if (adUnit == null) {
+                        SdkLogger.debug(gamAdSource.logger.name, new AdUnitLogMessage(networkAdUnit, 4));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, null, AdErrorInfo.internal("Can't find reserved GAMAd by NetworkAdUnit"));
                         return;
-                    } else if (adUnit2 instanceof RewardedAdUnit) {
-                        adUnit2.listenerRef = new WeakReference(adCallbackSource2);
-                        this.ad = (RewardedAdUnit) adUnit2;
-                        ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback).a).processLoadSuccess();
+                    } else if (adUnit instanceof RewardedAdUnit) {
+                        adUnit.listenerRef = new WeakReference(adCallbackSource);
+                        this.ad = adUnit;
+                        ((AdProcessCallback) ((x0_2) adCallback).a).processLoadSuccess();
                         return;
                     } else {
-                        GamAdManager.notifyLoadFailed(adCallbackSource2, adUnit2, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
+                        GamAdManager.notifyLoadFailed(adCallbackSource, adUnit, AdErrorInfo.internal("InternalGAM object has an incompatible ad type"));
                         return;
                     }
                 }
@@ -212,7 +209,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
 
     @Override
     public void destroy() {
-        boolean z;
+        boolean shown;
         switch (this.format) {
             // Only one branch runs per call. While a markup session is pending, the fullscreen ad
             // is not destroyed in the same call.
@@ -249,11 +246,11 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     // State 0 short-circuits to false without calling ordinalOf. Otherwise the
                     // flag is true only when the ordinal is at least 4.
                     if (interstitial.state == 0 || MatchMode.ordinal(interstitial.state) < 4) {
-                        z = false;
+                        shown = false;
                     } else {
-                        z = true;
+                        shown = true;
                     }
-                    interstitial.destroy(z);
+                    interstitial.destroy(shown);
                     this.ad = null;
                     return;
                 }
@@ -263,11 +260,11 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 BaseAdUnit rewarded = (RewardedAdUnit) this.ad;
                 if (rewarded != null) {
                     if (rewarded.state == 0 || MatchMode.ordinal(rewarded.state) < 4) {
-                        z = false;
+                        shown = false;
                     } else {
-                        z = true;
+                        shown = true;
                     }
-                    rewarded.destroy(z);
+                    rewarded.destroy(shown);
                     this.ad = null;
                     return;
                 }
@@ -318,7 +315,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                     ((AdProcessCallback) ((MeasurementServiceLocator) adProcessHolder).processCallback).processShowFail(error);
                     return;
                 } else {
-                    Object context = contextProvider.getContext();
+                    Context context = contextProvider.getContext();
                     MraidType mraidType = (MraidType) this.source;
                     SparseArray sparseArray = MraidActivity.d;
                     int interstitialId = fullscreenAd.id;
@@ -334,10 +331,10 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                         // the intent carries only the id and the type. If starting fails, the
                         // entry is removed again so the registry keeps no unshown ad.
                         MraidActivity.d.put(interstitialId, fullscreenAd);
-                        Intent intent = PrefsProvider.createIntent((Context) context, MraidActivity.class);
+                        Intent intent = PrefsProvider.createIntent(context, MraidActivity.class);
                         intent.putExtra("InterstitialId", interstitialId);
                         intent.putExtra("InterstitialType", mraidType);
-                        ((Context) context).startActivity(intent);
+                        context.startActivity(intent);
                         return;
                     } catch (Throwable th) {
                         MraidConfig.log("MraidActivity", new com.unity3d.ads.core.domain.adquality.a_2(1, th));
@@ -349,7 +346,7 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
             case 1:
                 // The activity is checked first, so a null activity is reported even when the ad
                 // is also missing.
-                Object interstitialActivity = contextProvider.getActivity();
+                Activity interstitialActivity = contextProvider.getActivity();
                 if (interstitialActivity == null) {
                     AdErrorInfo error = AdErrorInfo.internal("Activity is null");
                     MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
@@ -360,80 +357,80 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 BaseAdUnit interstitialAd = (InterstitialAdWrapper) this.ad;
                 if (interstitialAd == null) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is null");
-                    MeasurementServiceLocator measurementServiceLocator2 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator2.getClass();
-                    ((AdProcessCallback) measurementServiceLocator2.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (interstitialAd.state == 6) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object is expired");
-                    MeasurementServiceLocator measurementServiceLocator3 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator3.getClass();
-                    ((AdProcessCallback) measurementServiceLocator3.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (((InterstitialAdWrapper) this.ad).state == 3) {
                     AdCallbackSource adCallbackSource = (AdCallbackSource) this.listener;
                     if (adCallbackSource == null) {
                         AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial listener is null");
-                        MeasurementServiceLocator measurementServiceLocator4 = (MeasurementServiceLocator) adProcessHolder;
-                        measurementServiceLocator4.getClass();
-                        ((AdProcessCallback) measurementServiceLocator4.processCallback).processShowFail(error);
+                        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                        measurementServiceLocator.getClass();
+                        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                         return;
                     }
                     InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.ad;
                     interstitialAdWrapper.getClass();
                     // Showing is posted to the main thread with the activity and the callback
                     // source. The outcome arrives later through that source.
-                    MainThread.post(new DeferredTask(11, interstitialAdWrapper, (Activity) interstitialActivity, adCallbackSource));
+                    MainThread.post(new DeferredTask(11, interstitialAdWrapper, interstitialActivity, adCallbackSource));
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM interstitial object not loaded");
-                    MeasurementServiceLocator measurementServiceLocator5 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator5.getClass();
-                    ((AdProcessCallback) measurementServiceLocator5.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
             default:
                 // Same checks and order as the interstitial branch, applied to the rewarded
                 // wrapper.
-                Object rewardedActivity = contextProvider.getActivity();
+                Activity rewardedActivity = contextProvider.getActivity();
                 if (rewardedActivity == null) {
                     AdErrorInfo error = AdErrorInfo.internal("Activity is null");
-                    MeasurementServiceLocator measurementServiceLocator6 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator6.getClass();
-                    ((AdProcessCallback) measurementServiceLocator6.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
                 BaseAdUnit rewardedAd = (RewardedAdUnit) this.ad;
                 if (rewardedAd == null) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is null");
-                    MeasurementServiceLocator measurementServiceLocator7 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator7.getClass();
-                    ((AdProcessCallback) measurementServiceLocator7.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (rewardedAd.state == 6) {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object is expired");
-                    MeasurementServiceLocator measurementServiceLocator8 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator8.getClass();
-                    ((AdProcessCallback) measurementServiceLocator8.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 } else if (((RewardedAdUnit) this.ad).state == 3) {
-                    AdCallbackSource adCallbackSource2 = (AdCallbackSource) this.listener;
-                    if (adCallbackSource2 == null) {
+                    AdCallbackSource adCallbackSource = (AdCallbackSource) this.listener;
+                    if (adCallbackSource == null) {
                         AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded listener is null");
-                        MeasurementServiceLocator measurementServiceLocator9 = (MeasurementServiceLocator) adProcessHolder;
-                        measurementServiceLocator9.getClass();
-                        ((AdProcessCallback) measurementServiceLocator9.processCallback).processShowFail(error);
+                        MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                        measurementServiceLocator.getClass();
+                        ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                         return;
                     }
                     RewardedAdUnit rewardedAdWrapper = (RewardedAdUnit) this.ad;
                     rewardedAdWrapper.getClass();
-                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, (Activity) rewardedActivity, adCallbackSource2));
+                    MainThread.post(new DeferredTask(11, rewardedAdWrapper, rewardedActivity, adCallbackSource));
                     return;
                 } else {
                     AdErrorInfo error = AdErrorInfo.internal("InternalGAM rewarded object not loaded");
-                    MeasurementServiceLocator measurementServiceLocator10 = (MeasurementServiceLocator) adProcessHolder;
-                    measurementServiceLocator10.getClass();
-                    ((AdProcessCallback) measurementServiceLocator10.processCallback).processShowFail(error);
+                    MeasurementServiceLocator measurementServiceLocator = (MeasurementServiceLocator) adProcessHolder;
+                    measurementServiceLocator.getClass();
+                    ((AdProcessCallback) measurementServiceLocator.processCallback).processShowFail(error);
                     return;
                 }
         }

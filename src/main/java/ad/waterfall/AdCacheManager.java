@@ -43,7 +43,7 @@ public final class AdCacheManager {
             // Scans from the tail, so this returns the last free match in sort order, whereas
             // assignAd takes the first.
             for (int index = this.ads.size() - 1; index >= 0; index--) {
-                InternalAd cachedAd = (InternalAd) this.ads.get(index);
+                InternalAd cachedAd = this.ads.get(index);
                 // An ad counts as available only if no unit is bound to it.
                 if (cachedAd.adsFormat == adsFormat && !isAssigned(cachedAd)) {
                     return cachedAd;
@@ -90,25 +90,25 @@ public final class AdCacheManager {
     }
 
     public final boolean isAssigned(InternalAd cachedAd) {
-        boolean containsValue;
+        boolean assigned;
         synchronized (this.mapLock) {
-            containsValue = this.unitToAd.containsValue(cachedAd);
+            assigned = this.unitToAd.containsValue(cachedAd);
         }
-        return containsValue;
+        return assigned;
     }
 
     public final boolean removeAd(InternalAd cachedAd) {
-        boolean remove;
+        boolean removed;
         synchronized (this.adsLock) {
-            remove = this.ads.remove(cachedAd);
-            if (remove) {
+            removed = this.ads.remove(cachedAd);
+            if (removed) {
                 SdkLogger.log(this.reporter, new CacheLogMessage(this, cachedAd, 0));
             }
             // Bindings are cleared even when the ad was not in the list, so no unit keeps pointing
             // at a removed ad.
             unassignAll(cachedAd);
         }
-        return remove;
+        return removed;
     }
 
     public final InternalAd assignAd(NetworkAdUnit networkAdUnit, AdsFormat adsFormat) {
