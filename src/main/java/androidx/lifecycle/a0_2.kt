@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -425,8 +426,8 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     // onPreparePanel runs only if onCreatePanelMenu returned true. Either
                     // returning false leaves the menu empty.
                     val shouldShowMenu =
-                        st.mWrapped.onCreatePanelMenu(0, menu) &&
-                            st.onPreparePanel(0, null, menu)
+                        st.mWrapped.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) &&
+                            st.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
 
                     if (!shouldShowMenu) {
                         menu.clear()

@@ -10,21 +10,20 @@ public final class z2_2 extends GeneratedMessageLite<z2_2, o2> {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        int i1 = method.ordinal();
-        switch (i1) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 Byte valueOf = (byte) 1;
                 return valueOf;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] elements = new Object[]{"zzd", "zze", "zzf"};
                 z2_2 instance = z2_2.zzb;
                 // the schema: two optional messages, fields 1 and 2, with has-bits in zzd
                 return newMessageInfo(instance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", elements);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new z2_2();
-            case 4:
+            case NEW_BUILDER:
                 return new o2(z2_2.zzb);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return z2_2.zzb;
             default:
                 throw null;

@@ -18,24 +18,24 @@ public final class z4_2 extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 Byte defaultInstance = (byte) 1;
                 return defaultInstance;
 
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] defaultInstanceBase = new Object[]{"zzd", q4_2.g};
                 z4_2 definitions = zzb;
                 // the schema: one repeated closed enum, field 1
                 return newMessageInfo(definitions, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u081e", defaultInstanceBase);
 
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new z4_2();
 
-            case 4:
+            case NEW_BUILDER:
                 return new z3_2(zzb);
 
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return zzb;
 
             default:
