@@ -14,6 +14,8 @@ import android.view.Surface;
 
 import androidx.core.graphics.ColorUtils;
 
+import app.main.R;
+
 import com.google.android.gms.internal.ads.c21;
 import com.google.android.gms.internal.ads.pe1;
 import com.google.android.gms.internal.measurement.ah_2;
@@ -334,10 +336,10 @@ public final class y_2 implements o7_2 {
 
     public ColorStateList l(Context context, int i) {
         if (i == 2131230763) {
-            return ResourceLookup.getColorStateList(context, 2131099669);
+            return ResourceLookup.getColorStateList(context, R.color.tint_edittext);
         }
         if (i == 2131230813) {
-            return ResourceLookup.getColorStateList(context, 2131099672);
+            return ResourceLookup.getColorStateList(context, R.color.tint_switch_track);
         }
         if (i == 2131230812) {
             int[][] states = new int[3][];
@@ -373,17 +375,17 @@ public final class y_2 implements o7_2 {
                 return ThemeAttrs.getThemeAttrColorStateList(context, 2130968802);
             }
             if (f(i, (int[]) e)) {
-                return ResourceLookup.getColorStateList(context, 2131099668);
+                return ResourceLookup.getColorStateList(context, R.color.tint_default);
             }
             if (f(i, (int[]) f)) {
-                return ResourceLookup.getColorStateList(context, 2131099667);
+                return ResourceLookup.getColorStateList(context, R.color.tint_btn_checkable);
             }
             if (i == 2131230807) {
-                return ResourceLookup.getColorStateList(context, 2131099670);
+                return ResourceLookup.getColorStateList(context, R.color.tint_seek_thumb);
             }
             return null;
         }
-        return ResourceLookup.getColorStateList(context, 2131099671);
+        return ResourceLookup.getColorStateList(context, R.color.tint_spinner);
     }
 
     public void m(long uid) throws IOException {
