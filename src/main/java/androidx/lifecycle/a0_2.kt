@@ -44,7 +44,6 @@ import app.dispatch2.SqlQuery
 import ignite.IgniteAuthComponent as IgniteServiceConnection
 import diagnostics.DiagnosticLog as IgniteLog
 import java.lang.ref.WeakReference
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import kotlin.math.min
 import loading.AdLoader
@@ -385,7 +384,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     } catch (e: Throwable) {
                         // Keep the runner alive on another thread before rethrowing
                         try {
-                            (executor.backend.executor as ThreadPoolExecutor).execute(this)
+                            executor.backend.executor.execute(this)
                             throw e
                         } finally {
                             if (loggable) {

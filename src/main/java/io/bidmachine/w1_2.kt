@@ -30,7 +30,6 @@ import app.ads.internal.PrivacyRestriction
 import privacy.PrivacySettings
 import app.ads.internal.RestrictionModeMapper
 import app.ads.internal.SessionPrivacy
-import app.ads.internal.TcfSignals
 import storage.Base64Codec
 import tracking.MapUtils
 import java.util.EnumMap
@@ -174,16 +173,16 @@ class w1_2 {
         // consent data
         val consentData: ConsentSnapshot = if (manager != null) {
             val consentString =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABConsent_ConsentString")
+                Base64Codec.getString(manager.preferences, "IABConsent_ConsentString")
             val subjectRaw =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABConsent_SubjectToGDPR")
+                Base64Codec.getString(manager.preferences, "IABConsent_SubjectToGDPR")
             // "1" means true, any other stored value false, and a missing key null.
             val subjectFlag = subjectRaw?.let { "1" == it }
             val tcString =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABTCF_TCString")
+                Base64Codec.getString(manager.preferences, "IABTCF_TCString")
             // Any failure reading the flag is treated as absent.
             val gdprRaw = try {
-                val prefs = manager.preferences as SharedPreferences
+                val prefs = manager.preferences
                 when {
                     prefs.contains("IABTCF_gdprApplies") -> {
                         // The raw value is read so both Int and Long storage work; strings and
@@ -206,11 +205,11 @@ class w1_2 {
 
             val gdprFlag = gdprInt?.let { it == 1 }
             val usPrivacy =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABUSPrivacy_String")
+                Base64Codec.getString(manager.preferences, "IABUSPrivacy_String")
             val gppString =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABGPP_HDR_GppString")
+                Base64Codec.getString(manager.preferences, "IABGPP_HDR_GppString")
             val sidStr =
-                Base64Codec.getString(manager.preferences as SharedPreferences, "IABGPP_GppSID")
+                Base64Codec.getString(manager.preferences, "IABGPP_GppSID")
 
             // Example: "2_x_7" gives [2, 7]; parts that aren't integers are skipped.
             val sidList: ArrayList<Int>? = sidStr?.let { s ->
@@ -276,7 +275,7 @@ class w1_2 {
                     when (mode) {
                         true -> when (val gdprConsent = userMask.gdprConsent) {
                             null -> {
-                                val hasGdprVendor = (consentData.tcfConsent.value as TcfSignals?)?.purpose1Consent == true
+                                val hasGdprVendor = consentData.tcfConsent.value?.purpose1Consent == true
                                 if (hasGdprVendor) PrivacyRestriction.NONE else PrivacyRestriction.GDPR_NO_CONSENT
                             }
 

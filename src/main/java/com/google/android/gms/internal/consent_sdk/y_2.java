@@ -509,7 +509,7 @@ public final class y_2 implements o7_2 {
         i0_2 worker = j0_2.b;
         l0_2.c(worker);
         v0_2 store = (v0_2) ((p7_2) this.b).zzb();
-        FormProvider formSource = ((g_2) (p7_2) c).zzb();
+        FormProvider formSource = ((g_2) c).zzb();
         m_2 manager = (m_2) ((k6) f).zzb();
         h component = (h) ((p7_2) d).zzb();
         return new x_2(application, settings, handler, worker, store, formSource, manager, component);
