@@ -203,8 +203,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 SqlQuery(29, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;", null)
             ).use {
                 while (it.moveToNext()) {
-                    val tableId = it.getInt(0)
-                    add(tableId)
+                    add(it.getInt(0))
                 }
             }
         }
@@ -562,7 +561,6 @@ class a0_2(b: Any?, a: Int) : Runnable {
 
                             holder.listView.scrollListBy(dy)
 
-                            val weakViewFactory = androidx.core.view.i0_2.a
                             // Reposts itself every animation frame until animating is cleared.
                             lv.postOnAnimation(this)
                         } else {

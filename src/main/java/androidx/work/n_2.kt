@@ -4,7 +4,6 @@ import ads.form.ActionHost
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import binary.ByteConstants
 import com.google.common.util.concurrent.ListenableFuture
 import creative.BrokenCreativeResult
 import creative.ClickData
@@ -73,8 +72,6 @@ class n_2 public constructor(
         2 -> {
             val iOException = p1 as IOException
             val journal = j as Journal
-
-            val downloadListener = ByteConstants.BYTES
 
             // Any IOException reported here marks the journal as having errors.
             journal.hasErrors = true
@@ -177,8 +174,7 @@ class n_2 public constructor(
                         // its host is destroyed.
                         if (detector.isRunning()) {
                             Logger.log("BrokenCreativeDetector", "Notify detector result: %s", false, detectorResult)
-                            val listenerRef = detector.listenerRef
-                            val host = listenerRef.target as ActionHost
+                            val host = detector.listenerRef.target as ActionHost
                             if (!host.state.destroyed.get()) {
                                 host.listener?.onResult(detectorResult)
                             }

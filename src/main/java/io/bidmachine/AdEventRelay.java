@@ -244,9 +244,8 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
                 }
                 // Delivery does not depend on whether the response was cached.
                 if (!inactive) {
-                    ((NetworkAdUnitManager) ((n_2) this.target).e).notifyNetworkAuctionResult(adResponse.getWinnerNetworkAdUnit());
-                    n_2 auctionController2 = (n_2) this.target;
-                    AuctionHolder activeAuction = auctionController2.k();
+                    ((NetworkAdUnitManager) auctionController.e).notifyNetworkAuctionResult(adResponse.getWinnerNetworkAdUnit());
+                    AuctionHolder activeAuction = auctionController.k();
                     if (activeAuction != null) {
                         AuctionEntry auctionEntry = (AuctionEntry) activeAuction;
                         AdRequest adRequest = auctionEntry.adRequest;
@@ -256,7 +255,7 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
                         // No active auction entry, so the response is left Idle rather than Busy.
                         adResponse.setStatus(BundleEncoder.Idle);
                     }
-                    auctionController2.j();
+                    auctionController.j();
                     return;
                 }
                 // An inactive controller releases the response instead of delivering it.

@@ -34,19 +34,16 @@ public final class BooleanStateAction implements Supplier, Consumer, Listener {
     public final void invoke(Object obj) {
         switch (this.mode) {
             case 2: {
-                boolean enabled = this.flag;
-                ((PlayerListener) obj).onShuffleModeEnabledChanged(enabled);
+                ((PlayerListener) obj).onShuffleModeEnabledChanged(this.flag);
                 return;
             }
             case 3: {
-                boolean enabled = this.flag;
-                ((PlayerListener) obj).onSkipSilenceEnabledChanged(enabled);
+                ((PlayerListener) obj).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
             // Any mode other than 2 or 3 expects a PlayerEventListener argument.
             default: {
-                boolean enabled = this.flag;
-                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(enabled);
+                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
         }

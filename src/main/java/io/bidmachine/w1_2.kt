@@ -523,8 +523,7 @@ class w1_2 {
             ArrayList<Long?>()
         } else {
             try {
-                val arr = JSONArray(raw)
-                val values = Base64Codec.jsonToList(arr)
+                val values = Base64Codec.jsonToList(JSONArray(raw))
                 val parsed = ArrayList<Long?>(values.size)
                 for (value in values) {
                     // Entries that don't convert to Long are dropped rather than failing the

@@ -93,13 +93,13 @@ public final class y_2 implements o7_2 {
     public Object d;
 
     public y_2(AsyncCallable task) {
-        long l;
+        long l = Integer.MIN_VALUE;
         // both 32-bit halves of the packed counter start at Integer.MIN_VALUE
-        this.b = new AtomicLong((l = Integer.MIN_VALUE) & 0xffffffffL | l << 32);
+        this.b = new AtomicLong(l & 0xffffffffL | l << 32);
         c = new AtomicReference<>(null);
         d = new AtomicReference<>(null);
-        Executor executor;
-        this.e = new WrappedExecutor(executor = MoreExecutors.directExecutor());
+        Executor executor = MoreExecutors.directExecutor();
+        this.e = new WrappedExecutor(executor);
         ChainableFuture firstFuture = new SettableResult();
         f = firstFuture;
         pe1 pending = new pe1();
@@ -258,7 +258,6 @@ public final class y_2 implements o7_2 {
     }
 
     public void c(Record record) {
-        Object fallback = record;
         HashMap byKey = (HashMap) this.d;
         String label = record.label;
         if (label != null && !StringsKt.isBlank(label) || !record.entries.isEmpty()) {
@@ -271,7 +270,7 @@ public final class y_2 implements o7_2 {
             RecordKind kind = record.kind;
             RecordMerger merger = RecordMerger.INSTANCE;
             Object existing = map.get(kind);
-            map.put(kind, existing != null ? merger.invoke(existing, record) : fallback);
+            map.put(kind, existing != null ? merger.invoke(existing, record) : record);
             return;
         }
     }
@@ -397,9 +396,8 @@ public final class y_2 implements o7_2 {
         if (previous != null) {
             previous.initialize(uid);
         }
-        IndexStorage legacy;
-        if (!storage.exists() && (legacy = (IndexStorage) this.f) != null && legacy.exists()) {
-            ((IndexStorage) this.f).load(contents, keys);
+        if (!storage.exists() && previous != null && previous.exists()) {
+            previous.load(contents, keys);
             storage.storeFully(contents);
         } else {
             storage.load(contents, keys);
@@ -539,10 +537,8 @@ public final class y_2 implements o7_2 {
                 executor.execute(task);
             } else {
                 zg_2 fallback = new zg_2(this, generation);
-                int marker = wh_2.a;
-                Class<Throwable> type = Throwable.class;
                 vh_2 scope = ih_2.a();
-                step = Futures.catchingAsync(previous, type, new qe_2(5, scope, fallback), (WrappedExecutor) this.e);
+                step = Futures.catchingAsync(previous, Throwable.class, new qe_2(5, scope, fallback), (WrappedExecutor) this.e);
             }
             next.setFuture(step);
             ah_2 result = new ah_2(this, generation);

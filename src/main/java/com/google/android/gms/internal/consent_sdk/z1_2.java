@@ -12,13 +12,11 @@ public final class z1_2 extends GeneratedMessageLite<z1_2, y1_2> {
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
-                Byte valueOf = (byte) 1;
-                return valueOf;
+                return (byte) 1;
             case BUILD_MESSAGE_INFO:
                 Object[] elements = new Object[]{"zzd", "zze", "zzf"};
-                z1_2 instance = z1_2.zzb;
                 // the schema: two optional strings, fields 1 and 2, with has-bits in zzd
-                return newMessageInfo(instance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", elements);
+                return newMessageInfo(zzb, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", elements);
             case NEW_MUTABLE_INSTANCE:
                 return new z1_2();
             case NEW_BUILDER:
@@ -31,12 +29,8 @@ public final class z1_2 extends GeneratedMessageLite<z1_2, y1_2> {
     }
 
     static {
-        z1_2 info;
-        z1_2 info2 = new z1_2();
-
-        info = info2;
-        zzb = info;
-        registerDefaultInstance(z1_2.class, info);
+        zzb = new z1_2();
+        registerDefaultInstance(z1_2.class, zzb);
     }
 
     public static y1_2 m() {
@@ -44,16 +38,14 @@ public final class z1_2 extends GeneratedMessageLite<z1_2, y1_2> {
     }
 
     public static void n(z1_2 instance, String value) {
-        String val = value;
-        val.getClass();
+        value.getClass();
         instance.zzd |= 1;
-        instance.zze = val;
+        instance.zze = value;
     }
 
     public static void o(z1_2 instance, String value) {
-        String val = value;
-        val.getClass();
+        value.getClass();
         instance.zzd |= 2;
-        instance.zzf = val;
+        instance.zzf = value;
     }
 }

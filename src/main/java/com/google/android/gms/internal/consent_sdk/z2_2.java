@@ -12,13 +12,11 @@ public final class z2_2 extends GeneratedMessageLite<z2_2, o2> {
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
-                Byte valueOf = (byte) 1;
-                return valueOf;
+                return (byte) 1;
             case BUILD_MESSAGE_INFO:
                 Object[] elements = new Object[]{"zzd", "zze", "zzf"};
-                z2_2 instance = z2_2.zzb;
                 // the schema: two optional messages, fields 1 and 2, with has-bits in zzd
-                return newMessageInfo(instance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", elements);
+                return newMessageInfo(zzb, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", elements);
             case NEW_MUTABLE_INSTANCE:
                 return new z2_2();
             case NEW_BUILDER:
@@ -31,11 +29,7 @@ public final class z2_2 extends GeneratedMessageLite<z2_2, o2> {
     }
 
     static {
-        z2_2 info;
-        z2_2 info2 = new z2_2();
-
-        info = info2;
-        zzb = info;
-        registerDefaultInstance(z2_2.class, info);
+        zzb = new z2_2();
+        registerDefaultInstance(z2_2.class, zzb);
     }
 }

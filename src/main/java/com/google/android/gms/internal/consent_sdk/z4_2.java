@@ -8,26 +8,20 @@ public final class z4_2 extends GeneratedMessageLite {
     private Internal.IntList zzd = emptyIntList();
 
     static {
-        z4_2 info;
-        z4_2 info2 = new z4_2();
-
-        info = info2;
-        zzb = info;
-        registerDefaultInstance(z4_2.class, info);
+        zzb = new z4_2();
+        registerDefaultInstance(z4_2.class, zzb);
     }
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
-                Byte defaultInstance = (byte) 1;
-                return defaultInstance;
+                return (byte) 1;
 
             case BUILD_MESSAGE_INFO:
-                Object[] defaultInstanceBase = new Object[]{"zzd", q4_2.g};
-                z4_2 definitions = zzb;
+                Object[] elements = new Object[]{"zzd", q4_2.g};
                 // the schema: one repeated closed enum, field 1
-                return newMessageInfo(definitions, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u081e", defaultInstanceBase);
+                return newMessageInfo(zzb, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u081e", elements);
 
             case NEW_MUTABLE_INSTANCE:
                 return new z4_2();
