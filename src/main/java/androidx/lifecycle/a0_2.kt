@@ -90,13 +90,13 @@ class a0_2(b: Any?, a: Int) : Runnable {
     /**
      * Tag 26 asks the trigger's host to schedule an upload. z1 is not stored.
      */
-    constructor(b1: UploadTrigger, z1: Boolean) : this(b1, 26)
+    constructor(trigger: UploadTrigger, z1: Boolean) : this(trigger, 26)
 
     /**
      * Tag 29 lands in the else branch, which wires up the upload components on the host. marker is
      * not stored.
      */
-    constructor(b1: ComponentHost, marker: InitMarker) : this(b1, 29)
+    constructor(host: ComponentHost, marker: InitMarker) : this(host, 29)
 
     /**
      * Clears flushScheduled before flushing, under the same lock. A write that arrives during the
@@ -279,24 +279,24 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 // has ended.
                 if (invalidatedTableIds.isNotEmpty()) {
                     synchronized(tracker.observerMap) {
-                        for (it in tracker.observerMap) {
-                            it.value.notifyByTableInvalidStatus(invalidatedTableIds)
+                        for (entry in tracker.observerMap) {
+                            entry.value.notifyByTableInvalidStatus(invalidatedTableIds)
                         }
                     }
                 }
             }
             2 -> {
-                val r = b as RollingBCView
-                r.setScrollState(0)
-                r.populate()
+                val view = b as RollingBCView
+                view.setScrollState(0)
+                view.populate()
             }
             3 -> {
-                val i = b as CountdownView
-                val advCountDown = i.state
+                val countdown = b as CountdownView
+                val advCountDown = countdown.state
 
-                if (i.progressView != null) {
+                if (countdown.progressView != null) {
                     var timeElapsed = advCountDown.elapsed
-                    if (i.isShown) {
+                    if (countdown.isShown) {
                         // The countdown advances 50 ms per tick only while the view is shown.
                         // Hidden ticks keep reposting without progress. Example: 2500 of 10000
                         // gives progress 25 and ceil(7500 / 1000) = 8 seconds left.
@@ -304,7 +304,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                         advCountDown.elapsed = timeElapsed
 
                         val total = advCountDown.duration
-                        i.progressView?.setProgress(
+                        countdown.progressView?.setProgress(
                             (100L * timeElapsed / total).toInt(),
                             Math.ceil((total - timeElapsed) / 1000.0).toInt()
                         )
@@ -313,18 +313,18 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     // Completes once elapsed reaches duration. The listener is called only when
                     // closeDelay is positive.
                     if (timeElapsed >= advCountDown.duration) {
-                        i.complete()
+                        countdown.complete()
                         if (advCountDown.closeDelay > 0.0f) {
-                            i.completionListener?.onComplete()
+                            countdown.completionListener?.onComplete()
                         }
                     } else {
-                        i.postDelayed(this, 50L)
+                        countdown.postDelayed(this, 50L)
                     }
                 }
             }
             4 -> {
-                val e = b as AdLoader
-                e.onLoaderReleased()
+                val loader = b as AdLoader
+                loader.onLoaderReleased()
             }
             5 -> {
                 try {
@@ -340,26 +340,26 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 }
             }
             6 -> {
-                val m = b as MediaView
+                val mediaView = b as MediaView
 
-                m.removeAllViews()
-                m.mAdComponentViewApi = null
+                mediaView.removeAllViews()
+                mediaView.mAdComponentViewApi = null
 
-                m.mMediaViewApi = DynamicLoaderFactory
-                    .makeLoader(m.mConstructorParams.getContext())
+                mediaView.mMediaViewApi = DynamicLoaderFactory
+                    .makeLoader(mediaView.mConstructorParams.getContext())
                     .createMediaViewApi()
 
-                m.attachAdComponentViewApi(m.mMediaViewApi)
+                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
 
-                m.mMediaViewApi.initialize(m.mConstructorParams, m)
+                mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView)
             }
             7 -> {
                 // Keeps running tasks on this thread until awaitTaskToRun, called under the
                 // runner's lock, returns null. The thread then exits.
                 while (true) {
-                    val executor = b as TaskRunner
-                    val currentTask = synchronized(executor) {
-                        executor.awaitTaskToRun()
+                    val runner = b as TaskRunner
+                    val currentTask = synchronized(runner) {
+                        runner.awaitTaskToRun()
                     } ?: return
 
                     val queue = currentTask.queue!!
@@ -379,11 +379,11 @@ class a0_2(b: Any?, a: Int) : Runnable {
                         // On failure this runnable is resubmitted to the backend pool so another
                         // thread keeps draining tasks. The original throwable then ends this
                         // thread.
-                        executor.runTask(currentTask)
+                        runner.runTask(currentTask)
                     } catch (e: Throwable) {
                         // Keep the runner alive on another thread before rethrowing
                         try {
-                            executor.backend.executor.execute(this)
+                            runner.backend.executor.execute(this)
                             throw e
                         } finally {
                             if (loggable) {
@@ -414,7 +414,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
             8 -> {
                 val actionBar = b as ToolbarActionBar
 
-                val st = actionBar.mWindowCallback
+                val callback = actionBar.mWindowCallback
                 val menu = actionBar.getMenu()
 
                 (menu as? MenuBuilder)?.stopDispatchingItemsChanged()
@@ -424,8 +424,8 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     // onPreparePanel runs only if onCreatePanelMenu returned true. Either
                     // returning false leaves the menu empty.
                     val shouldShowMenu =
-                        st.mWrapped.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) &&
-                            st.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+                        callback.mWrapped.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) &&
+                            callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
 
                     if (!shouldShowMenu) {
                         menu.clear()
@@ -494,17 +494,17 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 c()
             }
             15 -> {
-                val i = b as AdOperation
-                i.finish()
+                val operation = b as AdOperation
+                operation.finish()
 
                 // A canceled operation, or one without a callback, reports nothing. Every state
                 // other than Success goes to onError.
-                if (i.callback != null && !i.isCanceled()) {
-                    when (i.currentState) {
+                if (operation.callback != null && !operation.isCanceled()) {
+                    when (operation.currentState) {
                         OperationState.Success -> {
-                            i.callback.onSuccess(i.requestResult)
+                            operation.callback.onSuccess(operation.requestResult)
                         }
-                        else -> i.callback.onError(i.errorResult)
+                        else -> operation.callback.onError(operation.errorResult)
                     }
                 }
             }
@@ -570,8 +570,8 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 }
             }
             17 -> {
-                val i = b as CallbackRunner
-                i.callback.execute()
+                val runner = b as CallbackRunner
+                runner.callback.execute()
             }
             18 -> {
                 val dragHelper = b as ViewDragHelper
@@ -581,12 +581,12 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 d()
             }
             20 -> {
-                val g = b as TrackingTask
-                g.tracker.refresh()
+                val task = b as TrackingTask
+                task.tracker.refresh()
             }
             21 -> {
-                val a = b as AdContainer
-                val controller = a.controller
+                val container = b as AdContainer
+                val controller = container.controller
                 val viewState = controller.viewState
 
                 // RESIZED goes back into the placement with DEFAULT state. EXPANDED drops the
@@ -602,62 +602,62 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     ViewUtils.bind(controller, placement, null, 2)
                     controller.setViewState(ViewState.DEFAULT)
                 } else if (viewState == ViewState.EXPANDED) {
-                    val expanded = a.expandedContainer
+                    val expanded = container.expandedContainer
                     if (expanded != null) {
                         expanded.removeAllViews()
                         ViewUtils.removeFromParent(expanded)
                     }
-                    a.expandedContainer = null
+                    container.expandedContainer = null
 
-                    val activity = a.findActivity()
+                    val activity = container.findActivity()
                     if (activity != null) {
                         // The saved orientation is restored once and then cleared.
-                        val orientation = a.savedOrientation
+                        val orientation = container.savedOrientation
                         if (orientation != null) {
                             activity.setRequestedOrientation(orientation)
-                            a.savedOrientation = null
+                            container.savedOrientation = null
                         }
                     }
                     controller.collapse()
                 } else if (controller.isDisplayed()) {
                     controller.showing.set(false)
                     controller.setViewState(ViewState.HIDDEN)
-                    a.listener?.onHidden(a)
+                    container.listener?.onHidden(container)
                 }
             }
             22 -> {
                 PendingTask.execute(b as PendingTask)
             }
             23 -> {
-                val e = b as FadingOverlay
+                val overlay = b as FadingOverlay
 
                 // visible is cleared even when no fade runs. The 400 ms fade needs both the
                 // overlay and its content.
-                e.visible = false
-                val container = e.overlayView
+                overlay.visible = false
+                val container = overlay.overlayView
 
-                (container != null && e.content != null).let {
+                (container != null && overlay.content != null).let {
                     if (it) {
                         if (container != null) container.animate().alpha(0f)
                             .setDuration(400)
-                            .setListener(e.hideListener)
+                            .setListener(overlay.hideListener)
                             .withLayer()
                     }
                 }
             }
             24 -> {
-                val e = b as ProgressTicker
-                val videoAdPlayer = e.callback
-                var elapsed = e.elapsed
+                val ticker = b as ProgressTicker
+                val videoAdPlayer = ticker.callback
+                var elapsed = ticker.elapsed
 
-                val view = e.view
+                val view = ticker.view
                 if (view.isShown) {
                     // Ticks every 16 ms while shown. min keeps elapsed from passing duration, so
                     // the end check below is reached. Example: 4000 of 16000 gives 25.0 percent, 4
                     // s of 16 s.
-                    elapsed = min(e.duration, elapsed + 16L)
-                    e.elapsed = elapsed
-                    val duration = e.duration
+                    elapsed = min(ticker.duration, elapsed + 16L)
+                    ticker.elapsed = elapsed
+                    val duration = ticker.duration
                     val percentCompleted = elapsed * 100.0f / duration
                     videoAdPlayer.container.overlay?.updateProgress(
                         percentCompleted,
@@ -666,7 +666,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     )
                 }
 
-                if (elapsed >= e.duration) {
+                if (elapsed >= ticker.duration) {
                     val manager = videoAdPlayer.container
 
                     manager.overlay?.finish()
@@ -681,13 +681,13 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 }
             }
             25 -> {
-                val st = b as q7_2
+                val task = b as q7_2
 
                 // The image view is held weakly. If it or the bitmap is gone, only a message is
                 // logged.
-                val imageView = (st.d as WeakReference<*>).get() as ImageView?
+                val imageView = (task.d as WeakReference<*>).get() as ImageView?
                 if (imageView != null) {
-                    val bitmapDrawable = st.f as BitmapDrawable?
+                    val bitmapDrawable = task.f as BitmapDrawable?
                     if (bitmapDrawable != null) {
                         imageView.setImageDrawable(bitmapDrawable)
                         return
@@ -712,66 +712,66 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 )
             }
             28 -> {
-                val d = b as DispatchTask
-                val x0 = (d.target as MeasurementConnection).controller
-                val v = (x0.app as MeasurementApp).scheduler
+                val task = b as DispatchTask
+                val controller = (task.target as MeasurementConnection).controller
+                val scheduler = (controller.app as MeasurementApp).scheduler
 
-                MeasurementApp.checkComponent(v)
-                v.x(ShowWithoutInternet(x0, 0))
+                MeasurementApp.checkComponent(scheduler)
+                scheduler.x(ShowWithoutInternet(controller, 0))
             }
             else -> {
-                val h = b as ComponentHost
-                h.scheduler().n()
+                val host = b as ComponentHost
+                host.scheduler().n()
 
-                h.serviceState = ServiceState(h)
+                host.serviceState = ServiceState(host)
 
-                val n8 = n8_2(h)
-                n8.q()
-                h.storage = n8
+                val storage = n8_2(host)
+                storage.q()
+                host.storage = storage
 
-                val settings = h.settingsStore
-                h.config().settingsStore = Preconditions.checkNotNull(settings)
+                val settings = host.settingsStore
+                host.config().settingsStore = Preconditions.checkNotNull(settings)
 
-                val d2 = UploadSession(h)
-                d2.initialize()
-                h.session = d2
+                val session = UploadSession(host)
+                session.initialize()
+                host.session = session
 
-                val policy = UploadPolicy(h)
+                val policy = UploadPolicy(host)
                 policy.initialize()
-                h.policy = policy
+                host.policy = policy
 
-                val monitor = UploadMonitor(h, 1)
+                val monitor = UploadMonitor(host, 1)
                 monitor.initialize()
-                h.monitor = monitor
+                host.monitor = monitor
 
-                val l9 = l9_2(h)
-                l9.q()
-                h.eventHelper = l9
+                val eventHelper = l9_2(host)
+                eventHelper.q()
+                host.eventHelper = eventHelper
 
-                h.uploadTrigger = UploadTrigger(h)
+                host.uploadTrigger = UploadTrigger(host)
 
                 // A count mismatch is only logged. Initialization is still marked complete.
-                if (h.initializedComponentCount != h.createdComponentCount) {
-                    h.logger().error.logValues("Not all upload components initialized", h.initializedComponentCount, h.createdComponentCount)
+                if (host.initializedComponentCount != host.createdComponentCount) {
+                    host.logger().error.logValues("Not all upload components initialized", host.initializedComponentCount, host.createdComponentCount)
                 }
 
-                h.initialized.set(true)
+                host.initialized.set(true)
 
-                h.logger().verbose.log("UploadController is now fully initialized")
+                host.logger().verbose.log("UploadController is now fully initialized")
 
-                h.scheduler().n()
+                host.scheduler().n()
 
-                val maxEvents = h.config().getInt(null, Flags.settingsCacheSize)
+                val maxEvents = host.config().getInt(null, Flags.settingsCacheSize)
                 // A size of 0 or less leaves the settings cache as it is.
                 if (maxEvents > 0) {
-                    val setter = h.settingsStore
-                    ComponentHost.checkComponent(setter)
+                    val settingsStore = host.settingsStore
+                    ComponentHost.checkComponent(settingsStore)
                     Preconditions.checkArgument(true)
 
-                    setter.checkThread()
+                    settingsStore.checkThread()
 
                     // Resize the settings cache to the configured size
-                    val cache = setter.cache
+                    val cache = settingsStore.cache
                     if (maxEvents <= 0) {
                         Failures.illegalArgument("maxSize <= 0")
                         return
@@ -783,11 +783,11 @@ class a0_2(b: Any?, a: Int) : Runnable {
                     cache.trimToSize(maxEvents)
                 }
 
-                val eventStore = h.storage
+                val eventStore = host.storage
                 ComponentHost.checkComponent(eventStore)
                 eventStore.B()
 
-                val maintenanceObject = h.storage
+                val maintenanceObject = host.storage
                 ComponentHost.checkComponent(maintenanceObject)
                 maintenanceObject.n()
                 maintenanceObject.p()
@@ -819,11 +819,11 @@ class a0_2(b: Any?, a: Int) : Runnable {
                 }
 
                 // The first seen time is set only once, while it is still 0.
-                if (h.session.firstSeenTime.get() == 0L) {
-                    h.session.firstSeenTime.set(h.clock().currentTimeMillis())
+                if (host.session.firstSeenTime.get() == 0L) {
+                    host.session.firstSeenTime.set(host.clock().currentTimeMillis())
                 }
 
-                h.scheduleUpload()
+                host.scheduleUpload()
             }
         }
     }

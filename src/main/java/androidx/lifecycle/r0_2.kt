@@ -43,16 +43,16 @@ class r0_2(j: ComponentActivity, i: Int) : Lambda<Any?>(0), () -> Any? {
             }
         }
         val activity = j
-        val a = OnBackPressedDispatcher(ActivityAction(activity, 1))
+        val dispatcher = OnBackPressedDispatcher(ActivityAction(activity, 1))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The back invoker observer has to be registered on the main thread
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                Handler(Looper.getMainLooper()).post(DeferredAction(3, activity, a))
+                Handler(Looper.getMainLooper()).post(DeferredAction(3, activity, dispatcher))
             } else {
-                activity.addObserverForBackInvoker(a)
+                activity.addObserverForBackInvoker(dispatcher)
             }
         }
         // Off the main thread the dispatcher is returned before the posted registration has run.
-        return a
+        return dispatcher
     }
 }
