@@ -67,11 +67,11 @@ internal class g_2(
                         // The label is advanced before the worker starts, so a resume after
                         // suspension reads the passed-in result and does not call doWork again.
                         s = 1
-                        val result = suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this)
-                        if (result === COROUTINE_SUSPENDED) {
-                            return result
+                        val value = suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this)
+                        if (value === COROUTINE_SUSPENDED) {
+                            return value
                         }
-                        result
+                        value
                     }
                     else -> result.getOrThrow()
                 }.let { worker.future.set(it as ListenableWorker.Result) }
@@ -89,9 +89,9 @@ internal class g_2(
                     val flow = t as Flow<*>
                     // Emitted values are discarded. Only completion of the flow, or a failure
                     // rethrown by getOrThrow on resume, matters here.
-                    val result = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(this)
-                    if (result === COROUTINE_SUSPENDED) {
-                        return result
+                    val value = suspend { flow.collect() }.startCoroutineUninterceptedOrReturn(this)
+                    if (value === COROUTINE_SUSPENDED) {
+                        return value
                     }
                     Unit
                 }
@@ -141,11 +141,11 @@ internal class g_2(
                     val data = (t as PreferenceStore).dataStore.data
                     // Takes only the first emission. An empty flow yields null, and null
                     // preferences become an empty map.
-                    val result = suspend { data.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
-                    if (result === COROUTINE_SUSPENDED) {
-                        return result
+                    val value = suspend { data.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
+                    if (value === COROUTINE_SUSPENDED) {
+                        return value
                     }
-                    result
+                    value
                 }
                 1 -> result.getOrThrow()
                 else -> {

@@ -90,8 +90,8 @@ class n_2 public constructor(
                 // 2 do nothing.
                 1 -> {
                     runCatching {
-                        val linkHandler: Context = dialog.context
-                        Base64Codec.handle(linkHandler, data)
+                        val context: Context = dialog.context
+                        Base64Codec.handle(context, data)
                     }
                 }
 
@@ -134,14 +134,14 @@ class n_2 public constructor(
         }
 
         6 -> {
-            val list2 = p1 as List<SampleResult>
+            val sampleResults = p1 as List<SampleResult>
             val detector = j as BrokenCreativeDetector
 
             if (detector.isRunning()) {
                 var totalCount = 0.0
                 var trueCount = 0.0
 
-                list2.forEach { result ->
+                sampleResults.forEach { result ->
                     val weight = result.sample.weight
                     if (result.valid) {
                         trueCount += weight
@@ -155,17 +155,17 @@ class n_2 public constructor(
                 // 0.0.
                 val validPart = if (totalCount == 0.0) 0.0 else trueCount / totalCount
 
-                val tagSettings = detector.settings
-                val isValid = validPart >= tagSettings.threshold
+                val settings = detector.settings
+                val isValid = validPart >= settings.threshold
 
                 // With validOnly set, only results that reach the threshold are reported.
-                if (!tagSettings.validOnly || isValid) {
+                if (!settings.validOnly || isValid) {
                     val detectorResult = BrokenCreativeResult(
                         if (isValid) 1.0 else 0.0,
                         detector.sampleCount,
                         detector.sampleSize,
                         System.currentTimeMillis() - detector.startTimeMillis,
-                        list2,
+                        sampleResults,
                     )
                     // Duplicates are skipped by equality unless repeats are allowed.
                     if (detector.settings.allowRepeats || detectorResult !in detector.results) {
@@ -184,11 +184,11 @@ class n_2 public constructor(
 
                 // Outcomes that end detection call stop(). Every other combination only sets
                 // checked.
-                val validAction = detector.settings.completionMode
+                val completionMode = detector.settings.completionMode
 
                 when {
-                    (validAction == CompletionMode.ValidCreative && isValid) ||
-                        (validAction == CompletionMode.BrokenCreative && !isValid) -> detector.stop()
+                    (completionMode == CompletionMode.ValidCreative && isValid) ||
+                        (completionMode == CompletionMode.BrokenCreative && !isValid) -> detector.stop()
                     else -> detector.checked.set(true)
                 }
             }
