@@ -333,14 +333,14 @@ public final class y_2 implements o7_2 {
         return content;
     }
 
-    public ColorStateList l(Context context, int i) {
-        if (i == 2131230763) {
+    public ColorStateList l(Context context, int drawableId) {
+        if (drawableId == 2131230763) {
             return ResourceLookup.getColorStateList(context, R.color.tint_edittext);
         }
-        if (i == 2131230813) {
+        if (drawableId == 2131230813) {
             return ResourceLookup.getColorStateList(context, R.color.tint_switch_track);
         }
-        if (i == 2131230812) {
+        if (drawableId == 2131230812) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
             ColorStateList list = ThemeAttrs.getThemeAttrColorStateList(context, 2130968833);
@@ -360,26 +360,26 @@ public final class y_2 implements o7_2 {
             }
             return new ColorStateList(states, colors);
         }
-        if (i == 2131230751) {
+        if (drawableId == 2131230751) {
             return g(context, ThemeAttrs.getThemeAttrColor(context, 2130968798));
         }
-        if (i == 2131230745) {
+        if (drawableId == 2131230745) {
             return g(context, 0);
         }
-        if (i == 2131230750) {
+        if (drawableId == 2131230750) {
             return g(context, ThemeAttrs.getThemeAttrColor(context, 2130968796));
         }
-        if (i != 2131230810 && i != 2131230811) {
-            if (f(i, (int[]) b)) {
+        if (drawableId != 2131230810 && drawableId != 2131230811) {
+            if (f(drawableId, (int[]) b)) {
                 return ThemeAttrs.getThemeAttrColorStateList(context, 2130968802);
             }
-            if (f(i, (int[]) e)) {
+            if (f(drawableId, (int[]) e)) {
                 return ResourceLookup.getColorStateList(context, R.color.tint_default);
             }
-            if (f(i, (int[]) f)) {
+            if (f(drawableId, (int[]) f)) {
                 return ResourceLookup.getColorStateList(context, R.color.tint_btn_checkable);
             }
-            if (i == 2131230807) {
+            if (drawableId == 2131230807) {
                 return ResourceLookup.getColorStateList(context, R.color.tint_seek_thumb);
             }
             return null;
@@ -548,20 +548,20 @@ public final class y_2 implements o7_2 {
         return first;
     }
 
-    public ChainableFuture w(int i) {
+    public ChainableFuture w(int generation) {
         AtomicLong counters = (AtomicLong) this.b;
-        if ((int) (counters.get() >>> 32) > i) {
+        if ((int) (counters.get() >>> 32) > generation) {
             CancelledFuture cancelled = CancelledFuture.INSTANCE;
             if (cancelled != null) {
                 return cancelled;
             }
             return new CancelledFuture();
         }
-        ChainableFuture pending = new bh_2(i);
+        ChainableFuture pending = new bh_2(generation);
         while (true) {
             AtomicReference current = (AtomicReference) c;
             bh_2 existing = (bh_2) current.get();
-            if (existing != null && existing.h > i) {
+            if (existing != null && existing.h > generation) {
                 CancelledFuture cancelled = CancelledFuture.INSTANCE;
                 if (cancelled != null) {
                     return cancelled;
@@ -570,7 +570,7 @@ public final class y_2 implements o7_2 {
             }
             do {
                 if (current.compareAndSet(existing, pending)) {
-                    if ((int) (counters.get() >>> 32) > i) {
+                    if ((int) (counters.get() >>> 32) > generation) {
                         pending.cancel(true);
                         while (!current.compareAndSet(pending, null) && current.get() == pending) {}
                         return pending;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.consent_sdk;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class z0_2 extends GeneratedMessageLite.Builder {
-    public z0_2(GeneratedMessageLite messageBuilder) {
-        super(messageBuilder);
+    public z0_2(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }
