@@ -41,9 +41,9 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     public final int kind;
     public final Object target;
 
-    public AdEventRelay(Object obj, int kind) {
+    public AdEventRelay(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -55,8 +55,8 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     }
 
     @Override
-    public final void onResult(Object obj) {
-        AdError adError = (AdError) obj;
+    public final void onResult(Object result) {
+        AdError adError = (AdError) result;
         InitState initState = ((InitHolder) this.target).initState;
         long delay = 0;
         // While callbacks are still pending, the retry is posted with delay 0, and both the
@@ -130,8 +130,8 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     }
 
     @Override
-    public final String getFromNetworkParams(String str) {
-        return (String) ((NetworkConfig) this.target).networkParams.get(str);
+    public final String getFromNetworkParams(String key) {
+        return (String) ((NetworkConfig) this.target).networkParams.get(key);
     }
 
     public final void cacheAdResponse(AdResponse adResponse) {
@@ -214,8 +214,8 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
                             } else {
                                 evictCandidate = cheapestIdle;
                             }
-                            String name2 = adRequestParameters.getAdsType().getName();
-                            AdCachePlacementControl cacheControl = (AdCachePlacementControl) AdCachePlacementStore.controls.get(name2);
+                            String name = adRequestParameters.getAdsType().getName();
+                            AdCachePlacementControl cacheControl = (AdCachePlacementControl) AdCachePlacementStore.controls.get(name);
                             int maxCacheSize;
                             if (cacheControl != null) {
                                 maxCacheSize = cacheControl.getMaxCacheSize();
@@ -265,38 +265,38 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     }
 
     @Override
-    public final EnumMap obtainNetworkMediationConfigs(AdsFormat... adsFormatArr) {
+    public final EnumMap obtainNetworkMediationConfigs(AdsFormat... formats) {
         // Returns null for null or empty input or when nothing is prepared. Remote names without a
         // matching AdsFormat are dropped, so the map may be empty.
-        if (adsFormatArr == null || adsFormatArr.length == 0) {
+        if (formats == null || formats.length == 0) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
-        for (AdsFormat adsFormat : adsFormatArr) {
-            arrayList.add(adsFormat.getRemoteName());
+        ArrayList remoteNames = new ArrayList();
+        for (AdsFormat adsFormat : formats) {
+            remoteNames.add(adsFormat.getRemoteName());
         }
-        Map prepareMediationConfigs = prepareMediationConfigs(arrayList);
-        if (prepareMediationConfigs == null) {
+        Map configs = prepareMediationConfigs(remoteNames);
+        if (configs == null) {
             return null;
         }
-        EnumMap enumMap = new EnumMap(AdsFormat.class);
-        for (Map.Entry entry : (Set<Map.Entry>) prepareMediationConfigs.entrySet()) {
-            AdsFormat byRemoteName = AdsFormat.byRemoteName((String) entry.getKey());
-            if (byRemoteName != null) {
-                enumMap.put(byRemoteName, (List) entry.getValue());
+        EnumMap configsByFormat = new EnumMap(AdsFormat.class);
+        for (Map.Entry entry : (Set<Map.Entry>) configs.entrySet()) {
+            AdsFormat format = AdsFormat.byRemoteName((String) entry.getKey());
+            if (format != null) {
+                configsByFormat.put(format, (List) entry.getValue());
             }
         }
-        return enumMap;
+        return configsByFormat;
     }
 
     /**
      * Returns null when no format yields a prepared config. A format is included only with a
      * non-empty list, and null configs or ones that preparation returns as null are skipped.
      */
-    public final HashMap prepareMediationConfigs(List list) {
+    public final HashMap prepareMediationConfigs(List formatNames) {
         NetworkConfig networkConfig = (NetworkConfig) this.target;
-        HashMap hashMap = null;
-        for (String formatName : (List<String>) list) {
+        HashMap configsByFormat = null;
+        for (String formatName : (List<String>) formatNames) {
             List configs = (List) networkConfig.typedMediationConfigs.get(formatName);
             List prepared;
             if (configs == null) {
@@ -318,21 +318,21 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
                 }
             }
             if (prepared != null) {
-                if (hashMap == null) {
-                    hashMap = new HashMap();
+                if (configsByFormat == null) {
+                    configsByFormat = new HashMap();
                 }
-                hashMap.put(formatName, prepared);
+                configsByFormat.put(formatName, prepared);
             }
         }
-        return hashMap;
+        return configsByFormat;
     }
 
     @Override
-    public final Map obtainNetworkMediationConfigs(String... strArr) {
-        if (strArr == null || strArr.length == 0) {
+    public final Map obtainNetworkMediationConfigs(String... formatNames) {
+        if (formatNames == null || formatNames.length == 0) {
             return null;
         }
-        return prepareMediationConfigs(Arrays.asList(strArr));
+        return prepareMediationConfigs(Arrays.asList(formatNames));
     }
 
     @Override
@@ -342,8 +342,8 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     }
 
     @Override
-    public final String removeFromNetworkParams(String str) {
-        return (String) ((NetworkConfig) this.target).networkParams.remove(str);
+    public final String removeFromNetworkParams(String key) {
+        return (String) ((NetworkConfig) this.target).networkParams.remove(key);
     }
 
     @Override
@@ -412,22 +412,22 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
     }
 
     @Override
-    public final void onFail(String str) {
+    public final void onFail(String message) {
         NetworkAdapter networkAdapter = (NetworkAdapter) this.target;
         networkAdapter.isInitialized.set(false);
         networkAdapter.isInitializing.set(false);
         Iterator it = networkAdapter.initializeCallbackSet.iterator();
         while (it.hasNext()) {
-            ((InternalNetworkInitializationCallback) it.next()).onFail(networkAdapter, str);
+            ((InternalNetworkInitializationCallback) it.next()).onFail(networkAdapter, message);
         }
         networkAdapter.initializeCallbackSet.clear();
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             default:
-                InitResponse initResponse = (InitResponse) obj;
+                InitResponse initResponse = (InitResponse) result;
                 InitState initState = ((InitHolder) this.target).initState;
                 // The reset makes a later failure restart the backoff at 2 s, and any queued retry
                 // is cancelled.
@@ -449,7 +449,7 @@ public final class AdEventRelay implements ViewabilityListener, AdListener, Netw
                 }
                 return;
             case 6:
-                AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
+                AppSetIdInfo appSetIdInfo = (AppSetIdInfo) result;
                 // Only developer-scoped app set IDs (scope 2) are stored; other scopes leave the
                 // field unchanged.
                 if (appSetIdInfo.getScope() == 2) {

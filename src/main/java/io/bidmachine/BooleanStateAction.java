@@ -31,19 +31,19 @@ public final class BooleanStateAction implements Supplier, Consumer, Listener {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 2: {
-                ((PlayerListener) obj).onShuffleModeEnabledChanged(this.flag);
+                ((PlayerListener) listener).onShuffleModeEnabledChanged(this.flag);
                 return;
             }
             case 3: {
-                ((PlayerListener) obj).onSkipSilenceEnabledChanged(this.flag);
+                ((PlayerListener) listener).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
             // Any mode other than 2 or 3 expects a PlayerEventListener argument.
             default: {
-                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(this.flag);
+                ((PlayerEventListener) listener).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
         }

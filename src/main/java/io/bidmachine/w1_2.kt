@@ -165,24 +165,24 @@ class w1_2 {
     }
 
     fun a(requestedMode: Int): AdRequestConfig? {
-        val impl = f
-        val sessionStore = SessionManager.get().getSessionId()
-        val userMask = impl.userSettings
-        val manager = impl.loader
+        val loadState = f
+        val sessionId = SessionManager.get().getSessionId()
+        val userSettings = loadState.userSettings
+        val consentPrefs = loadState.loader
 
         // consent data
-        val consentData: ConsentSnapshot = if (manager != null) {
+        val consentData: ConsentSnapshot = if (consentPrefs != null) {
             val consentString =
-                Base64Codec.getString(manager.preferences, "IABConsent_ConsentString")
+                Base64Codec.getString(consentPrefs.preferences, "IABConsent_ConsentString")
             val subjectRaw =
-                Base64Codec.getString(manager.preferences, "IABConsent_SubjectToGDPR")
+                Base64Codec.getString(consentPrefs.preferences, "IABConsent_SubjectToGDPR")
             // "1" means true, any other stored value false, and a missing key null.
             val subjectFlag = subjectRaw?.let { "1" == it }
             val tcString =
-                Base64Codec.getString(manager.preferences, "IABTCF_TCString")
+                Base64Codec.getString(consentPrefs.preferences, "IABTCF_TCString")
             // Any failure reading the flag is treated as absent.
             val gdprRaw = try {
-                val prefs = manager.preferences
+                val prefs = consentPrefs.preferences
                 when {
                     prefs.contains("IABTCF_gdprApplies") -> {
                         // The raw value is read so both Int and Long storage work; strings and
@@ -205,11 +205,11 @@ class w1_2 {
 
             val gdprFlag = gdprInt?.let { it == 1 }
             val usPrivacy =
-                Base64Codec.getString(manager.preferences, "IABUSPrivacy_String")
+                Base64Codec.getString(consentPrefs.preferences, "IABUSPrivacy_String")
             val gppString =
-                Base64Codec.getString(manager.preferences, "IABGPP_HDR_GppString")
+                Base64Codec.getString(consentPrefs.preferences, "IABGPP_HDR_GppString")
             val sidStr =
-                Base64Codec.getString(manager.preferences, "IABGPP_GppSID")
+                Base64Codec.getString(consentPrefs.preferences, "IABGPP_GppSID")
 
             // Example: "2_x_7" gives [2, 7]; parts that aren't integers are skipped.
             val sidList: ArrayList<Int>? = sidStr?.let { s ->
@@ -251,7 +251,7 @@ class w1_2 {
             when ((platform as IntValue).value) {
                 0 -> {
                     var restriction = PrivacyRestriction.NONE
-                    val ccpaString = userMask.usPrivacy ?: consentData.usPrivacy
+                    val ccpaString = userSettings.usPrivacy ?: consentData.usPrivacy
                     // The user-set US privacy string wins over the stored one. Only a 4-character
                     // string with 'Y' or 'y' third counts as opt-out, for example "1YYN".
                     if (ccpaString != null &&
@@ -264,16 +264,16 @@ class w1_2 {
                 }
 
                 1 -> {
-                    if (userMask.coppa == true) PrivacyRestriction.COPPA else PrivacyRestriction.NONE
+                    if (userSettings.coppa == true) PrivacyRestriction.COPPA else PrivacyRestriction.NONE
                 }
 
                 2 -> {
                     // The user's gdprApplies overrides the TCF flag. An explicit user consent
                     // overrides TCF vendor consent, which is checked only when the user set none.
-                    val mode = userMask.gdprApplies ?: consentData.tcfGdprApplies
+                    val gdprApplies = userSettings.gdprApplies ?: consentData.tcfGdprApplies
 
-                    when (mode) {
-                        true -> when (val gdprConsent = userMask.gdprConsent) {
+                    when (gdprApplies) {
+                        true -> when (val gdprConsent = userSettings.gdprConsent) {
                             null -> {
                                 val hasGdprVendor = consentData.tcfConsent.value?.purpose1Consent == true
                                 if (hasGdprVendor) PrivacyRestriction.NONE else PrivacyRestriction.GDPR_NO_CONSENT
@@ -286,7 +286,7 @@ class w1_2 {
                     }
                 }
 
-                else -> if (userMask.nonPersonalized == true) PrivacyRestriction.NON_PERSONALIZED else PrivacyRestriction.NONE
+                else -> if (userSettings.nonPersonalized == true) PrivacyRestriction.NON_PERSONALIZED else PrivacyRestriction.NONE
             }
         }
 
@@ -303,9 +303,9 @@ class w1_2 {
         // restriction modes are 1..3; 0 means unset and falls back to the first one
         val policy = requestedMode.takeIf { it != 0 } ?: 1
         // Under mode 3 every field passes; restrictions with ordinal 3 or 4 pass under every mode.
-        val dm = normalized.map { restr ->
+        val groupRestrictions = normalized.map { restriction ->
             // branches follow the declaration order of PrivacyRestriction
-            when (restr.ordinal) {
+            when (restriction.ordinal) {
                 0 -> when (policy) {
                     1 -> PrivacyGroupRestrictions(31)
 
@@ -374,7 +374,7 @@ class w1_2 {
         }
 
         // the strictest action per field wins
-        val accumulate = dm.fold(
+        val accumulate = groupRestrictions.fold(
             PrivacyGroupRestrictions(
                 FieldAction.PASS,
                 FieldAction.PASS,
@@ -393,17 +393,17 @@ class w1_2 {
         }
 
         // snapshot
-        val snapshot = DataRestrictionsImpl(accumulate, userMask, consentData)
+        val snapshot = DataRestrictionsImpl(accumulate, userSettings, consentData)
 
         // wrap into profile
-        val profile = SessionPrivacy(sessionStore)
+        val profile = SessionPrivacy(sessionId)
 
         // This carries the effective list, which can be empty, while the field actions come from
         // the normalized list.
         return AdRequestConfig(
-            sessionStore,
+            sessionId,
             policy,
-            userMask,
+            userSettings,
             consentData,
             effective,
             accumulate,
