@@ -4,7 +4,6 @@ import ads.form.ActionHost
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import binary.ByteConstants
 import com.google.common.util.concurrent.ListenableFuture
 import creative.BrokenCreativeResult
 import creative.ClickData
@@ -74,8 +73,6 @@ class n_2 public constructor(
             val iOException = p1 as IOException
             val journal = j as Journal
 
-            val downloadListener = ByteConstants.BYTES
-
             // Any IOException reported here marks the journal as having errors.
             journal.hasErrors = true
             Unit
@@ -93,8 +90,8 @@ class n_2 public constructor(
                 // 2 do nothing.
                 1 -> {
                     runCatching {
-                        val linkHandler: Context = dialog.context
-                        Base64Codec.handle(linkHandler, data)
+                        val context: Context = dialog.context
+                        Base64Codec.handle(context, data)
                     }
                 }
 
@@ -137,14 +134,14 @@ class n_2 public constructor(
         }
 
         6 -> {
-            val list2 = p1 as List<SampleResult>
+            val sampleResults = p1 as List<SampleResult>
             val detector = j as BrokenCreativeDetector
 
             if (detector.isRunning()) {
                 var totalCount = 0.0
                 var trueCount = 0.0
 
-                list2.forEach { result ->
+                sampleResults.forEach { result ->
                     val weight = result.sample.weight
                     if (result.valid) {
                         trueCount += weight
@@ -158,17 +155,17 @@ class n_2 public constructor(
                 // 0.0.
                 val validPart = if (totalCount == 0.0) 0.0 else trueCount / totalCount
 
-                val tagSettings = detector.settings
-                val isValid = validPart >= tagSettings.threshold
+                val settings = detector.settings
+                val isValid = validPart >= settings.threshold
 
                 // With validOnly set, only results that reach the threshold are reported.
-                if (!tagSettings.validOnly || isValid) {
+                if (!settings.validOnly || isValid) {
                     val detectorResult = BrokenCreativeResult(
                         if (isValid) 1.0 else 0.0,
                         detector.sampleCount,
                         detector.sampleSize,
                         System.currentTimeMillis() - detector.startTimeMillis,
-                        list2,
+                        sampleResults,
                     )
                     // Duplicates are skipped by equality unless repeats are allowed.
                     if (detector.settings.allowRepeats || detectorResult !in detector.results) {
@@ -177,8 +174,7 @@ class n_2 public constructor(
                         // its host is destroyed.
                         if (detector.isRunning()) {
                             Logger.log("BrokenCreativeDetector", "Notify detector result: %s", false, detectorResult)
-                            val listenerRef = detector.listenerRef
-                            val host = listenerRef.target as ActionHost
+                            val host = detector.listenerRef.target as ActionHost
                             if (!host.state.destroyed.get()) {
                                 host.listener?.onResult(detectorResult)
                             }
@@ -188,11 +184,11 @@ class n_2 public constructor(
 
                 // Outcomes that end detection call stop(). Every other combination only sets
                 // checked.
-                val validAction = detector.settings.completionMode
+                val completionMode = detector.settings.completionMode
 
                 when {
-                    (validAction == CompletionMode.ValidCreative && isValid) ||
-                        (validAction == CompletionMode.BrokenCreative && !isValid) -> detector.stop()
+                    (completionMode == CompletionMode.ValidCreative && isValid) ||
+                        (completionMode == CompletionMode.BrokenCreative && !isValid) -> detector.stop()
                     else -> detector.checked.set(true)
                 }
             }

@@ -31,22 +31,19 @@ public final class BooleanStateAction implements Supplier, Consumer, Listener {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.mode) {
             case 2: {
-                boolean enabled = this.flag;
-                ((PlayerListener) obj).onShuffleModeEnabledChanged(enabled);
+                ((PlayerListener) listener).onShuffleModeEnabledChanged(this.flag);
                 return;
             }
             case 3: {
-                boolean enabled = this.flag;
-                ((PlayerListener) obj).onSkipSilenceEnabledChanged(enabled);
+                ((PlayerListener) listener).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
             // Any mode other than 2 or 3 expects a PlayerEventListener argument.
             default: {
-                boolean enabled = this.flag;
-                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(enabled);
+                ((PlayerEventListener) listener).onSkipSilenceEnabledChanged(this.flag);
                 return;
             }
         }

@@ -14,6 +14,8 @@ import android.view.Surface;
 
 import androidx.core.graphics.ColorUtils;
 
+import app.main.R;
+
 import com.google.android.gms.internal.ads.c21;
 import com.google.android.gms.internal.ads.pe1;
 import com.google.android.gms.internal.measurement.ah_2;
@@ -91,13 +93,13 @@ public final class y_2 implements o7_2 {
     public Object d;
 
     public y_2(AsyncCallable task) {
-        long l;
+        long l = Integer.MIN_VALUE;
         // both 32-bit halves of the packed counter start at Integer.MIN_VALUE
-        this.b = new AtomicLong((l = Integer.MIN_VALUE) & 0xffffffffL | l << 32);
+        this.b = new AtomicLong(l & 0xffffffffL | l << 32);
         c = new AtomicReference<>(null);
         d = new AtomicReference<>(null);
-        Executor executor;
-        this.e = new WrappedExecutor(executor = MoreExecutors.directExecutor());
+        Executor executor = MoreExecutors.directExecutor();
+        this.e = new WrappedExecutor(executor);
         ChainableFuture firstFuture = new SettableResult();
         f = firstFuture;
         pe1 pending = new pe1();
@@ -256,7 +258,6 @@ public final class y_2 implements o7_2 {
     }
 
     public void c(Record record) {
-        Object fallback = record;
         HashMap byKey = (HashMap) this.d;
         String label = record.label;
         if (label != null && !StringsKt.isBlank(label) || !record.entries.isEmpty()) {
@@ -269,7 +270,7 @@ public final class y_2 implements o7_2 {
             RecordKind kind = record.kind;
             RecordMerger merger = RecordMerger.INSTANCE;
             Object existing = map.get(kind);
-            map.put(kind, existing != null ? merger.invoke(existing, record) : fallback);
+            map.put(kind, existing != null ? merger.invoke(existing, record) : record);
             return;
         }
     }
@@ -332,14 +333,14 @@ public final class y_2 implements o7_2 {
         return content;
     }
 
-    public ColorStateList l(Context context, int i) {
-        if (i == 2131230763) {
-            return ResourceLookup.getColorStateList(context, 2131099669);
+    public ColorStateList l(Context context, int drawableId) {
+        if (drawableId == 2131230763) {
+            return ResourceLookup.getColorStateList(context, R.color.tint_edittext);
         }
-        if (i == 2131230813) {
-            return ResourceLookup.getColorStateList(context, 2131099672);
+        if (drawableId == 2131230813) {
+            return ResourceLookup.getColorStateList(context, R.color.tint_switch_track);
         }
-        if (i == 2131230812) {
+        if (drawableId == 2131230812) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
             ColorStateList list = ThemeAttrs.getThemeAttrColorStateList(context, 2130968833);
@@ -359,31 +360,31 @@ public final class y_2 implements o7_2 {
             }
             return new ColorStateList(states, colors);
         }
-        if (i == 2131230751) {
+        if (drawableId == 2131230751) {
             return g(context, ThemeAttrs.getThemeAttrColor(context, 2130968798));
         }
-        if (i == 2131230745) {
+        if (drawableId == 2131230745) {
             return g(context, 0);
         }
-        if (i == 2131230750) {
+        if (drawableId == 2131230750) {
             return g(context, ThemeAttrs.getThemeAttrColor(context, 2130968796));
         }
-        if (i != 2131230810 && i != 2131230811) {
-            if (f(i, (int[]) b)) {
+        if (drawableId != 2131230810 && drawableId != 2131230811) {
+            if (f(drawableId, (int[]) b)) {
                 return ThemeAttrs.getThemeAttrColorStateList(context, 2130968802);
             }
-            if (f(i, (int[]) e)) {
-                return ResourceLookup.getColorStateList(context, 2131099668);
+            if (f(drawableId, (int[]) e)) {
+                return ResourceLookup.getColorStateList(context, R.color.tint_default);
             }
-            if (f(i, (int[]) f)) {
-                return ResourceLookup.getColorStateList(context, 2131099667);
+            if (f(drawableId, (int[]) f)) {
+                return ResourceLookup.getColorStateList(context, R.color.tint_btn_checkable);
             }
-            if (i == 2131230807) {
-                return ResourceLookup.getColorStateList(context, 2131099670);
+            if (drawableId == 2131230807) {
+                return ResourceLookup.getColorStateList(context, R.color.tint_seek_thumb);
             }
             return null;
         }
-        return ResourceLookup.getColorStateList(context, 2131099671);
+        return ResourceLookup.getColorStateList(context, R.color.tint_spinner);
     }
 
     public void m(long uid) throws IOException {
@@ -395,9 +396,8 @@ public final class y_2 implements o7_2 {
         if (previous != null) {
             previous.initialize(uid);
         }
-        IndexStorage legacy;
-        if (!storage.exists() && (legacy = (IndexStorage) this.f) != null && legacy.exists()) {
-            ((IndexStorage) this.f).load(contents, keys);
+        if (!storage.exists() && previous != null && previous.exists()) {
+            previous.load(contents, keys);
             storage.storeFully(contents);
         } else {
             storage.load(contents, keys);
@@ -507,7 +507,7 @@ public final class y_2 implements o7_2 {
         i0_2 worker = j0_2.b;
         l0_2.c(worker);
         v0_2 store = (v0_2) ((p7_2) this.b).zzb();
-        FormProvider formSource = ((g_2) (p7_2) c).zzb();
+        FormProvider formSource = ((g_2) c).zzb();
         m_2 manager = (m_2) ((k6) f).zzb();
         h component = (h) ((p7_2) d).zzb();
         return new x_2(application, settings, handler, worker, store, formSource, manager, component);
@@ -537,10 +537,8 @@ public final class y_2 implements o7_2 {
                 executor.execute(task);
             } else {
                 zg_2 fallback = new zg_2(this, generation);
-                int marker = wh_2.a;
-                Class<Throwable> type = Throwable.class;
                 vh_2 scope = ih_2.a();
-                step = Futures.catchingAsync(previous, type, new qe_2(5, scope, fallback), (WrappedExecutor) this.e);
+                step = Futures.catchingAsync(previous, Throwable.class, new qe_2(5, scope, fallback), (WrappedExecutor) this.e);
             }
             next.setFuture(step);
             ah_2 result = new ah_2(this, generation);
@@ -550,20 +548,20 @@ public final class y_2 implements o7_2 {
         return first;
     }
 
-    public ChainableFuture w(int i) {
+    public ChainableFuture w(int generation) {
         AtomicLong counters = (AtomicLong) this.b;
-        if ((int) (counters.get() >>> 32) > i) {
+        if ((int) (counters.get() >>> 32) > generation) {
             CancelledFuture cancelled = CancelledFuture.INSTANCE;
             if (cancelled != null) {
                 return cancelled;
             }
             return new CancelledFuture();
         }
-        ChainableFuture pending = new bh_2(i);
+        ChainableFuture pending = new bh_2(generation);
         while (true) {
             AtomicReference current = (AtomicReference) c;
             bh_2 existing = (bh_2) current.get();
-            if (existing != null && existing.h > i) {
+            if (existing != null && existing.h > generation) {
                 CancelledFuture cancelled = CancelledFuture.INSTANCE;
                 if (cancelled != null) {
                     return cancelled;
@@ -572,7 +570,7 @@ public final class y_2 implements o7_2 {
             }
             do {
                 if (current.compareAndSet(existing, pending)) {
-                    if ((int) (counters.get() >>> 32) > i) {
+                    if ((int) (counters.get() >>> 32) > generation) {
                         pending.cancel(true);
                         while (!current.compareAndSet(pending, null) && current.get() == pending) {}
                         return pending;
