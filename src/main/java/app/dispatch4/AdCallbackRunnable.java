@@ -9,8 +9,8 @@ public final class AdCallbackRunnable implements Runnable {
     public final int kind;
     public final no target;
 
-    public AdCallbackRunnable(no target, int i) {
-        this.kind = i;
+    public AdCallbackRunnable(no target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -12,8 +12,8 @@ public final class AdMetaInfoCallbackRunnable implements Runnable {
     public final int kind;
     public final no target;
 
-    public AdMetaInfoCallbackRunnable(no target, AdMetaInfo adMetaInfo, int i) {
-        this.kind = i;
+    public AdMetaInfoCallbackRunnable(no target, AdMetaInfo adMetaInfo, int kind) {
+        this.kind = kind;
         this.target = target;
         this.adInfo = adMetaInfo;
     }

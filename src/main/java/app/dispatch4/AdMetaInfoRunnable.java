@@ -12,8 +12,8 @@ public final class AdMetaInfoRunnable implements Runnable {
     public final int kind;
     public final w6_2 target;
 
-    public AdMetaInfoRunnable(w6_2 target, AdMetaInfo adMetaInfo, int i) {
-        this.kind = i;
+    public AdMetaInfoRunnable(w6_2 target, AdMetaInfo adMetaInfo, int kind) {
+        this.kind = kind;
         this.target = target;
         this.adInfo = adMetaInfo;
     }

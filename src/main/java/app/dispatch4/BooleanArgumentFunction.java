@@ -8,8 +8,8 @@ public final class BooleanArgumentFunction implements Function1 {
     public final int kind;
     public final tx target;
 
-    public BooleanArgumentFunction(tx target, int i) {
-        this.kind = i;
+    public BooleanArgumentFunction(tx target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

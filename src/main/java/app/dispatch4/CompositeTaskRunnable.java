@@ -13,8 +13,8 @@ public final class CompositeTaskRunnable implements Runnable {
     public final j70 third;
     public final vm0 first;
 
-    public CompositeTaskRunnable(vm0 first, c80 second, j70 third, b70 fourth, int i) {
-        this.kind = i;
+    public CompositeTaskRunnable(vm0 first, c80 second, j70 third, b70 fourth, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -16,8 +16,8 @@ public final class ContextCallable implements Function0 {
     public final int kind;
     public final s_2 settings;
 
-    public ContextCallable(Context context, s_2 settings, int i) {
-        this.kind = i;
+    public ContextCallable(Context context, s_2 settings, int kind) {
+        this.kind = kind;
         this.context = context;
         this.settings = settings;
     }

@@ -9,8 +9,8 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
     public final int kind;
     public final pe_2 target;
 
-    public DispatchingTouchListener(pe_2 target, int i) {
-        this.kind = i;
+    public DispatchingTouchListener(pe_2 target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

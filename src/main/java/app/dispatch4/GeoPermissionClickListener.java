@@ -14,10 +14,10 @@ public final class GeoPermissionClickListener implements DialogInterface.OnClick
     public final int kind;
     public final String origin;
 
-    public GeoPermissionClickListener(GeolocationPermissions.Callback callback, String str, int i) {
-        this.kind = i;
+    public GeoPermissionClickListener(GeolocationPermissions.Callback callback, String origin, int kind) {
+        this.kind = kind;
         this.callback = callback;
-        this.origin = str;
+        this.origin = origin;
     }
 
     @Override

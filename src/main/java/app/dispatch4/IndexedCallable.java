@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 public final class IndexedCallable implements Function0 {
     public final int kind;
 
-    public IndexedCallable(int i) {
-        this.kind = i;
+    public IndexedCallable(int kind) {
+        this.kind = kind;
     }
 
     @Override

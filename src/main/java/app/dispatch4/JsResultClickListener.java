@@ -14,9 +14,9 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
      */
     public final Object resultTarget;
 
-    public JsResultClickListener(Object obj, int i) {
-        this.kind = i;
-        this.resultTarget = obj;
+    public JsResultClickListener(Object resultTarget, int kind) {
+        this.kind = kind;
+        this.resultTarget = resultTarget;
     }
 
     @Override

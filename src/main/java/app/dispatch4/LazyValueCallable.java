@@ -12,8 +12,8 @@ public final class LazyValueCallable implements Function0 {
     public final int kind;
     public final vh0 target;
 
-    public LazyValueCallable(vh0 target, int i) {
-        this.kind = i;
+    public LazyValueCallable(vh0 target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -8,8 +8,8 @@ public final class LogFinalizerCallable implements Function0 {
     public final int kind;
     public final pn target;
 
-    public LogFinalizerCallable(pn target, int i) {
-        this.kind = i;
+    public LogFinalizerCallable(pn target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

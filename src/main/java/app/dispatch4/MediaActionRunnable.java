@@ -9,8 +9,8 @@ public final class MediaActionRunnable implements Runnable {
     public final int kind;
     public final nf0 target;
 
-    public MediaActionRunnable(nf0 target, int i) {
-        this.kind = i;
+    public MediaActionRunnable(nf0 target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -10,8 +10,8 @@ public final class MediaTaskRunnable implements Runnable {
     public final int kind;
     public final p6_2 target;
 
-    public MediaTaskRunnable(p6_2 target, int i) {
-        this.kind = i;
+    public MediaTaskRunnable(p6_2 target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

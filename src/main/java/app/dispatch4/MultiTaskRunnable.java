@@ -60,10 +60,10 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Unlike the other classes here, kind is the first constructor argument, not the last.
      */
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiTaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class NativeAdFunction implements Function1 {
     public final int kind;
     public final vt target;
 
-    public NativeAdFunction(vt target, int i) {
-        this.kind = i;
+    public NativeAdFunction(vt target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -12,8 +12,8 @@ public final class ProviderCallable implements Function0 {
     public final int kind;
     public final s90 provider;
 
-    public ProviderCallable(s90 provider, int i) {
-        this.kind = i;
+    public ProviderCallable(s90 provider, int kind) {
+        this.kind = kind;
         this.provider = provider;
     }
 

@@ -28,9 +28,9 @@ public final class SerialCallable implements Function0 {
     public final int kind;
     public final Object value;
 
-    public SerialCallable(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public SerialCallable(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

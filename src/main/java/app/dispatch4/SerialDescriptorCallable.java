@@ -38,8 +38,8 @@ public final class SerialDescriptorCallable implements Function0 {
      * Kinds 0 to 13 call static factories, kind 14 builds the kotlin.Unit descriptor, and kinds 15
      * to 18 return JSON element singletons. Any other kind returns JsonArrayElement.INSTANCE.
      */
-    public SerialDescriptorCallable(int i) {
-        this.kind = i;
+    public SerialDescriptorCallable(int kind) {
+        this.kind = kind;
     }
 
     @Override

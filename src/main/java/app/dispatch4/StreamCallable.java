@@ -11,8 +11,8 @@ public final class StreamCallable implements Function0 {
     public final int kind;
     public final st stream;
 
-    public StreamCallable(st stream, int i) {
-        this.kind = i;
+    public StreamCallable(st stream, int kind) {
+        this.kind = kind;
         this.stream = stream;
     }
 

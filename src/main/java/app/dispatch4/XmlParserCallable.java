@@ -15,8 +15,8 @@ public final class XmlParserCallable implements Function0 {
     public final ph0 holder;
     public final XmlPullParser parser;
 
-    public XmlParserCallable(XmlPullParser xmlPullParser, ph0 holder, int i) {
-        this.kind = i;
+    public XmlParserCallable(XmlPullParser xmlPullParser, ph0 holder, int kind) {
+        this.kind = kind;
         this.parser = xmlPullParser;
         this.holder = holder;
     }
