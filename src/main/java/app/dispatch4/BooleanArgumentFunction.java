@@ -14,11 +14,11 @@ public final class BooleanArgumentFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         // The argument must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) value).booleanValue();
         switch (i) {
             case 0:
                 return tx.a(this.target, booleanValue);

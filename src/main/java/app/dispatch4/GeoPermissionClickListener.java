@@ -21,13 +21,13 @@ public final class GeoPermissionClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                f60.a(this.callback, this.origin, dialogInterface, i);
+                f60.a(this.callback, this.origin, dialogInterface, which);
                 return;
             default:
-                f60.b(this.callback, this.origin, dialogInterface, i);
+                f60.b(this.callback, this.origin, dialogInterface, which);
                 return;
         }
     }

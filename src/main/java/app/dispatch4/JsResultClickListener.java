@@ -20,19 +20,19 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                f60.a((JsResult) this.resultTarget, dialogInterface, i);
+                f60.a((JsResult) this.resultTarget, dialogInterface, which);
                 return;
             case 1:
-                f60.b((JsResult) this.resultTarget, dialogInterface, i);
+                f60.b((JsResult) this.resultTarget, dialogInterface, which);
                 return;
             case 2:
-                f60.c((JsResult) this.resultTarget, dialogInterface, i);
+                f60.c((JsResult) this.resultTarget, dialogInterface, which);
                 return;
             default:
-                w_2.a((w_2) this.resultTarget, dialogInterface, i);
+                w_2.a((w_2) this.resultTarget, dialogInterface, which);
                 return;
         }
     }

@@ -15,27 +15,27 @@ public final class NativeAdFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object nativeAd) {
         // Every branch casts the argument to InMobiNative, so another type throws
         // ClassCastException. Kinds 0 to 6 map to e, f, h, c, g, a and b; any other kind uses
         // vt.d.
         switch (this.kind) {
             case 0:
-                return vt.e(this.target, (InMobiNative) obj);
+                return vt.e(this.target, (InMobiNative) nativeAd);
             case 1:
-                return vt.f(this.target, (InMobiNative) obj);
+                return vt.f(this.target, (InMobiNative) nativeAd);
             case 2:
-                return vt.h(this.target, (InMobiNative) obj);
+                return vt.h(this.target, (InMobiNative) nativeAd);
             case 3:
-                return vt.c(this.target, (InMobiNative) obj);
+                return vt.c(this.target, (InMobiNative) nativeAd);
             case 4:
-                return vt.g(this.target, (InMobiNative) obj);
+                return vt.g(this.target, (InMobiNative) nativeAd);
             case 5:
-                return vt.a(this.target, (InMobiNative) obj);
+                return vt.a(this.target, (InMobiNative) nativeAd);
             case 6:
-                return vt.b(this.target, (InMobiNative) obj);
+                return vt.b(this.target, (InMobiNative) nativeAd);
             default:
-                return vt.d(this.target, (InMobiNative) obj);
+                return vt.d(this.target, (InMobiNative) nativeAd);
         }
     }
 }
