@@ -339,11 +339,11 @@ public final class TaskDispatcher implements Runnable {
                         PlayerImpl volumePlayer = ((PlayerOwner) tracker.e).player;
                         ((Integer) oldValue).intValue();
                         Integer sessionId = (Integer) newValue;
-                        int intValue = sessionId;
+                        int sessionIdValue = sessionId;
                         volumePlayer.verifyApplicationThread();
                         volumePlayer.sendRendererMessage(1, 10, sessionId);
                         volumePlayer.sendRendererMessage(2, 10, sessionId);
-                        volumePlayer.listeners.sendEvent(21, new IntEvent(intValue, 2));
+                        volumePlayer.listeners.sendEvent(21, new IntEvent(sessionIdValue, 2));
                     }
                     return;
                 case 5:
@@ -355,9 +355,9 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 6:
                     MultiRoleReceiver receiver = (MultiRoleReceiver) this.target;
-                    Context context2 = (Context) this.argument;
-                    MenuPresenter menuPresenter2 = (MenuPresenter) receiver.owner;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context2.getSystemService("connectivity");
+                    Context receiverContext = (Context) this.argument;
+                    MenuPresenter presenter = (MenuPresenter) receiver.owner;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
                     // maps the active connection to a network type code
                     int networkType = 8;
                     resolve:
@@ -439,9 +439,9 @@ public final class TaskDispatcher implements Runnable {
                     // On API 31 and above, a result of 5 is not delivered directly.
                     // NetworkTypeHelper resolves it and reports to the presenter itself.
                     if (Platform.SDK_LEVEL < 31 || networkType != 5) {
-                        menuPresenter2.onNetworkTypeChanged(networkType);
+                        presenter.onNetworkTypeChanged(networkType);
                     } else {
-                        NetworkTypeHelper.resolve(context2, menuPresenter2);
+                        NetworkTypeHelper.resolve(receiverContext, presenter);
                     }
                     return;
                 case 7:
@@ -485,7 +485,7 @@ public final class TaskDispatcher implements Runnable {
                     reporter.getClass();
                     crash.getClass();
                     TracerContext tracerContext = reporter.tracer;
-                    String str4 = "Tracer";
+                    String logTag = "Tracer";
                     // Once the tracer is marked disabled, every later report skips the config
                     // lookup and only logs and disables the reporter.
                     if (!tracerContext.disabled) {
@@ -494,7 +494,7 @@ public final class TaskDispatcher implements Runnable {
                             // When the rate limiter refuses, the report is dropped before any data
                             // is collected.
                             if (reporter.limiter.isLimited()) {
-                                Log.e(str4, "Feature CRASH_REPORT limited");
+                                Log.e(logTag, "Feature CRASH_REPORT limited");
                                 return;
                             }
                             // uploads the throwable as a non-fatal crash report
@@ -542,7 +542,7 @@ public final class TaskDispatcher implements Runnable {
                                     throw new IllegalStateException("No lib token");
                                 }
                             } catch (Exception missingToken) {
-                                Log.e(str4, "No lib token");
+                                Log.e(logTag, "No lib token");
                                 return;
                             }
                             Context tokenContext = ((TracerContext) uploader.primary).context;
@@ -823,7 +823,7 @@ public final class TaskDispatcher implements Runnable {
                         // reports.
                         tracerContext.disabled = true;
                     }
-                    Log.d(str4, "Tracer is disabled");
+                    Log.d(logTag, "Tracer is disabled");
                     reporter.disabled = true;
                     return;
                 case 9:
@@ -834,18 +834,18 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 11:
                     w1_2 sdk = (w1_2) this.target;
-                    Context context3 = (Context) this.argument;
+                    Context sdkContext = (Context) this.argument;
                     // All SDK init steps share one catch, so any failure is logged and the rest of
                     // init is skipped without throwing.
                     try {
-                        Debugger.setup(context3);
+                        Debugger.setup(sdkContext);
                         AdLoadState adLoadState = sdk.f;
                         PreferenceStore preferenceStore = new PreferenceStore(
-                                Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(context3)), 13);
+                                Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(sdkContext)), 13);
                         adLoadState.loader = preferenceStore;
                         m2_2 networkStore = sdk.k;
                         networkStore.getClass();
-                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context3);
+                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(sdkContext);
                         defaultSharedPreferences.registerOnSharedPreferenceChangeListener((b2_2) networkStore.b);
                         String[] preferenceKeys = m2_2.e;
                         // Applies the current value of the first seven keys of m2_2.e once, since
@@ -858,7 +858,7 @@ public final class TaskDispatcher implements Runnable {
                         // execute throws, the error is swallowed and the flag stays set.
                         if (((AtomicBoolean) startFlag.a).compareAndSet(false, true)) {
                             ExecutorHolder executorHolder = z1_2.b();
-                            z0_2 startTask = new z0_2(1, context3, startFlag);
+                            z0_2 startTask = new z0_2(1, sdkContext, startFlag);
                             try {
                                 executorHolder.executor.execute(startTask);
                             } catch (Throwable executionError) {
@@ -872,7 +872,7 @@ public final class TaskDispatcher implements Runnable {
                         // use and reused afterwards, and zero read back from preferences also
                         // triggers a new timestamp.
                         if (sdk.z == 0L) {
-                            SharedPreferences launchPreferences = PrefsProvider.get(context3);
+                            SharedPreferences launchPreferences = PrefsProvider.get(sdkContext);
                             long firstLaunch = storage.Base64Codec.getLong(launchPreferences, "first_app_launch_ms", 0L);
                             if (firstLaunch == 0L) {
                                 firstLaunch = System.currentTimeMillis();
@@ -880,9 +880,9 @@ public final class TaskDispatcher implements Runnable {
                             }
                             sdk.z = firstLaunch;
                         }
-                        sdk.r.initialize(context3);
+                        sdk.r.initialize(sdkContext);
                         NetworkRegistry.registerCoreNetworks();
-                        NetworkRegistry.initializeNetworksAsync(context3, null);
+                        NetworkRegistry.initializeNetworksAsync(sdkContext, null);
                         sdk.i();
                         sdk.C.c();
                         CoroutineScope initScope = AdScopes.scope;
@@ -894,17 +894,17 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 12:
                     DeviceInfo deviceInfo = (DeviceInfo) this.target;
-                    InitRequest.Builder builder2 = (InitRequest.Builder) this.argument;
+                    InitRequest.Builder requestBuilder = (InitRequest.Builder) this.argument;
                     String model = deviceInfo.getModel();
                     int defaultValue = Defaults.value;
                     // Null fields are skipped rather than set, since protobuf builder setters
                     // reject null.
                     if (model != null) {
-                        builder2.setModel(model);
+                        requestBuilder.setModel(model);
                     }
                     String hwv = deviceInfo.getHWV();
                     if (hwv != null) {
-                        builder2.setHwv(hwv);
+                        requestBuilder.setHwv(hwv);
                     }
                     return;
                 case 13:
