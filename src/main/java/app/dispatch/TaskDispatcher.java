@@ -64,7 +64,6 @@ import com.google.firebase.inject.Provider;
 import com.vungle.ads.internal.load.k_2;
 import com.vungle.ads.internal.persistence.FilePreferences;
 
-import common.Defaults;
 import common.Result;
 import common.ResultCallback;
 import common.WrappedError;
@@ -141,7 +140,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -524,7 +522,6 @@ public final class TaskDispatcher implements Runnable {
                             // records are taken from the store, so nothing needs restoring.
                             try {
                                 TracerContext tokenSource = (TracerContext) uploader.primary;
-                                Object remoteSettings = tokenSource.settings.remote;
                                 TracerConfig libConfig = tokenSource.config();
                                 if (libConfig != null) {
                                     if (libConfig.isDisabled()) {
@@ -764,7 +761,6 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 dropsJson = null;
                             }
-                            Object localSettings = ((TracerContext) uploader.primary).settings.local;
                             Uri.Builder uriBuilder = Uri.parse("https://sdk-api.apptracer.ru").buildUpon()
                                     .appendEncodedPath("api/crash/upload").appendQueryParameter("crashToken", libToken);
                             if (hostToken != null) {
@@ -885,7 +881,6 @@ public final class TaskDispatcher implements Runnable {
                         NetworkRegistry.initializeNetworksAsync(sdkContext, null);
                         sdk.i();
                         sdk.C.c();
-                        CoroutineScope initScope = AdScopes.scope;
                         SdkLog.debug("BidMachine", "Init Kt");
                         BuildersKt.launch(AdScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaInitCoroutine(2, null, 0));
                     } catch (Throwable initError) {
@@ -896,7 +891,6 @@ public final class TaskDispatcher implements Runnable {
                     DeviceInfo deviceInfo = (DeviceInfo) this.target;
                     InitRequest.Builder requestBuilder = (InitRequest.Builder) this.argument;
                     String model = deviceInfo.getModel();
-                    int defaultValue = Defaults.value;
                     // Null fields are skipped rather than set, since protobuf builder setters
                     // reject null.
                     if (model != null) {

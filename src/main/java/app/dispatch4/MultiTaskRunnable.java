@@ -84,7 +84,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters parameters = (JobParameters) argument;
-                int unusedValue = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler that this job does not need to be rescheduled.
                 service.jobFinished(parameters, false);
                 return;

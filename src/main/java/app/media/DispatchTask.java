@@ -32,7 +32,6 @@ public final class DispatchTask implements Runnable {
                     // secondary must be a ComponentListener in every branch; any other type throws
                     // ClassCastException.
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1029, new events.ListenerEvent(this.data, 18));
                     return;
@@ -40,7 +39,6 @@ public final class DispatchTask implements Runnable {
             case 1:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1014, new analytics.AnalyticsEvent(this.data, 18));
                     return;
@@ -48,7 +46,6 @@ public final class DispatchTask implements Runnable {
             case 2:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1032, new analytics.AnalyticsEvent(this.data, 23));
                     return;
@@ -56,7 +53,6 @@ public final class DispatchTask implements Runnable {
             case 3:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1012, new events.ListenerEvent(this.data, 14));
                     return;
@@ -64,7 +60,6 @@ public final class DispatchTask implements Runnable {
             case 4:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1008, new events.ListenerEvent(this.data, 24));
                     return;
@@ -72,7 +67,6 @@ public final class DispatchTask implements Runnable {
             case 5:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1031, new analytics.AnalyticsEvent(this.data, 19));
                     return;
@@ -80,7 +74,6 @@ public final class DispatchTask implements Runnable {
             case 6:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1010, new analytics.AnalyticsEvent(this.data, 20));
                     return;
@@ -88,7 +81,6 @@ public final class DispatchTask implements Runnable {
             case 7:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1007, new analytics.AnalyticsEvent(this.data, 21));
                     return;
@@ -96,7 +88,6 @@ public final class DispatchTask implements Runnable {
             case 8:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1011, new analytics.AnalyticsEvent(this.data, 12));
                     return;
@@ -104,7 +95,6 @@ public final class DispatchTask implements Runnable {
             default:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1009, new analytics.AnalyticsEvent(this.data, 7));
                     return;

@@ -13,7 +13,6 @@ import android.util.SparseArray;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -532,7 +531,6 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                     ClientAction action = (ClientAction) this.payload;
                     services.RemoteClient client = (services.RemoteClient) clientObject;
                     TaskCompletionSource source = (TaskCompletionSource) sourceObject;
-                    Api api = CallbackRunnable.API;
                     action.apply(client);
                     source.setResult(null);
                     return;
