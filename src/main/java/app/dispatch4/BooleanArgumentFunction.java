@@ -15,11 +15,10 @@ public final class BooleanArgumentFunction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
         // The argument must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) value).booleanValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return tx.a(this.target, booleanValue);
             default:

@@ -68,13 +68,12 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         boolean isLive = true;
         Object argument = this.second;
         Object target = this.first;
         // The casts are unchecked until run(). A first or second value of the wrong type for the
         // kind throws ClassCastException here, not at construction.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 t5_2.a((Context) target, (t5_2) argument);
                 return;

@@ -21,7 +21,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // The event time is read when run() executes on the handler, not when the task was posted.
-        int code = this.code;
         DispatchHolder dispatchHolder = this.reporter;
         // Codes map to event ids as follows: 0 to 1029, 1 to 1014, 2 to 1032, 3 to 1012, 4 to
         // 1008, 5 to 1031, 6 to 1010, 7 to 1007 and 8 to 1011. Any other code, including 9, sends

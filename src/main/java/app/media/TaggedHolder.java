@@ -211,20 +211,19 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
     public String buildRoleString(io.bidmachine.media3.common.b_2 format) {
         Resources resources = (Resources) this.payload;
         int roleFlags = format.f;
-        int flags = format.f;
         String string;
         if ((roleFlags & 2) != 0) {
             string = resources.getString(2131886284);
         } else {
             string = "";
         }
-        if ((flags & 4) != 0) {
+        if ((roleFlags & 4) != 0) {
             string = joinWithSeparator(string, resources.getString(2131886287));
         }
-        if ((flags & 8) != 0) {
+        if ((roleFlags & 8) != 0) {
             string = joinWithSeparator(string, resources.getString(2131886286));
         }
-        if ((flags & 0x440) != 0) {
+        if ((roleFlags & 0x440) != 0) {
             return joinWithSeparator(string, resources.getString(2131886285));
         }
         return string;
@@ -297,12 +296,11 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                 trackType = 2;
             }
         }
-        String empty = "";
         String name;
         if (trackType == 2) {
             name = joinWithSeparator(buildRoleString(format),
                     width != -1 && height != -1 ? resources.getString(2131886283, Integer.valueOf(width), Integer.valueOf(height)) : "",
-                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : empty);
+                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : "");
         } else if (trackType == 1) {
             name = joinWithSeparator(buildLanguageString(format),
                     channelCount != -1 && channelCount >= 1
@@ -310,7 +308,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                     ? channelCount != 2
                     ? channelCount != 6 && channelCount != 7 ? channelCount != 8 ? resources.getString(2131886292) : resources.getString(2131886294)
                     : resources.getString(2131886293) : resources.getString(2131886291) : resources.getString(2131886282) : "",
-                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : empty);
+                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : "");
         } else {
             name = buildLanguageString(format);
         }
