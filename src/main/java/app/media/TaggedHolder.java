@@ -211,22 +211,22 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
     public String buildRoleString(io.bidmachine.media3.common.b_2 format) {
         Resources resources = (Resources) this.payload;
         int roleFlags = format.f;
-        String string;
+        String roles;
         if ((roleFlags & 2) != 0) {
-            string = resources.getString(2131886284);
+            roles = resources.getString(2131886284);
         } else {
-            string = "";
+            roles = "";
         }
         if ((roleFlags & 4) != 0) {
-            string = joinWithSeparator(string, resources.getString(2131886287));
+            roles = joinWithSeparator(roles, resources.getString(2131886287));
         }
         if ((roleFlags & 8) != 0) {
-            string = joinWithSeparator(string, resources.getString(2131886286));
+            roles = joinWithSeparator(roles, resources.getString(2131886286));
         }
         if ((roleFlags & 0x440) != 0) {
-            return joinWithSeparator(string, resources.getString(2131886285));
+            return joinWithSeparator(roles, resources.getString(2131886285));
         }
-        return string;
+        return roles;
     }
 
     public drm.CryptoConfig cryptoConfig() {
@@ -478,7 +478,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
             } catch (Throwable e) {}
         } else {
             ArrayList targets = processor.targets;
-            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targets, 10));
+            ArrayList tasks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targets, 10));
             int size = targets.size();
             int taskIndex = 0;
             int targetIndex = 0;
@@ -486,13 +486,13 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                 Object o = targets.get(targetIndex);
                 targetIndex++;
                 targets.BitmapTarget target = (targets.BitmapTarget) o;
-                list.add(new bitmaps.BitmapTask(target, scaled, new bitmaps.TaskCallback(processor)));
+                tasks.add(new bitmaps.BitmapTask(target, scaled, new bitmaps.TaskCallback(processor)));
             }
             // Every task is in pending before the first one is dispatched.
-            pending.addAll(list);
-            int taskCount = list.size();
+            pending.addAll(tasks);
+            int taskCount = tasks.size();
             while (taskIndex < taskCount) {
-                Object o = list.get(taskIndex);
+                Object o = tasks.get(taskIndex);
                 taskIndex++;
                 bitmaps.BitmapTask task = (bitmaps.BitmapTask) o;
                 if (!processor.dispatcher.tryDispatch(task)) {
