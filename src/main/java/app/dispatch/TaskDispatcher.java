@@ -134,7 +134,6 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -562,7 +561,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                             TracerContext infoSource = (TracerContext) uploader.primary;
                             Context appContext = infoSource.context;
-                            LibraryInfo libraryInfo = (LibraryInfo) ((Lazy) infoSource.libraryInfo).getValue();
+                            LibraryInfo libraryInfo = (LibraryInfo) infoSource.libraryInfo.getValue();
                             String sessionUuid = Session.uuid;
                             Date date = new Date();
                             // An empty tag list becomes null. JSONObject.put with a null value
@@ -697,7 +696,7 @@ public final class TaskDispatcher implements Runnable {
                                 logBytes = null;
                             }
                             TracerContext dropSource = (TracerContext) uploader.primary;
-                            DropStore dropStore = (DropStore) ((Lazy) dropSource.drops.lazy).getValue();
+                            DropStore dropStore = (DropStore) dropSource.drops.lazy.getValue();
                             StateBase dropState = dropStore.state;
                             Collection dropRecords;
                             collectDrops:
@@ -731,13 +730,13 @@ public final class TaskDispatcher implements Runnable {
                                         // switches to SendingState, so a concurrent report cannot
                                         // send the same records. An empty batch just marks the
                                         // store loaded.
-                                        if (!((Collection) pendingDrops).isEmpty()) {
+                                        if (!pendingDrops.isEmpty()) {
                                             dropStore.file.renameTo(dropStore.sendingFile);
                                             dropStore.state = new SendingState(pendingDrops);
                                         } else {
                                             dropStore.state = new LoadedState(java.util.Collections.EMPTY_LIST);
                                         }
-                                        dropRecords = (Collection) pendingDrops;
+                                        dropRecords = pendingDrops;
                                     }
                                 }
                             }
@@ -787,7 +786,7 @@ public final class TaskDispatcher implements Runnable {
                             MultiRoleHolder request = new MultiRoleHolder(uploadUrl, body);
                             IOException failure;
                             try {
-                                HttpResponse response = ((HttpClient) ((Lazy) ((ClientHolder) uploader.secondary).client)
+                                HttpResponse response = ((HttpClient) ((ClientHolder) uploader.secondary).client
                                         .getValue()).execute(request);
                                 try {
                                     int code = response.code;
@@ -812,7 +811,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                             Log.e("ru.ok.tracer", "Tracer crash report failed", failure);
                             TracerContext restoreSource = (TracerContext) uploader.primary;
-                            ((DropStore) ((Lazy) restoreSource.drops.lazy).getValue()).restore(dropRecords);
+                            ((DropStore) restoreSource.drops.lazy.getValue()).restore(dropRecords);
                             return;
                         }
                         // A missing or disabled config marks the tracer disabled for all later

@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -542,8 +541,7 @@ public final class DispatchTask implements Runnable {
                                     schedulerLogger.verbose.logValues("[sgtm] Scheduling periodic upload: interval millis, jobId",
                                             interval, periodicScheduler.t() + 2);
                                     PersistableBundle extras = new PersistableBundle();
-                                    ((BaseBundle) extras)
-                                            .putString("action", "com.google.android.gms.measurement.SCION_UPLOAD");
+                                    extras.putString("action", "com.google.android.gms.measurement.SCION_UPLOAD");
                                     // The job id t() + 2 must match the one logged just above; the
                                     // interval comes from the SGTM_UPLOAD_INTERVAL flag.
                                     JobInfo info = new JobInfo.Builder(periodicScheduler.t() + 2,
@@ -819,12 +817,12 @@ public final class DispatchTask implements Runnable {
                     // Must run on the main thread; otherwise the precondition throws before the
                     // state is read.
                     Preconditions.checkMainThread("Must be called on the main thread.");
-                    AuthState state = (AuthState) manager.state.get();
+                    AuthState state = manager.state.get();
                     // Authenticated requests run at once; a failed authentication fails the task
                     // with ApiException(Status(4)); any other state queues the request for later.
                     if (state == AuthState.AUTHENTICATED) {
-                        GoogleApi api = (GoogleApi) manager.api.get();
-                        ((ApiCall) request.apiHolder.call).execute(api)
+                        GoogleApi api = manager.api.get();
+                        request.apiHolder.call.execute(api)
                                 .addOnCompleteListener(DirectExecutor.INSTANCE, new AuthCompletionListener(request));
                     } else if (state == AuthState.AUTHENTICATION_FAILED) {
                         ApiException exception = new ApiException(new Status(4));
@@ -1270,7 +1268,7 @@ public final class DispatchTask implements Runnable {
                             new StringBuilder(length + 76)
                             .append("[sgtm] AppMeasurementJobService processed last Scion upload request. jobId: ")
                             .append(jobId).toString());
-                    ((JobFinisher) (Service) handler.service).onJobFinished(params);
+                    ((JobFinisher) handler.service).onJobFinished(params);
                     return;
                 }
             case 25:
