@@ -422,7 +422,7 @@ public final class TaskDispatcher implements Runnable {
                             // Subtype 20 (NR) exists only from API 29, so older releases report 0
                             // for it.
                             case 20:
-                                if (Platform.SDK_LEVEL >= 29) {
+                                if (Platform.SDK_LEVEL >= Build.VERSION_CODES.Q) {
                                     networkType = 9;
                                 } else {
                                     networkType = 0;
@@ -435,7 +435,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // On API 31 and above, a result of 5 is not delivered directly.
                     // NetworkTypeHelper resolves it and reports to the presenter itself.
-                    if (Platform.SDK_LEVEL < 31 || networkType != 5) {
+                    if (Platform.SDK_LEVEL < Build.VERSION_CODES.S || networkType != 5) {
                         presenter.onNetworkTypeChanged(networkType);
                     } else {
                         NetworkTypeHelper.resolve(receiverContext, presenter);
@@ -607,7 +607,8 @@ public final class TaskDispatcher implements Runnable {
                             int importance = processInfo.importance;
                             // Importance 100 is IMPORTANCE_FOREGROUND and 200 is
                             // IMPORTANCE_VISIBLE. Any other importance is reported as background.
-                            uploadBean.put("inBackground", !(importance == 100 || importance == 200));
+                            uploadBean.put("inBackground", !(importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                    || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE));
                             String connection = "UNKNOWN";
                             try {
                                 connection = ConnectionInfo.describe(appContext);

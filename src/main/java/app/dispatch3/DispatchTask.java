@@ -227,7 +227,7 @@ public final class DispatchTask implements Runnable {
             bundleStore.initialized = true;
             if (!consentStore.initialized) {
                 consentStore.prefs = ((MeasurementApp) consentStore.owner).context
-                        .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                        .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 // The flag is written only on the first open, so hasBeenOpened holds false for
                 // exactly that first run.
                 consentStore.hasBeenOpened = consentStore.prefs.getBoolean("has_been_opened", false);
@@ -547,13 +547,13 @@ public final class DispatchTask implements Runnable {
                                     JobInfo info = new JobInfo.Builder(periodicScheduler.t() + 2,
                                             new ComponentName(schedulerApp.context,
                                             "com.google.android.gms.measurement.AppMeasurementJobService"))
-                                            .setRequiredNetworkType(1).setPeriodic(intervalMillis).setExtras(extras).build();
+                                            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setPeriodic(intervalMillis).setExtras(extras).build();
                                     // JobScheduler.schedule returns 1 on success; anything else is
                                     // logged as FAILURE.
                                     int result = Preconditions.checkNotNull(periodicScheduler.c).schedule(info);
                                     AppLogger resultLogger = schedulerApp.logger;
                                     MeasurementApp.ensureInitialized(resultLogger);
-                                    resultLogger.verbose.logValue(result == 1 ? "SUCCESS" : "FAILURE",
+                                    resultLogger.verbose.logValue(result == JobScheduler.RESULT_SUCCESS ? "SUCCESS" : "FAILURE",
                                             "[sgtm] Periodic upload job scheduled with result");
                                 } else {
                                     AppLogger schedulerLogger = schedulerApp.logger;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
+import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -179,7 +180,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
             Locale locale = Locale.forLanguageTag(language);
             Locale displayLocale;
             // Locale.Category needs API 24; older devices have only the one default locale.
-            if (util.SdkInfo.SDK_INT >= 24) {
+            if (util.SdkInfo.SDK_INT >= Build.VERSION_CODES.N) {
                 displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             } else {
                 displayLocale = Locale.getDefault();
