@@ -23,6 +23,7 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -380,12 +381,13 @@ public final class TaskDispatcher implements Runnable {
                         // ConnectivityManager types 0, 4 and 5 are the mobile kinds, and only they
                         // are refined by subtype below. Type 1 is Wi-Fi, 6 is WiMAX and 9 is
                         // Ethernet; any other type keeps the initial 8.
-                        if (type != 0 && type != 4 && type != 5) {
-                            if (type == 1) {
+                        if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN
+                                && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type == 6) {
+                            } else if (type == ConnectivityManager.TYPE_WIMAX) {
                                 networkType = 5;
-                            } else if (type == 9) {
+                            } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                                 networkType = 7;
                             }
                             break resolve;
@@ -394,34 +396,34 @@ public final class TaskDispatcher implements Runnable {
                         // (GPRS, EDGE) give 3, 13 (LTE) gives 5, 18 (IWLAN) gives 2, and unlisted
                         // values give 6.
                         switch (activeNetworkInfo.getSubtype()) {
-                            case 1:
-                            case 2:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
                                 networkType = 3;
                                 break;
-                            case 3:
-                            case 4:
-                            case 5:
-                            case 6:
-                            case 7:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 11:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 networkType = 4;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 5;
                                 break;
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 networkType = 2;
                                 break;
                             // Subtype 20 (NR) exists only from API 29, so older releases report 0
                             // for it.
-                            case 20:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 if (Platform.SDK_LEVEL >= Build.VERSION_CODES.Q) {
                                     networkType = 9;
                                 } else {
