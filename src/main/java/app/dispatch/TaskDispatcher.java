@@ -334,14 +334,14 @@ public final class TaskDispatcher implements Runnable {
                     Object oldValue = tracker.f;
                     tracker.f = newValue;
                     if (!oldValue.equals(newValue)) {
-                        PlayerImpl volumePlayer = ((PlayerOwner) tracker.e).player;
+                        PlayerImpl player = ((PlayerOwner) tracker.e).player;
                         ((Integer) oldValue).intValue();
                         Integer sessionId = (Integer) newValue;
                         int sessionIdValue = sessionId;
-                        volumePlayer.verifyApplicationThread();
-                        volumePlayer.sendRendererMessage(1, 10, sessionId);
-                        volumePlayer.sendRendererMessage(2, 10, sessionId);
-                        volumePlayer.listeners.sendEvent(21, new IntEvent(sessionIdValue, 2));
+                        player.verifyApplicationThread();
+                        player.sendRendererMessage(1, 10, sessionId);
+                        player.sendRendererMessage(2, 10, sessionId);
+                        player.listeners.sendEvent(21, new IntEvent(sessionIdValue, 2));
                     }
                     return;
                 case 5:
