@@ -23,6 +23,7 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -64,7 +65,6 @@ import com.google.firebase.inject.Provider;
 import com.vungle.ads.internal.load.k_2;
 import com.vungle.ads.internal.persistence.FilePreferences;
 
-import common.Defaults;
 import common.Result;
 import common.ResultCallback;
 import common.WrappedError;
@@ -135,13 +135,11 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -325,8 +323,8 @@ public final class TaskDispatcher implements Runnable {
                     ((AdUnitResultHandler) successPair.handler).onLoadSucceeded(resultReceiver, loadResult);
                     return;
                 case 3:
-                    MenuHolder menuHolder = (MenuHolder) this.target;
-                    menuHolder.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
+                    AdRevenueListener2 secondListener = (AdRevenueListener2) this.target;
+                    secondListener.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
                     return;
                 case 4:
                     qg_2 tracker = (qg_2) this.target;
@@ -336,14 +334,14 @@ public final class TaskDispatcher implements Runnable {
                     Object oldValue = tracker.f;
                     tracker.f = newValue;
                     if (!oldValue.equals(newValue)) {
-                        PlayerImpl volumePlayer = ((PlayerOwner) tracker.e).player;
+                        PlayerImpl player = ((PlayerOwner) tracker.e).player;
                         ((Integer) oldValue).intValue();
                         Integer sessionId = (Integer) newValue;
-                        int intValue = sessionId;
-                        volumePlayer.verifyApplicationThread();
-                        volumePlayer.sendRendererMessage(1, 10, sessionId);
-                        volumePlayer.sendRendererMessage(2, 10, sessionId);
-                        volumePlayer.listeners.sendEvent(21, new IntEvent(intValue, 2));
+                        int sessionIdValue = sessionId;
+                        player.verifyApplicationThread();
+                        player.sendRendererMessage(1, 10, sessionId);
+                        player.sendRendererMessage(2, 10, sessionId);
+                        player.listeners.sendEvent(21, new IntEvent(sessionIdValue, 2));
                     }
                     return;
                 case 5:
@@ -355,9 +353,9 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 6:
                     MultiRoleReceiver receiver = (MultiRoleReceiver) this.target;
-                    Context context2 = (Context) this.argument;
-                    MenuPresenter menuPresenter2 = (MenuPresenter) receiver.owner;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context2.getSystemService("connectivity");
+                    Context receiverContext = (Context) this.argument;
+                    MenuPresenter presenter = (MenuPresenter) receiver.owner;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
                     // maps the active connection to a network type code
                     int networkType = 8;
                     resolve:
@@ -383,12 +381,13 @@ public final class TaskDispatcher implements Runnable {
                         // ConnectivityManager types 0, 4 and 5 are the mobile kinds, and only they
                         // are refined by subtype below. Type 1 is Wi-Fi, 6 is WiMAX and 9 is
                         // Ethernet; any other type keeps the initial 8.
-                        if (type != 0 && type != 4 && type != 5) {
-                            if (type == 1) {
+                        if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN
+                                && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type == 6) {
+                            } else if (type == ConnectivityManager.TYPE_WIMAX) {
                                 networkType = 5;
-                            } else if (type == 9) {
+                            } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                                 networkType = 7;
                             }
                             break resolve;
@@ -397,35 +396,35 @@ public final class TaskDispatcher implements Runnable {
                         // (GPRS, EDGE) give 3, 13 (LTE) gives 5, 18 (IWLAN) gives 2, and unlisted
                         // values give 6.
                         switch (activeNetworkInfo.getSubtype()) {
-                            case 1:
-                            case 2:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
                                 networkType = 3;
                                 break;
-                            case 3:
-                            case 4:
-                            case 5:
-                            case 6:
-                            case 7:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 11:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 networkType = 4;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 5;
                                 break;
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 networkType = 2;
                                 break;
                             // Subtype 20 (NR) exists only from API 29, so older releases report 0
                             // for it.
-                            case 20:
-                                if (Platform.SDK_LEVEL >= 29) {
+                            case TelephonyManager.NETWORK_TYPE_NR:
+                                if (Platform.SDK_LEVEL >= Build.VERSION_CODES.Q) {
                                     networkType = 9;
                                 } else {
                                     networkType = 0;
@@ -438,10 +437,10 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // On API 31 and above, a result of 5 is not delivered directly.
                     // NetworkTypeHelper resolves it and reports to the presenter itself.
-                    if (Platform.SDK_LEVEL < 31 || networkType != 5) {
-                        menuPresenter2.onNetworkTypeChanged(networkType);
+                    if (Platform.SDK_LEVEL < Build.VERSION_CODES.S || networkType != 5) {
+                        presenter.onNetworkTypeChanged(networkType);
                     } else {
-                        NetworkTypeHelper.resolve(context2, menuPresenter2);
+                        NetworkTypeHelper.resolve(receiverContext, presenter);
                     }
                     return;
                 case 7:
@@ -485,7 +484,7 @@ public final class TaskDispatcher implements Runnable {
                     reporter.getClass();
                     crash.getClass();
                     TracerContext tracerContext = reporter.tracer;
-                    String str4 = "Tracer";
+                    String logTag = "Tracer";
                     // Once the tracer is marked disabled, every later report skips the config
                     // lookup and only logs and disables the reporter.
                     if (!tracerContext.disabled) {
@@ -494,7 +493,7 @@ public final class TaskDispatcher implements Runnable {
                             // When the rate limiter refuses, the report is dropped before any data
                             // is collected.
                             if (reporter.limiter.isLimited()) {
-                                Log.e(str4, "Feature CRASH_REPORT limited");
+                                Log.e(logTag, "Feature CRASH_REPORT limited");
                                 return;
                             }
                             // uploads the throwable as a non-fatal crash report
@@ -524,7 +523,6 @@ public final class TaskDispatcher implements Runnable {
                             // records are taken from the store, so nothing needs restoring.
                             try {
                                 TracerContext tokenSource = (TracerContext) uploader.primary;
-                                Object remoteSettings = tokenSource.settings.remote;
                                 TracerConfig libConfig = tokenSource.config();
                                 if (libConfig != null) {
                                     if (libConfig.isDisabled()) {
@@ -542,7 +540,7 @@ public final class TaskDispatcher implements Runnable {
                                     throw new IllegalStateException("No lib token");
                                 }
                             } catch (Exception missingToken) {
-                                Log.e(str4, "No lib token");
+                                Log.e(logTag, "No lib token");
                                 return;
                             }
                             Context tokenContext = ((TracerContext) uploader.primary).context;
@@ -565,7 +563,7 @@ public final class TaskDispatcher implements Runnable {
                             }
                             TracerContext infoSource = (TracerContext) uploader.primary;
                             Context appContext = infoSource.context;
-                            LibraryInfo libraryInfo = (LibraryInfo) ((Lazy) infoSource.libraryInfo).getValue();
+                            LibraryInfo libraryInfo = (LibraryInfo) infoSource.libraryInfo.getValue();
                             String sessionUuid = Session.uuid;
                             Date date = new Date();
                             // An empty tag list becomes null. JSONObject.put with a null value
@@ -611,7 +609,8 @@ public final class TaskDispatcher implements Runnable {
                             int importance = processInfo.importance;
                             // Importance 100 is IMPORTANCE_FOREGROUND and 200 is
                             // IMPORTANCE_VISIBLE. Any other importance is reported as background.
-                            uploadBean.put("inBackground", !(importance == 100 || importance == 200));
+                            uploadBean.put("inBackground", !(importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                                    || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE));
                             String connection = "UNKNOWN";
                             try {
                                 connection = ConnectionInfo.describe(appContext);
@@ -700,7 +699,7 @@ public final class TaskDispatcher implements Runnable {
                                 logBytes = null;
                             }
                             TracerContext dropSource = (TracerContext) uploader.primary;
-                            DropStore dropStore = (DropStore) ((Lazy) dropSource.drops.lazy).getValue();
+                            DropStore dropStore = (DropStore) dropSource.drops.lazy.getValue();
                             StateBase dropState = dropStore.state;
                             Collection dropRecords;
                             collectDrops:
@@ -734,13 +733,13 @@ public final class TaskDispatcher implements Runnable {
                                         // switches to SendingState, so a concurrent report cannot
                                         // send the same records. An empty batch just marks the
                                         // store loaded.
-                                        if (!((Collection) pendingDrops).isEmpty()) {
+                                        if (!pendingDrops.isEmpty()) {
                                             dropStore.file.renameTo(dropStore.sendingFile);
                                             dropStore.state = new SendingState(pendingDrops);
                                         } else {
                                             dropStore.state = new LoadedState(java.util.Collections.EMPTY_LIST);
                                         }
-                                        dropRecords = (Collection) pendingDrops;
+                                        dropRecords = pendingDrops;
                                     }
                                 }
                             }
@@ -764,7 +763,6 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 dropsJson = null;
                             }
-                            Object localSettings = ((TracerContext) uploader.primary).settings.local;
                             Uri.Builder uriBuilder = Uri.parse("https://sdk-api.apptracer.ru").buildUpon()
                                     .appendEncodedPath("api/crash/upload").appendQueryParameter("crashToken", libToken);
                             if (hostToken != null) {
@@ -791,7 +789,7 @@ public final class TaskDispatcher implements Runnable {
                             MultiRoleHolder request = new MultiRoleHolder(uploadUrl, body);
                             IOException failure;
                             try {
-                                HttpResponse response = ((HttpClient) ((Lazy) ((ClientHolder) uploader.secondary).client)
+                                HttpResponse response = ((HttpClient) ((ClientHolder) uploader.secondary).client
                                         .getValue()).execute(request);
                                 try {
                                     int code = response.code;
@@ -816,14 +814,14 @@ public final class TaskDispatcher implements Runnable {
                             }
                             Log.e("ru.ok.tracer", "Tracer crash report failed", failure);
                             TracerContext restoreSource = (TracerContext) uploader.primary;
-                            ((DropStore) ((Lazy) restoreSource.drops.lazy).getValue()).restore(dropRecords);
+                            ((DropStore) restoreSource.drops.lazy.getValue()).restore(dropRecords);
                             return;
                         }
                         // A missing or disabled config marks the tracer disabled for all later
                         // reports.
                         tracerContext.disabled = true;
                     }
-                    Log.d(str4, "Tracer is disabled");
+                    Log.d(logTag, "Tracer is disabled");
                     reporter.disabled = true;
                     return;
                 case 9:
@@ -834,18 +832,18 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 11:
                     w1_2 sdk = (w1_2) this.target;
-                    Context context3 = (Context) this.argument;
+                    Context sdkContext = (Context) this.argument;
                     // All SDK init steps share one catch, so any failure is logged and the rest of
                     // init is skipped without throwing.
                     try {
-                        Debugger.setup(context3);
+                        Debugger.setup(sdkContext);
                         AdLoadState adLoadState = sdk.f;
                         PreferenceStore preferenceStore = new PreferenceStore(
-                                Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(context3)), 13);
+                                Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(sdkContext)), 13);
                         adLoadState.consentPrefs = preferenceStore;
                         m2_2 networkStore = sdk.k;
                         networkStore.getClass();
-                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context3);
+                        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(sdkContext);
                         defaultSharedPreferences.registerOnSharedPreferenceChangeListener((b2_2) networkStore.b);
                         String[] preferenceKeys = m2_2.e;
                         // Applies the current value of the first seven keys of m2_2.e once, since
@@ -858,7 +856,7 @@ public final class TaskDispatcher implements Runnable {
                         // execute throws, the error is swallowed and the flag stays set.
                         if (((AtomicBoolean) startFlag.a).compareAndSet(false, true)) {
                             ExecutorHolder executorHolder = z1_2.b();
-                            z0_2 startTask = new z0_2(1, context3, startFlag);
+                            z0_2 startTask = new z0_2(1, sdkContext, startFlag);
                             try {
                                 executorHolder.executor.execute(startTask);
                             } catch (Throwable executionError) {
@@ -872,7 +870,7 @@ public final class TaskDispatcher implements Runnable {
                         // use and reused afterwards, and zero read back from preferences also
                         // triggers a new timestamp.
                         if (sdk.z == 0L) {
-                            SharedPreferences launchPreferences = PrefsProvider.get(context3);
+                            SharedPreferences launchPreferences = PrefsProvider.get(sdkContext);
                             long firstLaunch = storage.Base64Codec.getLong(launchPreferences, "first_app_launch_ms", 0L);
                             if (firstLaunch == 0L) {
                                 firstLaunch = System.currentTimeMillis();
@@ -880,12 +878,11 @@ public final class TaskDispatcher implements Runnable {
                             }
                             sdk.z = firstLaunch;
                         }
-                        sdk.r.initialize(context3);
+                        sdk.r.initialize(sdkContext);
                         NetworkRegistry.registerCoreNetworks();
-                        NetworkRegistry.initializeNetworksAsync(context3, null);
+                        NetworkRegistry.initializeNetworksAsync(sdkContext, null);
                         sdk.i();
                         sdk.C.c();
-                        CoroutineScope initScope = AdScopes.scope;
                         SdkLog.debug("BidMachine", "Init Kt");
                         BuildersKt.launch(AdScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaInitCoroutine(2, null, 0));
                     } catch (Throwable initError) {
@@ -894,17 +891,16 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 case 12:
                     DeviceInfo deviceInfo = (DeviceInfo) this.target;
-                    InitRequest.Builder builder2 = (InitRequest.Builder) this.argument;
+                    InitRequest.Builder requestBuilder = (InitRequest.Builder) this.argument;
                     String model = deviceInfo.getModel();
-                    int defaultValue = Defaults.value;
                     // Null fields are skipped rather than set, since protobuf builder setters
                     // reject null.
                     if (model != null) {
-                        builder2.setModel(model);
+                        requestBuilder.setModel(model);
                     }
                     String hwv = deviceInfo.getHWV();
                     if (hwv != null) {
-                        builder2.setHwv(hwv);
+                        requestBuilder.setHwv(hwv);
                     }
                     return;
                 case 13:

@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -228,7 +227,7 @@ public final class DispatchTask implements Runnable {
             bundleStore.initialized = true;
             if (!consentStore.initialized) {
                 consentStore.prefs = ((MeasurementApp) consentStore.owner).context
-                        .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                        .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 // The flag is written only on the first open, so hasBeenOpened holds false for
                 // exactly that first run.
                 consentStore.hasBeenOpened = consentStore.prefs.getBoolean("has_been_opened", false);
@@ -542,20 +541,19 @@ public final class DispatchTask implements Runnable {
                                     schedulerLogger.verbose.logValues("[sgtm] Scheduling periodic upload: interval millis, jobId",
                                             interval, periodicScheduler.t() + 2);
                                     PersistableBundle extras = new PersistableBundle();
-                                    ((BaseBundle) extras)
-                                            .putString("action", "com.google.android.gms.measurement.SCION_UPLOAD");
+                                    extras.putString("action", "com.google.android.gms.measurement.SCION_UPLOAD");
                                     // The job id t() + 2 must match the one logged just above; the
                                     // interval comes from the SGTM_UPLOAD_INTERVAL flag.
                                     JobInfo info = new JobInfo.Builder(periodicScheduler.t() + 2,
                                             new ComponentName(schedulerApp.context,
                                             "com.google.android.gms.measurement.AppMeasurementJobService"))
-                                            .setRequiredNetworkType(1).setPeriodic(intervalMillis).setExtras(extras).build();
+                                            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setPeriodic(intervalMillis).setExtras(extras).build();
                                     // JobScheduler.schedule returns 1 on success; anything else is
                                     // logged as FAILURE.
                                     int result = Preconditions.checkNotNull(periodicScheduler.c).schedule(info);
                                     AppLogger resultLogger = schedulerApp.logger;
                                     MeasurementApp.ensureInitialized(resultLogger);
-                                    resultLogger.verbose.logValue(result == 1 ? "SUCCESS" : "FAILURE",
+                                    resultLogger.verbose.logValue(result == JobScheduler.RESULT_SUCCESS ? "SUCCESS" : "FAILURE",
                                             "[sgtm] Periodic upload job scheduled with result");
                                 } else {
                                     AppLogger schedulerLogger = schedulerApp.logger;
@@ -819,12 +817,12 @@ public final class DispatchTask implements Runnable {
                     // Must run on the main thread; otherwise the precondition throws before the
                     // state is read.
                     Preconditions.checkMainThread("Must be called on the main thread.");
-                    AuthState state = (AuthState) manager.state.get();
+                    AuthState state = manager.state.get();
                     // Authenticated requests run at once; a failed authentication fails the task
                     // with ApiException(Status(4)); any other state queues the request for later.
                     if (state == AuthState.AUTHENTICATED) {
-                        GoogleApi api = (GoogleApi) manager.api.get();
-                        ((ApiCall) request.apiHolder.call).execute(api)
+                        GoogleApi api = manager.api.get();
+                        request.apiHolder.call.execute(api)
                                 .addOnCompleteListener(DirectExecutor.INSTANCE, new AuthCompletionListener(request));
                     } else if (state == AuthState.AUTHENTICATION_FAILED) {
                         ApiException exception = new ApiException(new Status(4));
@@ -1270,7 +1268,7 @@ public final class DispatchTask implements Runnable {
                             new StringBuilder(length + 76)
                             .append("[sgtm] AppMeasurementJobService processed last Scion upload request. jobId: ")
                             .append(jobId).toString());
-                    ((JobFinisher) (Service) handler.service).onJobFinished(params);
+                    ((JobFinisher) handler.service).onJobFinished(params);
                     return;
                 }
             case 25:

@@ -8,18 +8,17 @@ public final class BooleanArgumentFunction implements Function1 {
     public final int kind;
     public final tx target;
 
-    public BooleanArgumentFunction(tx target, int i) {
-        this.kind = i;
+    public BooleanArgumentFunction(tx target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object value) {
         // The argument must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        switch (i) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        switch (this.kind) {
             case 0:
                 return tx.a(this.target, booleanValue);
             default:

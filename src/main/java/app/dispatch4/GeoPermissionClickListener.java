@@ -14,20 +14,20 @@ public final class GeoPermissionClickListener implements DialogInterface.OnClick
     public final int kind;
     public final String origin;
 
-    public GeoPermissionClickListener(GeolocationPermissions.Callback callback, String str, int i) {
-        this.kind = i;
+    public GeoPermissionClickListener(GeolocationPermissions.Callback callback, String origin, int kind) {
+        this.kind = kind;
         this.callback = callback;
-        this.origin = str;
+        this.origin = origin;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                f60.a(this.callback, this.origin, dialogInterface, i);
+                f60.a(this.callback, this.origin, dialogInterface, which);
                 return;
             default:
-                f60.b(this.callback, this.origin, dialogInterface, i);
+                f60.b(this.callback, this.origin, dialogInterface, which);
                 return;
         }
     }

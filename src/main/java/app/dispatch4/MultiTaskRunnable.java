@@ -60,21 +60,20 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Unlike the other classes here, kind is the first constructor argument, not the last.
      */
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiTaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
         boolean isLive = true;
         Object argument = this.second;
         Object target = this.first;
         // The casts are unchecked until run(). A first or second value of the wrong type for the
         // kind throws ClassCastException here, not at construction.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 t5_2.a((Context) target, (t5_2) argument);
                 return;
@@ -84,7 +83,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters parameters = (JobParameters) argument;
-                int unusedValue = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler that this job does not need to be rescheduled.
                 service.jobFinished(parameters, false);
                 return;

@@ -21,7 +21,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // The event time is read when run() executes on the handler, not when the task was posted.
-        int code = this.code;
         DispatchHolder dispatchHolder = this.reporter;
         // Codes map to event ids as follows: 0 to 1029, 1 to 1014, 2 to 1032, 3 to 1012, 4 to
         // 1008, 5 to 1031, 6 to 1010, 7 to 1007 and 8 to 1011. Any other code, including 9, sends
@@ -32,7 +31,6 @@ public final class DispatchTask implements Runnable {
                     // secondary must be a ComponentListener in every branch; any other type throws
                     // ClassCastException.
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1029, new events.ListenerEvent(this.data, 18));
                     return;
@@ -40,7 +38,6 @@ public final class DispatchTask implements Runnable {
             case 1:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1014, new analytics.AnalyticsEvent(this.data, 18));
                     return;
@@ -48,7 +45,6 @@ public final class DispatchTask implements Runnable {
             case 2:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1032, new analytics.AnalyticsEvent(this.data, 23));
                     return;
@@ -56,7 +52,6 @@ public final class DispatchTask implements Runnable {
             case 3:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1012, new events.ListenerEvent(this.data, 14));
                     return;
@@ -64,7 +59,6 @@ public final class DispatchTask implements Runnable {
             case 4:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1008, new events.ListenerEvent(this.data, 24));
                     return;
@@ -72,7 +66,6 @@ public final class DispatchTask implements Runnable {
             case 5:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1031, new analytics.AnalyticsEvent(this.data, 19));
                     return;
@@ -80,7 +73,6 @@ public final class DispatchTask implements Runnable {
             case 6:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1010, new analytics.AnalyticsEvent(this.data, 20));
                     return;
@@ -88,7 +80,6 @@ public final class DispatchTask implements Runnable {
             case 7:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1007, new analytics.AnalyticsEvent(this.data, 21));
                     return;
@@ -96,7 +87,6 @@ public final class DispatchTask implements Runnable {
             case 8:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1011, new analytics.AnalyticsEvent(this.data, 12));
                     return;
@@ -104,7 +94,6 @@ public final class DispatchTask implements Runnable {
             default:
                 {
                     player.ComponentListener listener = (player.ComponentListener) dispatchHolder.secondary;
-                    int sdkInt = util.SdkInfo.SDK_INT;
                     analytics.AnalyticsCollector collector = listener.owner.analyticsCollector;
                     collector.sendEvent(collector.readingEventTime(), 1009, new analytics.AnalyticsEvent(this.data, 7));
                     return;

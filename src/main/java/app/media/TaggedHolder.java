@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
+import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -13,7 +14,6 @@ import android.util.SparseArray;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -180,7 +180,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
             Locale locale = Locale.forLanguageTag(language);
             Locale displayLocale;
             // Locale.Category needs API 24; older devices have only the one default locale.
-            if (util.SdkInfo.SDK_INT >= 24) {
+            if (util.SdkInfo.SDK_INT >= Build.VERSION_CODES.N) {
                 displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             } else {
                 displayLocale = Locale.getDefault();
@@ -212,23 +212,22 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
     public String buildRoleString(io.bidmachine.media3.common.b_2 format) {
         Resources resources = (Resources) this.payload;
         int roleFlags = format.f;
-        int flags = format.f;
-        String string;
+        String roles;
         if ((roleFlags & 2) != 0) {
-            string = resources.getString(2131886284);
+            roles = resources.getString(2131886284);
         } else {
-            string = "";
+            roles = "";
         }
-        if ((flags & 4) != 0) {
-            string = joinWithSeparator(string, resources.getString(2131886287));
+        if ((roleFlags & 4) != 0) {
+            roles = joinWithSeparator(roles, resources.getString(2131886287));
         }
-        if ((flags & 8) != 0) {
-            string = joinWithSeparator(string, resources.getString(2131886286));
+        if ((roleFlags & 8) != 0) {
+            roles = joinWithSeparator(roles, resources.getString(2131886286));
         }
-        if ((flags & 0x440) != 0) {
-            return joinWithSeparator(string, resources.getString(2131886285));
+        if ((roleFlags & 0x440) != 0) {
+            return joinWithSeparator(roles, resources.getString(2131886285));
         }
-        return string;
+        return roles;
     }
 
     public drm.CryptoConfig cryptoConfig() {
@@ -298,12 +297,11 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                 trackType = 2;
             }
         }
-        String empty = "";
         String name;
         if (trackType == 2) {
             name = joinWithSeparator(buildRoleString(format),
                     width != -1 && height != -1 ? resources.getString(2131886283, Integer.valueOf(width), Integer.valueOf(height)) : "",
-                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : empty);
+                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : "");
         } else if (trackType == 1) {
             name = joinWithSeparator(buildLanguageString(format),
                     channelCount != -1 && channelCount >= 1
@@ -311,7 +309,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                     ? channelCount != 2
                     ? channelCount != 6 && channelCount != 7 ? channelCount != 8 ? resources.getString(2131886292) : resources.getString(2131886294)
                     : resources.getString(2131886293) : resources.getString(2131886291) : resources.getString(2131886282) : "",
-                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : empty);
+                    bitrate != -1 ? resources.getString(2131886281, Float.valueOf(bitrate / 1E06F)) : "");
         } else {
             name = buildLanguageString(format);
         }
@@ -481,7 +479,7 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
             } catch (Throwable e) {}
         } else {
             ArrayList targets = processor.targets;
-            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targets, 10));
+            ArrayList tasks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(targets, 10));
             int size = targets.size();
             int taskIndex = 0;
             int targetIndex = 0;
@@ -489,13 +487,13 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                 Object o = targets.get(targetIndex);
                 targetIndex++;
                 targets.BitmapTarget target = (targets.BitmapTarget) o;
-                list.add(new bitmaps.BitmapTask(target, scaled, new bitmaps.TaskCallback(processor)));
+                tasks.add(new bitmaps.BitmapTask(target, scaled, new bitmaps.TaskCallback(processor)));
             }
             // Every task is in pending before the first one is dispatched.
-            pending.addAll(list);
-            int taskCount = list.size();
+            pending.addAll(tasks);
+            int taskCount = tasks.size();
             while (taskIndex < taskCount) {
-                Object o = list.get(taskIndex);
+                Object o = tasks.get(taskIndex);
                 taskIndex++;
                 bitmaps.BitmapTask task = (bitmaps.BitmapTask) o;
                 if (!processor.dispatcher.tryDispatch(task)) {
@@ -532,7 +530,6 @@ public final class TaggedHolder implements channels.ChannelSource, RemoteCall, o
                     ClientAction action = (ClientAction) this.payload;
                     services.RemoteClient client = (services.RemoteClient) clientObject;
                     TaskCompletionSource source = (TaskCompletionSource) sourceObject;
-                    Api api = CallbackRunnable.API;
                     action.apply(client);
                     source.setResult(null);
                     return;
