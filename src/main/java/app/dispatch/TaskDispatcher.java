@@ -323,8 +323,8 @@ public final class TaskDispatcher implements Runnable {
                     ((AdUnitResultHandler) successPair.handler).onLoadSucceeded(resultReceiver, loadResult);
                     return;
                 case 3:
-                    AdRevenueListener2 secondListener = (AdRevenueListener2) this.target;
-                    secondListener.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
+                    MenuHolder menuHolder = (MenuHolder) this.target;
+                    menuHolder.callback.onPaidEvent(AdRequestUtils.toEstimatedPrice((AdValue) this.argument));
                     return;
                 case 4:
                     qg_2 tracker = (qg_2) this.target;

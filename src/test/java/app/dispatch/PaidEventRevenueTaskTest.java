@@ -21,7 +21,7 @@ public class PaidEventRevenueTaskTest {
                 GamUnitsLoadShowAndPaidEventsTest.unit("r"), new ConsentPrefs(null));
         new TaskDispatcher(0, new AdRevenueListener(ad), new AdValue(1, "USD", 900)).run();
         assertEquals("{\"value\":900,\"currency\":\"USD\",\"precision\":1}", ad.adResponse.estimatedPrice.toString());
-        new TaskDispatcher(3, new AdRevenueListener2(ad), new AdValue(2, "EUR", 40)).run();
+        new TaskDispatcher(3, new MenuHolder(ad), new AdValue(2, "EUR", 40)).run();
         assertEquals("{\"value\":40,\"currency\":\"EUR\",\"precision\":2}", ad.adResponse.estimatedPrice.toString());
     }
 }
