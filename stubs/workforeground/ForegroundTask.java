@@ -5,12 +5,12 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 import workdata.WorkSpecRecord;
 
 public final class ForegroundTask {
     public static final String TAG = "WM-WorkForegroundRunnable";
-    public final SettableResult future = new SettableResult();
+    public final SettableFuture<Object> future = SettableFuture.create();
     public final WorkSpecRecord workSpec;
     public final ForegroundUpdater foregroundUpdater;
     public final Context context;

@@ -57,8 +57,7 @@ import executors.TaskExecutorImpl;
 
 import com.google.common.base.Throwables;
 
-import futures.CancelledValue;
-import futures.WorkResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import holders.AdContainerHolder;
 import holders.RendererHolder;
@@ -170,7 +169,7 @@ private void deliverTargeting() {
 private void delegateToWorker() {
     ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
     // If the result future was already cancelled, no delegate is created or started.
-    if (worker.e.value instanceof CancelledValue) {
+    if (worker.e.isCancelled()) {
         return;
     }
     String delegateName = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -179,7 +178,7 @@ private void delegateToWorker() {
     // A missing or empty class name ends the work without creating any worker.
     if (delegateName == null || delegateName.length() == 0) {
         logger.b(WorkerTags.TAG, "No worker to delegate to.");
-        WorkResultFuture resultFuture = worker.e;
+        SettableFuture<Object> resultFuture = worker.e;
         resultFuture.getClass();
         resultFuture.set(new p_2());
         return;
@@ -188,7 +187,7 @@ private void delegateToWorker() {
     worker.f = worker.getWorkerFactory().a(worker.getApplicationContext(), delegateName, worker.b);
     if (worker.f == null) {
         logger.a(WorkerTags.TAG, "No worker to delegate to.");
-        WorkResultFuture resultFuture = worker.e;
+        SettableFuture<Object> resultFuture = worker.e;
         resultFuture.getClass();
         resultFuture.set(new p_2());
         return;
@@ -201,7 +200,7 @@ private void delegateToWorker() {
     // With no stored spec for this id, constraints cannot be checked, so the work ends without
     // running the delegate.
     if (spec == null) {
-        WorkResultFuture resultFuture = worker.e;
+        SettableFuture<Object> resultFuture = worker.e;
         resultFuture.getClass();
         String tag = WorkerTags.TAG;
         resultFuture.set(new p_2());
@@ -239,11 +238,11 @@ private void delegateToWorker() {
             synchronized (worker.c) {
                 if (worker.d) {
                     logger.a(tag, "Constraints were unmet, Retrying.");
-                    WorkResultFuture resultFuture = worker.e;
+                    SettableFuture<Object> resultFuture = worker.e;
                     resultFuture.getClass();
                     resultFuture.set(new androidx.work.q_2());
                 } else {
-                    WorkResultFuture resultFuture = worker.e;
+                    SettableFuture<Object> resultFuture = worker.e;
                     resultFuture.getClass();
                     resultFuture.set(new p_2());
                 }
@@ -252,7 +251,7 @@ private void delegateToWorker() {
         }
     }
     logger.a(WorkerTags.TAG, "Constraints not met for delegate " + delegateName + ". Requesting retry.");
-    WorkResultFuture resultFuture = worker.e;
+    SettableFuture<Object> resultFuture = worker.e;
     resultFuture.getClass();
     resultFuture.set(new androidx.work.q_2());
 }

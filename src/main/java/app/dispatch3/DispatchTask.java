@@ -116,8 +116,7 @@ import compat.ReceiverRegistrar;
 import kotlin.coroutines.EmptyCoroutineContext;
 import diagnostics.DiagnosticLog;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import futures.Cancellation;
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 import gamesauth.AuthState;
 import gamesauth.DirectExecutor;
 import ignite.IgniteAuthComponent;
@@ -855,9 +854,9 @@ public final class DispatchTask implements Runnable {
             case 3:
                 // A cancelled future is left alone; no ForegroundInfo is read and nothing is
                 // updated.
-                if (!(((ForegroundTask) this.target).future.value instanceof Cancellation)) {
+                if (!((ForegroundTask) this.target).future.isCancelled()) {
                     try {
-                        androidx.work.k_2 foregroundInfo = (androidx.work.k_2) ((SettableResult) this.payload).get();
+                        androidx.work.k_2 foregroundInfo = (androidx.work.k_2) ((SettableFuture) this.payload).get();
                         // A worker marked important must supply ForegroundInfo. A null value
                         // becomes an IllegalStateException, which the catch below sets on the
                         // future.
@@ -869,11 +868,11 @@ public final class DispatchTask implements Runnable {
                         androidx.work.u_2.d().a(ForegroundTask.TAG,
                                 "Updating notification for " + ((ForegroundTask) this.target).workSpec.workerClassName);
                         ForegroundTask task = (ForegroundTask) this.target;
-                        SettableResult future = task.future;
+                        SettableFuture<Object> future = task.future;
                         ForegroundUpdater updater = task.foregroundUpdater;
                         Context context = task.context;
                         UUID id = task.worker.getId();
-                        SettableResult result = new SettableResult();
+                        SettableFuture<Object> result = SettableFuture.create();
                         updater.taskExecutor.execute(new q7_2(updater, result, id, foregroundInfo, context, 1));
                         // The task's future then follows the notification update's result.
                         future.setFuture(result);

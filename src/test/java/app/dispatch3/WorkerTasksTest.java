@@ -9,7 +9,7 @@ import androidx.room.r_2;
 import androidx.work.ListenableWorker;
 import androidx.work.k_2;
 
-import futures.SettableResult;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +45,14 @@ public class WorkerTasksTest {
         WorkSpecRecord spec = new WorkSpecRecord("id", 0, "app.Sync", null, null, null, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, 0);
         ListenableWorker worker = new ListenableWorker() { };
         ForegroundTask task = new ForegroundTask(RuntimeEnvironment.getApplication(), spec, worker, new ForegroundUpdater(Runnable::run));
-        SettableResult info = new SettableResult();
+        SettableFuture<Object> info = SettableFuture.create();
         info.set(null);
         new DispatchTask(3, info, task).run();
         ExecutionException missing = assertThrows(ExecutionException.class, task.future::get);
         assertEquals("Worker was marked important (app.Sync) but did not provide ForegroundInfo", missing.getCause().getMessage());
 
         ForegroundTask shown = new ForegroundTask(RuntimeEnvironment.getApplication(), spec, worker, new ForegroundUpdater(Runnable::run));
-        SettableResult given = new SettableResult();
+        SettableFuture<Object> given = SettableFuture.create();
         given.set(new k_2(1, null));
         new DispatchTask(3, given, shown).run();
         assertNull(shown.future.get());

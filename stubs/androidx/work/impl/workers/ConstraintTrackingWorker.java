@@ -10,12 +10,12 @@ import app.ads.AdTaskRunnable;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.WorkResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 public class ConstraintTrackingWorker extends t_2 {
     public final Object c = new Object();
     public volatile boolean d;
-    public final WorkResultFuture e = new WorkResultFuture();
+    public final SettableFuture<Object> e = SettableFuture.create();
     public t_2 f;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {

@@ -58,7 +58,7 @@ import analytics.QueuedUploadBatch;
 import consent.ConsentIntentFactory;
 import core.BaseComponent;
 import dao.WorkProgressDaoImpl;
-import futures.WorkResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import hsdp.HsdpCallback;
 import hsdp.HsdpSession;
 import hsdpservice.HsdpService;
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                WorkResultFuture future = (WorkResultFuture) this.quaternary;
+                SettableFuture future = (SettableFuture) this.quaternary;
                 UUID uuid = (UUID) this.secondary;
                 String uuid2 = uuid.toString();
                 androidx.work.u_2 logger = androidx.work.u_2.d();

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import androidx.work.i_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import futures.WorkResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import progress.ProgressUpdateWorker;
 
 import java.util.UUID;
@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public class WorkProgressSaveTest {
     private final WorkDatabase_Impl database = new WorkDatabase_Impl();
 
-    private WorkResultFuture save(UUID id) {
-        WorkResultFuture future = new WorkResultFuture();
+    private SettableFuture<Object> save(UUID id) {
+        SettableFuture<Object> future = SettableFuture.create();
         i_2 data = new i_2();
         data.values.put("p", 50);
         new TaskRunnable(new ProgressUpdateWorker(database), id, data, future, 1).run();

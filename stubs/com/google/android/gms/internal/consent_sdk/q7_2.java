@@ -29,7 +29,7 @@ public final class q7_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ((futures.SettableResult) b).set(null);
+            ((com.google.common.util.concurrent.SettableFuture) b).set(null);
         }
         if (kind == 4) {
             MeasurementService service = ((AppMeasurementController) a).service;

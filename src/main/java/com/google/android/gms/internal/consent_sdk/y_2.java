@@ -49,12 +49,9 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 import formdata.FormProvider;
-import futures.AsyncTaskRunner;
-import futures.CancelledFuture;
 import futures.ChainableFuture;
-import futures.ListenableTask;
-import futures.SettableResult;
 import futures.WrappedExecutor;
 import legacyplayback.LegacyPlaybackSnapshot;
 import legacyplayback.LegacyPlayerEngine;
@@ -98,7 +95,7 @@ public final class y_2 implements o7_2 {
         d = new AtomicReference<>(null);
         Executor executor;
         this.e = new WrappedExecutor(executor = MoreExecutors.directExecutor());
-        ChainableFuture firstFuture = new SettableResult();
+        SettableFuture<Object> firstFuture = SettableFuture.create();
         f = firstFuture;
         pe1 pending = new pe1();
         pending.b = task;
@@ -513,9 +510,9 @@ public final class y_2 implements o7_2 {
         return new x_2(application, settings, handler, worker, store, formSource, manager, component);
     }
 
-    public ChainableFuture v() {
+    public ListenableFuture v() {
         Executor executor = MoreExecutors.directExecutor();
-        ChainableFuture first = (SettableResult) this.f;
+        SettableFuture first = (SettableFuture) this.f;
         if (!first.isDone()) {
             AtomicLong counters;
             long packed;
@@ -526,15 +523,12 @@ public final class y_2 implements o7_2 {
                 generation = (int) (packed >>> 32);
             } while (!counters.compareAndSet(packed, (int) packed + 1 & 0xffffffffL | (long) generation << 32));
             AtomicReference latest = (AtomicReference) this.d;
-            ChainableFuture next = new SettableResult();
+            SettableFuture<Object> next = SettableFuture.create();
             ListenableFuture previous = (ListenableFuture) latest.getAndSet(next);
             ListenableFuture step;
             if (previous == null) {
                 c21 wrapped = wh_2.a(new IndexedTask(generation, 12, this));
-                ListenableTask task = new ListenableTask();
-                step = task;
-                task.runner = new AsyncTaskRunner(task, wrapped);
-                executor.execute(task);
+                step = Futures.submitAsync(wrapped, executor);
             } else {
                 zg_2 fallback = new zg_2(this, generation);
                 int marker = wh_2.a;
@@ -550,25 +544,17 @@ public final class y_2 implements o7_2 {
         return first;
     }
 
-    public ChainableFuture w(int i) {
+    public ListenableFuture w(int i) {
         AtomicLong counters = (AtomicLong) this.b;
         if ((int) (counters.get() >>> 32) > i) {
-            CancelledFuture cancelled = CancelledFuture.INSTANCE;
-            if (cancelled != null) {
-                return cancelled;
-            }
-            return new CancelledFuture();
+            return Futures.immediateCancelledFuture();
         }
         ChainableFuture pending = new bh_2(i);
         while (true) {
             AtomicReference current = (AtomicReference) c;
             bh_2 existing = (bh_2) current.get();
             if (existing != null && existing.h > i) {
-                CancelledFuture cancelled = CancelledFuture.INSTANCE;
-                if (cancelled != null) {
-                    return cancelled;
-                }
-                return new CancelledFuture();
+                return Futures.immediateCancelledFuture();
             }
             do {
                 if (current.compareAndSet(existing, pending)) {
@@ -583,14 +569,11 @@ public final class y_2 implements o7_2 {
                         Executor starterExecutor = (Executor) starter.c;
                         if (starterExecutor != null) {
                             c21 wrapped = wh_2.a(work);
-                            ListenableTask task = new ListenableTask();
-                            task.runner = new AsyncTaskRunner(task, wrapped);
-                            starterExecutor.execute(task);
-                            pending.setFuture(task);
+                            pending.setFuture(Futures.submitAsync(wrapped, starterExecutor));
                             return pending;
                         }
                     }
-                    pending.setFuture((SettableResult) f);
+                    pending.setFuture((SettableFuture) f);
                     return pending;
                 }
             } while (current.get() == existing);
