@@ -2,7 +2,7 @@
 package builders;
 
 public final class DescriptorBuilders {
-    public static descriptors.DescriptorImpl buildDescriptor(String serialName, descriptors.PolymorphicDescriptorKind kind,
+    public static descriptors.DescriptorImpl buildDescriptor(String serialName, kotlinx.serialization.descriptors.PolymorphicKind kind,
             descriptors.Descriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
         descriptors.DescriptorBuilder builder = new descriptors.DescriptorBuilder(serialName);
         builderAction.invoke(builder);

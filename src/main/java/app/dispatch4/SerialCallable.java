@@ -11,7 +11,7 @@ import com.inmobi.media.y4_2;
 import descriptors.ClassBoundDescriptor;
 import descriptors.Descriptor;
 import descriptors.DescriptorImpl;
-import descriptors.PolymorphicDescriptorKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +50,7 @@ public final class SerialCallable implements Function0 {
                 OpenPolymorphicSerializer serializer = (OpenPolymorphicSerializer) this.value;
                 // Builds an open polymorphic descriptor with no type parameters; its elements come
                 // from a kind 2 SerialBuilderFunction over this serializer.
-                DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.OPEN, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
+                DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
                 ClassHandle baseClass = serializer.baseClass;
                 return new ClassBoundDescriptor(descriptor, baseClass);
             case 5:

@@ -12,7 +12,7 @@ import com.inmobi.media.zt;
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorImpl;
-import descriptors.StructureKinds;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlin.jvm.functions.Function0;
 
@@ -74,12 +74,12 @@ public final class SerialDescriptorCallable implements Function0 {
             case 13:
                 return zt.a();
             case 14:
-                StructureKinds structureKind = StructureKinds.SINGLETON;
+                StructureKind structureKind = StructureKind.OBJECT.INSTANCE;
                 Descriptor[] typeParameters = new Descriptor[0];
-                // With this literal name and the SINGLETON kind, neither check fails, so the
+                // With this literal name and the OBJECT kind, neither check fails, so the
                 // descriptor is built.
                 if (!kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
-                    if (!structureKind.equals(StructureKinds.CLASS)) {
+                    if (!structureKind.equals(StructureKind.CLASS.INSTANCE)) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                         builder.annotations = kotlin.collections.CollectionsKt.emptyList();
                         // The element count comes from a fresh builder, so the descriptor has zero

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertSame;
 
 import descriptors.ClassBoundDescriptor;
 import descriptors.DescriptorImpl;
-import descriptors.PolymorphicDescriptorKind;
-import descriptors.StructureKinds;
 import internals.UnitObjectSerializer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import json.JsonNullElement;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import org.junit.Test;
 import reflection.ClassHandle;
 import reflection.TypeArgumentHandle;
@@ -23,12 +23,12 @@ public class SerialDescriptorsTest {
         ClassBoundDescriptor polymorphic = (ClassBoundDescriptor) new SerialCallable(new OpenPolymorphicSerializer(base), 4).invoke();
         assertSame(base, polymorphic.boundClass);
         assertEquals("kotlinx.serialization.Polymorphic", polymorphic.original.serialName);
-        assertEquals(PolymorphicDescriptorKind.OPEN, polymorphic.original.kind);
+        assertEquals(PolymorphicKind.OPEN.INSTANCE, polymorphic.original.kind);
         assertEquals(Arrays.asList("type", "value"), polymorphic.original.builder.elementNames);
 
         DescriptorImpl unit = (DescriptorImpl) new SerialDescriptorCallable(new UnitObjectSerializer()).invoke();
         assertEquals("kotlin.Unit", unit.serialName);
-        assertEquals(StructureKinds.SINGLETON, unit.kind);
+        assertEquals(StructureKind.OBJECT.INSTANCE, unit.kind);
         assertEquals(0, unit.elementsCount);
 
         assertEquals(String.class, new SerialCallable(new ArrayList<>(Arrays.asList(new TypeArgumentHandle(String.class))), 5).invoke());
