@@ -391,10 +391,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                                 MapUtils.log(
                                     currentTask,
                                     queue,
-                                    kotlin.jvm.internal.l_2.e(
-                                        MapUtils.formatDuration(System.nanoTime() - startNanoTime),
-                                        "failed a run in "
-                                    )
+                                    "failed a run in " + MapUtils.formatDuration(System.nanoTime() - startNanoTime)
                                 )
                             }
                         }
@@ -404,10 +401,7 @@ class a0_2(b: Any?, a: Int) : Runnable {
                         MapUtils.log(
                             currentTask,
                             queue,
-                            kotlin.jvm.internal.l_2.e(
-                                MapUtils.formatDuration(System.nanoTime() - startNanoTime),
-                                "finished run in "
-                            )
+                            "finished run in " + MapUtils.formatDuration(System.nanoTime() - startNanoTime)
                         )
                     }
                 }

@@ -28,7 +28,6 @@ import com.unity3d.services.ads.offerwall.OfferwallEvent
 import java.util.UUID
 
 
-import kotlin.jvm.internal.l_2
 
 import na.LatchHolder
 
@@ -87,7 +86,7 @@ class IndexedInvoker(@JvmField val target: Any?, @JvmField val index: Int) : () 
                 target
             }
             12 -> {
-                l_2.c(target as Array<Any?>)
+                (target as Array<Any?>).iterator()
             }
             // Produces a fresh random UUID string on every invoke, never a cached one.
             13 -> {
