@@ -3,9 +3,9 @@ package descriptors;
 
 public final class ClassBoundDescriptor implements Descriptor {
     public final DescriptorImpl original;
-    public final reflection.ClassHandle boundClass;
+    public final kotlin.reflect.KClass boundClass;
 
-    public ClassBoundDescriptor(DescriptorImpl original, reflection.ClassHandle boundClass) {
+    public ClassBoundDescriptor(DescriptorImpl original, kotlin.reflect.KClass boundClass) {
         this.original = original;
         this.boundClass = boundClass;
     }

@@ -2,9 +2,9 @@
 package serial;
 
 public final class OpenPolymorphicSerializer {
-    public final reflection.ClassHandle baseClass;
+    public final kotlin.reflect.KClass baseClass;
 
-    public OpenPolymorphicSerializer(reflection.ClassHandle baseClass) {
+    public OpenPolymorphicSerializer(kotlin.reflect.KClass baseClass) {
         this.baseClass = baseClass;
     }
 }

@@ -19,8 +19,8 @@ import internals.DescriptorHashing;
 
 import java.util.ArrayList;
 
-import reflection.ClassHandle;
-import reflection.TypeArgumentHandle;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
 
 import serial.OpenPolymorphicSerializer;
 
@@ -51,12 +51,12 @@ public final class SerialCallable implements Function0 {
                 // Builds an open polymorphic descriptor with no type parameters; its elements come
                 // from a kind 2 SerialBuilderFunction over this serializer.
                 DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
-                ClassHandle baseClass = serializer.baseClass;
+                KClass baseClass = serializer.baseClass;
                 return new ClassBoundDescriptor(descriptor, baseClass);
             case 5:
                 // Only the first type argument is used; an empty list throws
                 // IndexOutOfBoundsException.
-                return ((TypeArgumentHandle) ((ArrayList) this.value).get(0)).getType();
+                return ((KTypeProjection) ((ArrayList) this.value).get(0)).getType();
             default:
                 // Any kind outside 0 to 5 hashes a descriptor with its type parameters.
                 DescriptorImpl descriptorImpl = (DescriptorImpl) this.value;

@@ -9,17 +9,19 @@ import internals.UnitObjectSerializer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import json.JsonNullElement;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import org.junit.Test;
-import reflection.ClassHandle;
-import reflection.TypeArgumentHandle;
 import serial.OpenPolymorphicSerializer;
 
 public class SerialDescriptorsTest {
     @Test
     public void buildsPolymorphicAndUnitDescriptors() {
-        ClassHandle base = new ClassHandle(Object.class);
+        KClass base = JvmClassMappingKt.getKotlinClass(Object.class);
         ClassBoundDescriptor polymorphic = (ClassBoundDescriptor) new SerialCallable(new OpenPolymorphicSerializer(base), 4).invoke();
         assertSame(base, polymorphic.boundClass);
         assertEquals("kotlinx.serialization.Polymorphic", polymorphic.original.serialName);
@@ -31,7 +33,7 @@ public class SerialDescriptorsTest {
         assertEquals(StructureKind.OBJECT.INSTANCE, unit.kind);
         assertEquals(0, unit.elementsCount);
 
-        assertEquals(String.class, new SerialCallable(new ArrayList<>(Arrays.asList(new TypeArgumentHandle(String.class))), 5).invoke());
+        assertEquals(Reflection.typeOf(String.class), new SerialCallable(new ArrayList<>(Arrays.asList(KTypeProjection.Companion.invariant(Reflection.typeOf(String.class)))), 5).invoke());
         assertSame(JsonNullElement.INSTANCE, new SerialDescriptorCallable(15).invoke());
     }
 }
