@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
 
-import serial.OpenPolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class SerialCallable implements Function0 {
     public final int kind;
@@ -47,11 +47,11 @@ public final class SerialCallable implements Function0 {
             case 3:
                 return y40.b((x40) this.value);
             case 4:
-                OpenPolymorphicSerializer serializer = (OpenPolymorphicSerializer) this.value;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) this.value;
                 // Builds an open polymorphic descriptor with no type parameters; its elements come
                 // from a kind 2 SerialBuilderFunction over this serializer.
                 DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
-                KClass baseClass = serializer.baseClass;
+                KClass baseClass = serializer.getBaseClass();
                 return new ClassBoundDescriptor(descriptor, baseClass);
             case 5:
                 // Only the first type argument is used; an empty list throws

@@ -13,16 +13,16 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import org.junit.Test;
-import serial.OpenPolymorphicSerializer;
 
 public class SerialDescriptorsTest {
     @Test
     public void buildsPolymorphicAndUnitDescriptors() {
         KClass base = JvmClassMappingKt.getKotlinClass(Object.class);
-        ClassBoundDescriptor polymorphic = (ClassBoundDescriptor) new SerialCallable(new OpenPolymorphicSerializer(base), 4).invoke();
+        ClassBoundDescriptor polymorphic = (ClassBoundDescriptor) new SerialCallable(new PolymorphicSerializer(base), 4).invoke();
         assertSame(base, polymorphic.boundClass);
         assertEquals("kotlinx.serialization.Polymorphic", polymorphic.original.serialName);
         assertEquals(PolymorphicKind.OPEN.INSTANCE, polymorphic.original.kind);
