@@ -11,7 +11,7 @@ import com.inmobi.media.y4_2;
 import descriptors.ClassBoundDescriptor;
 import descriptors.Descriptor;
 import descriptors.DescriptorImpl;
-import descriptors.PolymorphicDescriptorKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,10 +19,10 @@ import internals.DescriptorHashing;
 
 import java.util.ArrayList;
 
-import reflection.ClassHandle;
-import reflection.TypeArgumentHandle;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
 
-import serial.OpenPolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 public final class SerialCallable implements Function0 {
     public final int kind;
@@ -47,16 +47,16 @@ public final class SerialCallable implements Function0 {
             case 3:
                 return y40.b((x40) this.value);
             case 4:
-                OpenPolymorphicSerializer serializer = (OpenPolymorphicSerializer) this.value;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) this.value;
                 // Builds an open polymorphic descriptor with no type parameters; its elements come
                 // from a kind 2 SerialBuilderFunction over this serializer.
-                DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind.OPEN, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
-                ClassHandle baseClass = serializer.baseClass;
+                DescriptorImpl descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new Descriptor[0], new SerialBuilderFunction(serializer, 2));
+                KClass baseClass = serializer.getBaseClass();
                 return new ClassBoundDescriptor(descriptor, baseClass);
             case 5:
                 // Only the first type argument is used; an empty list throws
                 // IndexOutOfBoundsException.
-                return ((TypeArgumentHandle) ((ArrayList) this.value).get(0)).getType();
+                return ((KTypeProjection) ((ArrayList) this.value).get(0)).getType();
             default:
                 // Any kind outside 0 to 5 hashes a descriptor with its type parameters.
                 DescriptorImpl descriptorImpl = (DescriptorImpl) this.value;
