@@ -44,8 +44,8 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
     public final Object target;
     public final Object listener;
 
-    public AdEventRelay(int i, Object target, Object listener) {
-        this.variant = i;
+    public AdEventRelay(int variant, Object target, Object listener) {
+        this.variant = variant;
         this.target = target;
         this.listener = listener;
     }

@@ -31,9 +31,9 @@ public final class BannerAd extends BaseAdUnit {
     public final int variant;
     public final AdSize adSize;
 
-    public BannerAd(AdRequestContext adRequestContext, AdsFormat adsFormat, AdUnitConfig adUnitConfig, AdSize adSize, int i) {
+    public BannerAd(AdRequestContext adRequestContext, AdsFormat adsFormat, AdUnitConfig adUnitConfig, AdSize adSize, int variant) {
         super(adRequestContext, adsFormat, adUnitConfig);
-        this.variant = i;
+        this.variant = variant;
         this.adSize = adSize;
     }
 

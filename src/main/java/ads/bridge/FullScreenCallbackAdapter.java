@@ -23,8 +23,8 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
     public final int variant;
     public final AdCallbackSource callback;
 
-    public FullScreenCallbackAdapter(AdCallbackSource adCallbackSource, int i) {
-        this.variant = i;
+    public FullScreenCallbackAdapter(AdCallbackSource adCallbackSource, int variant) {
+        this.variant = variant;
         this.callback = adCallbackSource;
     }
 

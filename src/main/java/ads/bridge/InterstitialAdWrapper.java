@@ -32,9 +32,9 @@ public final class InterstitialAdWrapper extends FullScreenAdUnit {
     public AdManagerInterstitialAd loadedAd;
     public final int variant;
 
-    public InterstitialAdWrapper(AdRequestContext adRequestContext, AdsFormat adsFormat, AdUnitConfig adUnitConfig, int i) {
+    public InterstitialAdWrapper(AdRequestContext adRequestContext, AdsFormat adsFormat, AdUnitConfig adUnitConfig, int variant) {
         super(adRequestContext, adsFormat, adUnitConfig);
-        this.variant = i;
+        this.variant = variant;
     }
 
     /**

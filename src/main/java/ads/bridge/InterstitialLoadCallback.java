@@ -31,8 +31,8 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
     public final ExpirationHandler.Listener listener;
     public final Object target;
 
-    public InterstitialLoadCallback(ExpirationHandler.Listener listener, Object target, int i) {
-        this.variant = i;
+    public InterstitialLoadCallback(ExpirationHandler.Listener listener, Object target, int variant) {
+        this.variant = variant;
         this.listener = listener;
         this.target = target;
     }
@@ -76,17 +76,17 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
      * started from that callback finds loadedAd set.
      */
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.variant) {
             case 0:
-                AdManagerInterstitialAd adManagerInterstitialAd = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd = (AdManagerInterstitialAd) ad;
                 InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.listener;
                 interstitialAdWrapper.loadedAd = adManagerInterstitialAd;
                 interstitialAdWrapper.markLoaded();
                 ((AdLoadListener) this.target).onLoadSuccess();
                 return;
             case 1:
-                AdManagerInterstitialAd adManagerInterstitialAd2 = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd2 = (AdManagerInterstitialAd) ad;
                 InterstitialAdWrapper interstitialAdWrapper2 = (InterstitialAdWrapper) this.listener;
                 interstitialAdWrapper2.loadedAd = adManagerInterstitialAd2;
                 interstitialAdWrapper2.markLoaded();
@@ -96,28 +96,28 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
             // load task with codes 4, 17 and 28. The posted task therefore sees the stored ad, and
             // paid events are caught from the start.
             case 2:
-                AdManagerInterstitialAd adManagerInterstitialAd3 = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd3 = (AdManagerInterstitialAd) ad;
                 InterstitialSlotA interstitialSlotA = (InterstitialSlotA) this.listener;
                 adManagerInterstitialAd3.setOnPaidEventListener(new PaidEventBridgeA(interstitialSlotA));
                 interstitialSlotA.interstitialAd = adManagerInterstitialAd3;
                 interstitialSlotA.post(new CallbackTask(4, this, adManagerInterstitialAd3));
                 return;
             case 3:
-                AdManagerInterstitialAd adManagerInterstitialAd4 = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd4 = (AdManagerInterstitialAd) ad;
                 GamInterstitialAd gamInterstitialAd = (GamInterstitialAd) this.listener;
                 adManagerInterstitialAd4.setOnPaidEventListener(new InterstitialPaidEventListener(gamInterstitialAd));
                 gamInterstitialAd.interstitialAd = adManagerInterstitialAd4;
                 gamInterstitialAd.post(new CallbackTask(17, this, adManagerInterstitialAd4));
                 return;
             case 4:
-                AdManagerInterstitialAd adManagerInterstitialAd5 = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd5 = (AdManagerInterstitialAd) ad;
                 InterstitialSlotC interstitialSlotC = (InterstitialSlotC) this.listener;
                 adManagerInterstitialAd5.setOnPaidEventListener(new PaidEventBridgeC(interstitialSlotC));
                 interstitialSlotC.interstitialAd = adManagerInterstitialAd5;
                 interstitialSlotC.post(new CallbackTask(28, this, adManagerInterstitialAd5));
                 return;
             default:
-                AdManagerInterstitialAd adManagerInterstitialAd6 = (AdManagerInterstitialAd) obj;
+                AdManagerInterstitialAd adManagerInterstitialAd6 = (AdManagerInterstitialAd) ad;
                 InterstitialAdWrapper interstitialAdWrapper3 = (InterstitialAdWrapper) this.listener;
                 interstitialAdWrapper3.loadedAd = adManagerInterstitialAd6;
                 interstitialAdWrapper3.markLoaded();
