@@ -131,7 +131,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                 // The host is marked detached before it leaves the phase list.
                 it.isDetached = true
                 val controller = this.argument as PhaseController
-                DebugLog.log(controller.logger, "removeAndDestroyAdPhaseController (%s)", false, it)
+                DebugLog.log(controller.tag, "removeAndDestroyAdPhaseController (%s)", false, it)
                 controller.phases.remove(it)
                 controller.notifyRemoved(it)
                 Unit

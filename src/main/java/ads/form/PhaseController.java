@@ -12,22 +12,22 @@ import phase.PhaseCallback;
 
 /** Owns the ad phases of a load and hears their form events. */
 public class PhaseController implements AdFormListener, PhaseCallback {
-    public final String logger;
+    public final String tag;
     public final Collection<ActionHost> phases = new CopyOnWriteArrayList<>();
     /** The loader these phases belong to, held weakly. */
     public final LoaderHolder holder = new LoaderHolder();
 
-    public PhaseController(String logger) {
-        this.logger = logger;
+    public PhaseController(String tag) {
+        this.tag = tag;
     }
 
     public void notifyRemoved(ActionHost host) {
-        DebugLog.log(logger, "AdPhase removed (" + host.tag + ")", false);
+        DebugLog.log(tag, "AdPhase removed (" + host.tag + ")", false);
     }
 
     @Override
     public void onFormLoadFailed(ActionHost host, AdError adError) {
-        DebugLog.log(logger, "AdPhase (" + host.tag + ") failed to load: " + adError, true);
+        DebugLog.log(tag, "AdPhase (" + host.tag + ") failed to load: " + adError, true);
         if (phases.remove(host)) {
             notifyRemoved(host);
         }
@@ -35,12 +35,12 @@ public class PhaseController implements AdFormListener, PhaseCallback {
 
     @Override
     public void onFormShowFailed(ActionHost host, AdError adError) {
-        DebugLog.log(logger, "AdPhase (" + host.tag + ") failed to show: " + adError, true);
+        DebugLog.log(tag, "AdPhase (" + host.tag + ") failed to show: " + adError, true);
     }
 
     @Override
     public void onFormReady(ActionHost host) {
-        DebugLog.log(logger, "AdPhase (" + host.tag + ") has no active elements", false);
+        DebugLog.log(tag, "AdPhase (" + host.tag + ") has no active elements", false);
     }
 
     /** All elements have loaded: the load step runs again to report the phase ready. */
@@ -51,7 +51,7 @@ public class PhaseController implements AdFormListener, PhaseCallback {
 
     @Override
     public void onReady(ActionHost host) {
-        DebugLog.log(logger, "AdPhase (" + host.tag + ") ready", false);
+        DebugLog.log(tag, "AdPhase (" + host.tag + ") ready", false);
     }
 
     public static final class LoaderHolder {

@@ -4,27 +4,27 @@ import ads.dispatch.ErrorLoggingListener;
 import ads.dispatch.ProgressControl;
 
 /**
- * Main-thread task that forwards three values to `onProgress` in constructor order. `argument`
+ * Main-thread task that forwards three values to `onProgress` in constructor order. `target`
  * must be a ProgressControl.
  */
 public final class ProgressTask implements ErrorLoggingListener {
-   public final Object argument;
-   public final long param1;
-   public final long param2;
-   public final float param3;
+   public final Object target;
+   public final long position;
+   public final long duration;
+   public final float total;
 
-   public ProgressTask(Object argument, long param1, long param2, float param3) {
-      this.argument = argument;
-      this.param1 = param1;
-      this.param2 = param2;
-      this.param3 = param3;
+   public ProgressTask(Object target, long position, long duration, float total) {
+      this.target = target;
+      this.position = position;
+      this.duration = duration;
+      this.total = total;
    }
 
    @Override
    public final void run() {
-      ProgressControl control = (ProgressControl)argument;
-      long second = param2;
-      float third = param3;
-      control.onProgress(param1, second, third);
+      ProgressControl control = (ProgressControl)target;
+      long second = duration;
+      float third = total;
+      control.onProgress(position, second, third);
    }
 }

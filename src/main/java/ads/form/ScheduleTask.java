@@ -13,19 +13,19 @@ import threading.MainHandler;
  */
 public final class ScheduleTask implements ErrorLoggingListener {
    public final Object target;
-   public final long argument;
+   public final long delayMillis;
 
-   public ScheduleTask(Object target, long argument) {
+   public ScheduleTask(Object target, long delayMillis) {
       this.target = target;
-      this.argument = argument;
+      this.delayMillis = delayMillis;
    }
 
    @Override
    public final void run() {
       BaseCountdownController controller = (BaseCountdownController)target;
       DelayedAction action = new DelayedAction(controller);
-      // `dueMillis` is wall-clock time. For example, an `argument` of 1500 at time T gives T+1500.
-      long delay = action.delayMillis = argument;
+      // `dueMillis` is wall-clock time. For example, a `delayMillis` of 1500 at time T gives T+1500.
+      long delay = action.delayMillis = delayMillis;
       action.dueMillis = System.currentTimeMillis() + delay;
       long pending = action.delayMillis;
       // a positive delay posts the action later, otherwise it runs on the main thread right away

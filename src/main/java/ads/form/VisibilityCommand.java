@@ -20,7 +20,7 @@ public final class VisibilityCommand extends SuspendLambda implements Function2<
    public final ActionHost host;
    public final String name;
    /**
-    * `onFailure` is also handed to VisibilityTask as its target. It then runs as well if
+    * `onFailure` is also handed to VisibilityTask. It then runs as well if
     * `setVisible` throws on the main thread.
     */
    public final TaskInvoker onFailure;

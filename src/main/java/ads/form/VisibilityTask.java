@@ -7,47 +7,47 @@ import com.google.android.gms.internal.ads.od0;
 
 /**
  * Main-thread task that sets an AdView's visibility and hands `payload` and `onDone` to
- * `setVisible`. `argument` must be an AdView, or the cast throws.
+ * `setVisible`. `view` must be an AdView, or the cast throws.
  */
 public final class VisibilityTask implements ErrorLoggingListener {
    public final int kind;
-   public final Object argument;
-   public final TaskInvoker target;
+   public final Object view;
+   public final TaskInvoker onFailure;
    public final od0 payload;
    public final TaskInvoker onDone;
 
-   public VisibilityTask(Object argument, TaskInvoker target, od0 payload, TaskInvoker onDone, int kind) {
+   public VisibilityTask(Object view, TaskInvoker onFailure, od0 payload, TaskInvoker onDone, int kind) {
       this.kind = kind;
-      this.argument = argument;
-      this.target = target;
+      this.view = view;
+      this.onFailure = onFailure;
       this.payload = payload;
       this.onDone = onDone;
    }
 
    @Override
    public final void run() {
-      // kind 0 hides the view, any other kind shows it; on failure the target callback runs before rethrowing
+      // kind 0 hides the view, any other kind shows it; on failure onFailure runs before rethrowing
       switch (this.kind) {
          case 0:
             try {
-               ((AdView)argument).setVisible(false, payload, onDone);
+               ((AdView)view).setVisible(false, payload, onDone);
                return;
             } catch (Throwable e) {
-               // Errors from `target` are swallowed, so the failure rethrown is always the one
+               // Errors from `onFailure` are swallowed, so the failure rethrown is always the one
                // from `setVisible`.
                try {
-                  target.invoke();
+                  onFailure.invoke();
                } catch (Throwable ignored) {
                }
                throw e;
             }
          default:
             try {
-               ((AdView)argument).setVisible(true, payload, onDone);
+               ((AdView)view).setVisible(true, payload, onDone);
                return;
             } catch (Throwable e) {
                try {
-                  target.invoke();
+                  onFailure.invoke();
                } catch (Throwable ignored) {
                }
                throw e;

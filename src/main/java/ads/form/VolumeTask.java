@@ -4,18 +4,18 @@ import ads.dispatch.ErrorLoggingListener;
 import ads.dispatch.IntegerCallback;
 
 /**
- * Main-thread task. `argument` must be an IntegerCallback, and `target` is passed as-is, null
+ * Main-thread task. `callback` must be an IntegerCallback, and `level` is passed as-is, null
  * included.
  */
 public final class VolumeTask implements ErrorLoggingListener {
    public final int kind;
-   public final Object argument;
-   public final Integer target;
+   public final Object callback;
+   public final Integer level;
 
-   public VolumeTask(Object argument, Integer target, int kind) {
+   public VolumeTask(Object callback, Integer level, int kind) {
       this.kind = kind;
-      this.argument = argument;
-      this.target = target;
+      this.callback = callback;
+      this.level = level;
    }
 
    @Override
@@ -23,10 +23,10 @@ public final class VolumeTask implements ErrorLoggingListener {
       // kind 0 mutes, any other kind unmutes
       switch (this.kind) {
          case 0:
-            ((IntegerCallback)argument).onReset(target);
+            ((IntegerCallback)callback).onReset(level);
             return;
          default:
-            ((IntegerCallback)argument).onTick(target);
+            ((IntegerCallback)callback).onTick(level);
             return;
       }
    }
