@@ -112,20 +112,20 @@ public final class ActionDispatcher implements Runnable {
     /**
      * Here the callback goes to fourth and the uri to third, the slots cases 0, 1 and 2 read.
      */
-    public ActionDispatcher(Object obj, Object obj2, KeyEvent.Callback callback, Uri uri, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionDispatcher(Object first, Object second, KeyEvent.Callback callback, Uri uri, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
         this.fourth = callback;
         this.third = uri;
     }
 
-    public ActionDispatcher(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public ActionDispatcher(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // java.lang.Runnable

@@ -17,9 +17,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final int kind;
     public final Object target;
 
-    public AnimationUpdateListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AnimationUpdateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -47,9 +47,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             // Any kind above 4 treats target as an AnimatedShapeView and invalidates only its
             // bounds, not the whole view.
             default:
-                AnimatedShapeView v = (AnimatedShapeView) this.target;
-                v.progress = (Float) it.getAnimatedValue();
-                v.invalidate(v.bounds);
+                AnimatedShapeView shapeView = (AnimatedShapeView) this.target;
+                shapeView.progress = (Float) it.getAnimatedValue();
+                shapeView.invalidate(shapeView.bounds);
                 return;
         }
     }

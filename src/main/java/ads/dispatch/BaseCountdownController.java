@@ -44,8 +44,8 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
         // A task with time left is reposted after that delay; one with none left is posted to the
         // main thread at once.
         for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) this.pendingTasks) {
-            long j = runnable.delayMillis;
-            if (j > 0L) {
+            long delay = runnable.delayMillis;
+            if (delay > 0L) {
                 try {
                     // A failure in setPaused is swallowed so the task is still rescheduled.
                     if ((Object) runnable instanceof Cancellable) {
@@ -53,7 +53,7 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
                     }
                 } catch (Throwable th) {
                 }
-                MainHandler.handler.postDelayed(runnable, j);
+                MainHandler.handler.postDelayed(runnable, delay);
             } else {
                 MainThread.postToMainThread(runnable);
             }
@@ -77,23 +77,23 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
     }
 
     public void cancelPendingTasks() {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.pendingTasks;
-        for (DelayedAction next : (CopyOnWriteArrayList<DelayedAction>) copyOnWriteArrayList) {
-            next.delayMillis = Math.max(next.dueMillis - System.currentTimeMillis(), 0L);
+        CopyOnWriteArrayList tasks = this.pendingTasks;
+        for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) tasks) {
+            runnable.delayMillis = Math.max(runnable.dueMillis - System.currentTimeMillis(), 0L);
             try {
-                if ((Object) next instanceof Cancellable) {
-                    ((Cancellable) (Object) next).setPaused(true);
+                if ((Object) runnable instanceof Cancellable) {
+                    ((Cancellable) (Object) runnable).setPaused(true);
                 }
             } catch (Throwable th) {
             }
-            MainHandler.handler.removeCallbacks(next);
+            MainHandler.handler.removeCallbacks(runnable);
         }
         // Same as pauseTasks, then the list is emptied so a later resume posts nothing.
-        copyOnWriteArrayList.clear();
+        tasks.clear();
     }
 
     @Override
-    public void onProgress(long j, long j2, float f) {
+    public void onProgress(long position, long duration, float total) {
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
     }
 
     @Override

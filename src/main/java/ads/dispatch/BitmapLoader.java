@@ -38,11 +38,11 @@ public final class BitmapLoader implements LoadCallback, SourceFactory {
     public Source createDataSource() {
         DispatchHolder dispatcher = (DispatchHolder) this.fourth;
         CacheSink cacheSink = null;
-        Source createDataSource;
+        Source upstream;
         if (dispatcher != null) {
-            createDataSource = dispatcher.createDataSource();
+            upstream = dispatcher.createDataSource();
         } else {
-            createDataSource = null;
+            upstream = null;
         }
         int i = this.flags;
         MediaCache pool = (MediaCache) this.first;
@@ -50,7 +50,7 @@ public final class BitmapLoader implements LoadCallback, SourceFactory {
         pool.getClass();
         // A cache write sink is added only when flag is false and an upstream source exists; a
         // config holder's cache, when set, is used instead of the pool.
-        if (!this.flag && createDataSource != null) {
+        if (!this.flag && upstream != null) {
             EventConfigHolder eventConfigHolder = (EventConfigHolder) this.third;
             if (eventConfigHolder != null) {
                 cacheSink = new CacheSink(Objects.requireNonNull((MediaCache) eventConfigHolder.value));
@@ -58,12 +58,12 @@ public final class BitmapLoader implements LoadCallback, SourceFactory {
                 cacheSink = new CacheSink(pool);
             }
         }
-        return new CachingSource(pool, createDataSource, ((DefaultSourceFactory) this.second).createDataSource(), cacheSink, i);
+        return new CachingSource(pool, upstream, ((DefaultSourceFactory) this.second).createDataSource(), cacheSink, i);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onSuccess(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         BitmapRenderer renderer = (BitmapRenderer) this.fourth;
         try {
             View view = (View) ((WeakReference) this.third).get();

@@ -122,23 +122,23 @@ class DeviceSignalsTask(
             2 -> {
                 // Mode 2 passes every value through privacyInfo.mask before wrapping, so the
                 // builder never gets the unencoded value.
-                val uaBuilder = first as MaskedSignals.Builder
+                val builder = first as MaskedSignals.Builder
                 val privacyInfo = second as SessionPrivacy
                 val deviceInfo = third as DeviceInfo
                 val context = fourth as Context
 
-                uaBuilder.pxratio =
+                builder.pxratio =
                     ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeFloat(deviceInfo.getScreenDensity())))
-                uaBuilder.ppi =
+                builder.ppi =
                     ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeInt(deviceInfo.getScreenDpi())))
-                uaBuilder.model =
+                builder.model =
                     ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(deviceInfo.getModel())))
                 deviceInfo.getHWV()?.let {
-                    uaBuilder.hwv = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
+                    builder.hwv = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
                 }
                 // A null or blank user agent leaves ua unset.
                 UserAgentManager.getUserAgent(context)?.takeIf { it.isNotBlank() }?.let {
-                    uaBuilder.ua = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
+                    builder.ua = ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(it)))
                 }
             }
             else -> {
@@ -146,12 +146,12 @@ class DeviceSignalsTask(
                 val deviceBuilder = first as AdcomContext.Device.Builder
                 val builder = second as MaskedSignals.Builder
                 val privacyInfo = third as SessionPrivacy
-                val context2 = fourth as Context
+                val context = fourth as Context
 
                 // The plain advertising id is zeroed; only the masked value is sent.
                 deviceBuilder.ifa = "00000000-0000-0000-0000-000000000000"
                 builder.ifa =
-                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(y_2.a(context2))))
+                    ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeString(y_2.a(context))))
                 // A null tracking state counts as not limited and is sent as 0.
                 builder.lmt =
                     ByteConverter.convert(privacyInfo.mask(ValueEncoder.encodeInt(if (y_2.d?.isLimitAdTrackingEnabled == true) 1 else 0)))

@@ -351,10 +351,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         androidx.work.e_2 constraints = ((workdata.WorkSpecRecord) this.secondary).constraints;
         // Expedited requests are rejected if any of these constraint fields is set. A positive
         // initial delay is rejected as well.
-        boolean censurable = !constraints.h_2.isEmpty() || constraints.d || constraints.b || constraints.c;
+        boolean unsupportedConstraints = !constraints.h_2.isEmpty() || constraints.d || constraints.b || constraints.c;
         workdata.WorkSpecRecord rec = (workdata.WorkSpecRecord) this.secondary;
         if (rec.expedited) {
-            if (censurable) {
+            if (unsupportedConstraints) {
                 topics.Failures.fail("Expedited jobs only support network and storage constraints");
                 return null;
             }
@@ -372,32 +372,32 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         this.primary = newId;
         String uuid = newId.toString();
         uuid.getClass();
-        workdata.WorkSpecRecord rec_ = (workdata.WorkSpecRecord) this.secondary;
-        rec_.getClass();
-        String cls = rec_.workerClassName;
-        int st = rec_.state;
-        String input = rec_.inputMergerClassName;
+        workdata.WorkSpecRecord builtSpec = (workdata.WorkSpecRecord) this.secondary;
+        builtSpec.getClass();
+        String workerClassName = builtSpec.workerClassName;
+        int state = builtSpec.state;
+        String inputMergerClassName = builtSpec.inputMergerClassName;
         Object obj = androidx.work.i_2.b;
-        androidx.work.i_2 dptr = new androidx.work.i_2(rec_.input);
-        androidx.work.i_2 optr = new androidx.work.i_2(rec_.output);
-        long curl = rec_.initialDelay;
-        long sched = rec_.intervalDuration;
-        long ciu = rec_.flexDuration;
+        androidx.work.i_2 input = new androidx.work.i_2(builtSpec.input);
+        androidx.work.i_2 output = new androidx.work.i_2(builtSpec.output);
+        long initialDelay = builtSpec.initialDelay;
+        long intervalDuration = builtSpec.intervalDuration;
+        long flexDuration = builtSpec.flexDuration;
         Object obj1 = androidx.work.e_2.i;
-        androidx.work.e_2 cnst = new androidx.work.e_2(rec_.constraints);
-        int rcnt = rec_.runAttemptCount;
-        int aolc = rec_.backoffPolicy;
-        long baco = rec_.backoffDelayDuration;
-        long mtu = rec_.lastEnqueueTime;
-        long epi = rec_.minimumRetentionDuration;
-        long sti = rec_.scheduleRequestedAt;
-        boolean ep = rec_.expedited;
-        int owp = rec_.outOfQuotaPolicy;
-        int bdc = rec_.periodCount;
-        long apd = rec_.nextScheduleTimeOverride;
-        int pli = rec_.nextScheduleTimeOverrideGeneration;
-        int gne = rec_.stopReason;
-        this.secondary = new workdata.WorkSpecRecord(uuid, st, cls, input, dptr, optr, curl, sched, ciu, cnst, rcnt, aolc, baco, mtu, epi, sti, ep, owp, bdc, apd, pli, gne, 524288);
+        androidx.work.e_2 constraintsCopy = new androidx.work.e_2(builtSpec.constraints);
+        int runAttemptCount = builtSpec.runAttemptCount;
+        int backoffPolicy = builtSpec.backoffPolicy;
+        long backoffDelayDuration = builtSpec.backoffDelayDuration;
+        long lastEnqueueTime = builtSpec.lastEnqueueTime;
+        long minimumRetentionDuration = builtSpec.minimumRetentionDuration;
+        long scheduleRequestedAt = builtSpec.scheduleRequestedAt;
+        boolean expedited = builtSpec.expedited;
+        int outOfQuotaPolicy = builtSpec.outOfQuotaPolicy;
+        int periodCount = builtSpec.periodCount;
+        long nextScheduleTimeOverride = builtSpec.nextScheduleTimeOverride;
+        int nextScheduleTimeOverrideGeneration = builtSpec.nextScheduleTimeOverrideGeneration;
+        int stopReason = builtSpec.stopReason;
+        this.secondary = new workdata.WorkSpecRecord(uuid, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraintsCopy, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, expedited, outOfQuotaPolicy, periodCount, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, 524288);
         return request;
     }
 
@@ -431,10 +431,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((TypedArray) this.secondary).recycle();
     }
 
-    public MultiRoleHolder(Context context, TypedArray t) {
+    public MultiRoleHolder(Context context, TypedArray attrs) {
         this.kind = 26;
         this.primary = context;
-        this.secondary = t;
+        this.secondary = attrs;
     }
 
     /**
@@ -512,30 +512,30 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     public MultiRoleHolder(Context context) {
         this.kind = 17;
-        TypedArray a = context.obtainStyledAttributes(consentutil.ConsentIntentFactory.resolveStyle(context, 2130969240, com.google.android.material.datepicker.j_2.class.getCanonicalName()), styleattrs.Styleables.CALENDAR);
+        TypedArray attrs = context.obtainStyledAttributes(consentutil.ConsentIntentFactory.resolveStyle(context, 2130969240, com.google.android.material.datepicker.j_2.class.getCanonicalName()), styleattrs.Styleables.CALENDAR);
 
-        int dc = a.getResourceId(3, 0);
+        int dc = attrs.getResourceId(3, 0);
         wc0.b(context, dc);
-        int sc = a.getResourceId(1, 0);
+        int sc = attrs.getResourceId(1, 0);
         tertiary = wc0.b(context, sc);
-        int sdc = a.getResourceId(2, 0);
+        int sdc = attrs.getResourceId(2, 0);
         wc0.b(context, sdc);
-        int stc = a.getResourceId(4, 0);
+        int stc = attrs.getResourceId(4, 0);
         wc0.b(context, stc);
-        ColorStateList s = z1_2.o(context, a, 6);
-        int sm = a.getResourceId(8, 0);
+        ColorStateList colors = z1_2.o(context, attrs, 6);
+        int sm = attrs.getResourceId(8, 0);
         primary = wc0.b(context, sm);
-        int sdp = a.getResourceId(7, 0);
+        int sdp = attrs.getResourceId(7, 0);
         wc0.b(context, sdp);
-        int dss = a.getResourceId(9, 0);
+        int dss = attrs.getResourceId(9, 0);
         secondary = wc0.b(context, dss);
         Paint paint = new Paint();
-        int t = s.getDefaultColor();
-        paint.setColor(t);
+        int defaultColor = colors.getDefaultColor();
+        paint.setColor(defaultColor);
 
         // The array is recycled only after every attribute has been read, since it cannot be read
         // afterwards.
-        a.recycle();
+        attrs.recycle();
     }
 
     public static MultiRoleHolder obtainStyledAttrs(Context context, AttributeSet attrs, int[] attrsResId, int attrsStyleResId) {
@@ -849,9 +849,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     public static final void animateViewTransition(MultiRoleHolder holder, View view, viewanim.AnimationSpec config, ArrayList effects, List animators, kotlin.jvm.functions.Function1 listener) {
         Map animatedViews = (Map) holder.tertiary;
-        AnimatorSet as = new AnimatorSet();
-        as.setInterpolator(((easing.Easing) config.easing).createInterpolator());
-        as.setDuration(kotlin.math.MathKt.roundToLong(config.duration));
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setInterpolator(((easing.Easing) config.easing).createInterpolator());
+        animatorSet.setDuration(kotlin.math.MathKt.roundToLong(config.duration));
         // The view is shown when the animation starts unless some effect is not showing.
         boolean visible = true;
         int size = effects.size();
@@ -864,16 +864,16 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
         if (visible) {
             view.getClass();
-            as.addListener(new animlisteners.ShowViewListener(view));
+            animatorSet.addListener(new animlisteners.ShowViewListener(view));
         }
 
-        as.playTogether(animators);
-        as.addListener(new animlisteners.CleanupListener(view, animatedViews));
-        as.addListener(new AnimationEndListener(listener, view));
+        animatorSet.playTogether(animators);
+        animatorSet.addListener(new animlisteners.CleanupListener(view, animatedViews));
+        animatorSet.addListener(new AnimationEndListener(listener, view));
         // Any earlier entry for this view is replaced in the map. The cleanup listener receives
         // the map so it can remove the entry.
-        animatedViews.put(view, as);
-        as.start();
+        animatedViews.put(view, animatorSet);
+        animatorSet.start();
     }
 
     /**
@@ -963,8 +963,8 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onSuccess(Object o) {
-        String value = (String) o;
+    public void onSuccess(Object result) {
+        String value = (String) result;
     }
 
     @Override
@@ -982,10 +982,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onResult(Object result) {
         // A null error is replaced with a generic tracking failure, so a failure is always
         // reported.
-        errors.AdError error = (errors.AdError) o;
+        errors.AdError error = (errors.AdError) result;
         errors.AdError reported = error == null ? errors.AdError.create("Failed to track URL") : error;
         t1_2.e((List) this.primary, (eventtracking.EventTimestamps) this.secondary, ((TrackEventType) this.tertiary).getActionValue(), reported);
     }
@@ -1305,16 +1305,16 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // The search compares entries against the source string, so entries must
                         // stay ordered by source. A negative result encodes the insertion point as
                         // ~index.
-                        int binarySearch = Arrays.binarySearch(sorted, source);
-                        if (binarySearch >= 0) {
-                            sorted[binarySearch].a(byteArray);
+                        int index = Arrays.binarySearch(sorted, source);
+                        if (index >= 0) {
+                            sorted[index].a(byteArray);
                             break;
                         }
                         // Example: sources ["a", "c"] and source "b". The search returns -2, so
                         // insertAt is 1 and tail is 1. The new array becomes ["a", "b", "c"]. When
                         // tail is 0 the new source sorts last, and a plain copyOf with one free
                         // slot at the end is enough.
-                        int insertAt = ~binarySearch;
+                        int insertAt = ~index;
                         int length = sorted.length;
                         int newLength = length + 1;
                         int tail = length - insertAt;

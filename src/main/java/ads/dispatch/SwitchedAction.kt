@@ -137,12 +137,11 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                 Unit
             }
             10 -> (this.receiver as PhaseController).let {
-                (it.holder.ref.get() as AdLoader?)?.let {
-                    val phaseController = it
+                (it.holder.ref.get() as AdLoader?)?.let { loader ->
                     // The loader is failed and released only if it is still reachable; the
                     // callback runs either way.
-                    phaseController.onError(AdTimeoutException("Ad loading timeout after display"))
-                    AdLoader.release(phaseController)
+                    loader.onError(AdTimeoutException("Ad loading timeout after display"))
+                    AdLoader.release(loader)
                 }
                 val callback = this.argument as TaskInvoker
                 callback.invoke()

@@ -10,7 +10,7 @@ suspend fun runTransitionCoroutine(
     transitions: ArrayList<Any>,
     view: View,
     transitionHost: MultiRoleHolder,
-    transitionSet: AnimationSpec,
+    spec: AnimationSpec,
     forward: Boolean,
     onFinish: (() -> Unit)?
 ) {
@@ -33,7 +33,7 @@ suspend fun runTransitionCoroutine(
         MultiRoleHolder.animateViewTransition(
             transitionHost,
             view,
-            transitionSet,
+            spec,
             transitions,
             animators,
             TransitionEndAction(transitions, forward, onFinish)

@@ -32,7 +32,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
         when (caseId) {
             0 -> {
                 val input = input as ActionHost
-                val replicateList = input.adControllers
+                val controllers = input.adControllers
                 val loadState = input.loadState
                 val ads = input.phaseState().phase.adsParts
                 // Order matters: an empty phase fails before any state check, and the ready
@@ -46,12 +46,12 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                     // Controllers are built only when tryStart succeeds.
                     loadState.tryStart() -> {
 
-                        replicateList.addAll(
+                        controllers.addAll(
                             input.createControllers(ads) { ShowOnLoadHandler(input) }
                         )
                         // Secondary and linked controllers are added only when at least one
                         // primary controller exists.
-                        if (replicateList.isEmpty()) {
+                        if (controllers.isEmpty()) {
                             input.fail(LoadError("No supported ads found for the given parameters"))
                         } else {
                             input.secondaryControllers.addAll(
