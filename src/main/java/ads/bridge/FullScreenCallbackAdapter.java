@@ -7,8 +7,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.x0_2;
 
-import process.AdProcessHolder;
-
 import core.AdErrorInfo;
 
 import adunit.AdCallback;
@@ -52,18 +50,18 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.callback;
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback.holder).a).processFinished();
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback.holder).a).processClosed();
+                ((AdProcessCallback) ((x0_2) adCallback.holder).a).processFinished();
+                ((AdProcessCallback) ((x0_2) adCallback.holder).a).processClosed();
                 break;
             case 1:
                 AdCallback adCallback2 = (AdCallback) this.callback;
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback2.holder).a).processFinished();
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback2.holder).a).processClosed();
+                ((AdProcessCallback) ((x0_2) adCallback2.holder).a).processFinished();
+                ((AdProcessCallback) ((x0_2) adCallback2.holder).a).processClosed();
                 break;
             default:
                 AdCallback adCallback3 = (AdCallback) this.callback;
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback3.holder).a).processFinished();
-                ((AdProcessCallback) ((x0_2) (AdProcessHolder) adCallback3.holder).a).processClosed();
+                ((AdProcessCallback) ((x0_2) adCallback3.holder).a).processFinished();
+                ((AdProcessCallback) ((x0_2) adCallback3.holder).a).processClosed();
                 break;
         }
     }

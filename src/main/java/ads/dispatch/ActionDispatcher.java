@@ -165,7 +165,7 @@ public final class ActionDispatcher implements Runnable {
                     String mode = resolvedUri.getQueryParameter("bmcp");
                     // Blank pieces are dropped, so a missing "bmcp" parameter yields an empty set;
                     // "lraw_rcp" gives {"lraw", "rcp"}.
-                    Iterable parts = (Iterable) kotlin.text.StringsKt.split(mode == null ? "" : mode, new String[]{"_"}, false, 0);
+                    Iterable parts = kotlin.text.StringsKt.split(mode == null ? "" : mode, new String[]{"_"}, false, 0);
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object part : parts) {
                         if (!kotlin.text.StringsKt.isBlank((String) part)) {

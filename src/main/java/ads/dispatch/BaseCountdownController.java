@@ -48,8 +48,8 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
             if (delay > 0L) {
                 try {
                     // A failure in setPaused is swallowed so the task is still rescheduled.
-                    if ((Object) runnable instanceof Cancellable) {
-                        ((Cancellable) (Object) runnable).setPaused(false);
+                    if (runnable instanceof Cancellable) {
+                        runnable.setPaused(false);
                     }
                 } catch (Throwable th) {
                 }
@@ -66,8 +66,8 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
             // deadline gives 0, never a negative delay.
             runnable.delayMillis = Math.max(runnable.dueMillis - System.currentTimeMillis(), 0L);
             try {
-                if ((Object) runnable instanceof Cancellable) {
-                    ((Cancellable) (Object) runnable).setPaused(true);
+                if (runnable instanceof Cancellable) {
+                    runnable.setPaused(true);
                 }
             } catch (Throwable th) {
             }
@@ -81,8 +81,8 @@ public abstract class BaseCountdownController implements ScheduleTarget, Playbac
         for (DelayedAction runnable : (CopyOnWriteArrayList<DelayedAction>) tasks) {
             runnable.delayMillis = Math.max(runnable.dueMillis - System.currentTimeMillis(), 0L);
             try {
-                if ((Object) runnable instanceof Cancellable) {
-                    ((Cancellable) (Object) runnable).setPaused(true);
+                if (runnable instanceof Cancellable) {
+                    runnable.setPaused(true);
                 }
             } catch (Throwable th) {
             }

@@ -162,7 +162,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                 {
                     AnimationDispatchers dispatchers = AnimationDispatchers.INSTANCE;
                     dispatchers.getClass();
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) dispatchers.dispatcher.getValue();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatchers.dispatcher.getValue();
                     this.primary = dispatcher;
                     // The scope combines a fresh job with the shared dispatcher, so cancelling it
                     // stops only the jobs started through this holder.
@@ -641,7 +641,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onLoadSuccess(ad.render.MraidInterstitial loader) {
-        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).callback).processLoadSuccess();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) this.secondary).callback).processLoadSuccess();
     }
 
     @Override
@@ -664,7 +664,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onAdShown(ad.render.MraidInterstitial loader) {
-        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).callback).processShown();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) this.secondary).callback).processShown();
     }
 
     @Override
@@ -702,7 +702,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onFormShown(ad.render.MraidInterstitial loader, events.AdEvent event) {
-        ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).reportShown();
+        ((adhosting.MeasurementServiceLocator) this.secondary).reportShown();
     }
 
     @Override
@@ -955,7 +955,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         Iterator iterator = manager.pendingCalls.iterator();
         while (iterator.hasNext()) {
             gamesauth.PendingCall pending = (gamesauth.PendingCall) iterator.next();
-            Task call = ((gamesauth.ApiCall) pending.request.call).execute(gamesClient);
+            Task call = pending.request.call.execute(gamesClient);
             adconfig.EventConfigHolder listener = new adconfig.EventConfigHolder(pending);
             call.addOnCompleteListener(gamesauth.DirectExecutor.INSTANCE, listener);
             iterator.remove();
@@ -1386,7 +1386,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // An empty allow list admits every base name. A non-empty one admits only
                         // the names it lists. The second list is checked only after the first has
                         // passed.
-                        if (!((Collection) allowed).isEmpty() && !allowed.contains(baseName)) {
+                        if (!allowed.isEmpty() && !allowed.contains(baseName)) {
                             reason = 5;
                         } else if (storage.g.contains(baseName)) {
                             reason = 6;
@@ -1414,7 +1414,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // directory. If that is not available, an empty snapshot is returned and
                         // the local file is never tried.
                         if (dataDir.isEmpty()) {
-                            com.google.common.base.Optional appInfo = (com.google.common.base.Optional) source.h.get();
+                            com.google.common.base.Optional appInfo = source.h.get();
                             if (!appInfo.isPresent()) {
                                 qc_2.h(Level.WARNING, source.a(), null,
                                         "Unable to get GMS application info, using defaults.");

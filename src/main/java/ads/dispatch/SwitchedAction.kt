@@ -10,7 +10,6 @@ import common.AdTimeoutException
 import common.Base64Codec
 import core.MainThread as UiExecutor
 import adkit.ViewUtils
-import config.AdConfig
 import download.DownloadFailure
 import java.io.File
 import java.util.Objects
@@ -159,7 +158,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             }
             12 -> (this.receiver as ActionHost).let {
                 // A null ad unit throws here instead of building the phase.
-                AdPhase(it.placement, Objects.requireNonNull(it.adUnit), (it.config.value as AdConfig), (this.argument as PhaseCallback))
+                AdPhase(it.placement, Objects.requireNonNull(it.adUnit), it.config.value, (this.argument as PhaseCallback))
             }
             13 -> "Hold media file ${(this.receiver as File).name}, holder: ${this.argument}"
             14 -> "Download failed (${(this.receiver as DownloadFailure).error.message}): ${this.argument}"

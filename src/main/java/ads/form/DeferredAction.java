@@ -4,7 +4,6 @@ import ads.dispatch.AdContainer;
 import ads.dispatch.AdSession;
 import ads.dispatch.BaseCountdownController;
 import ads.dispatch.ErrorLoggingListener;
-import ads.dispatch.EventControl;
 
 import android.view.ViewGroup;
 
@@ -36,7 +35,7 @@ public final class DeferredAction implements ErrorLoggingListener {
                 ((BaseCountdownController) this.target).cancelPendingTasks();
                 return;
             case 1:
-                ((AdView) ((EventControl) this.target)).destroy();
+                ((AdView) this.target).destroy();
                 return;
             case 2:
                 ViewGroup viewGroup;

@@ -6,12 +6,9 @@ import ads.dispatch.ErrorLoggingListener;
 import ads.dispatch.MenuHolder;
 import ads.dispatch.PlaybackControl;
 import ads.dispatch.RepeatControl;
-import ads.dispatch.ScheduleTarget;
 import ads.dispatch.TimerControl;
 
 import android.os.SystemClock;
-
-import app.playable.PlayableMarker;
 
 import ads.view.AdView;
 
@@ -41,19 +38,19 @@ public final class DispatchTask implements ErrorLoggingListener {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).pauseTasks();
+                ((BaseCountdownController) this.target).pauseTasks();
                 return;
             case 1:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).resumeTasks();
+                ((BaseCountdownController) this.target).resumeTasks();
                 return;
             case 2:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).resumeTasks();
+                ((BaseCountdownController) this.target).resumeTasks();
                 return;
             case 3:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).resumeTasks();
+                ((BaseCountdownController) this.target).resumeTasks();
                 return;
             case 4:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).resumeTasks();
+                ((BaseCountdownController) this.target).resumeTasks();
                 return;
             case 5:
                 ((TimerControl) this.target).refresh();
@@ -91,7 +88,7 @@ public final class DispatchTask implements ErrorLoggingListener {
             case 16:
                 // Clears the override before reapplying savedState. This undoes FlagSetTask kind
                 // 1, which applies its flag and then sets overridden.
-                AdView adView = (AdView) ((PlayableMarker) this.target);
+                AdView adView = (AdView) this.target;
                 adView.overridden = false;
                 adView.applyState(adView.savedState);
                 return;
@@ -120,13 +117,13 @@ public final class DispatchTask implements ErrorLoggingListener {
                 ((EventControl) this.target).deactivate();
                 return;
             case 25:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).pauseTasks();
+                ((BaseCountdownController) this.target).pauseTasks();
                 return;
             case 26:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).pauseTasks();
+                ((BaseCountdownController) this.target).pauseTasks();
                 return;
             case 27:
-                ((BaseCountdownController) ((ScheduleTarget) this.target)).pauseTasks();
+                ((BaseCountdownController) this.target).pauseTasks();
                 return;
             default:
                 // Advances the timer, redraws the ring and reschedules until the time is up

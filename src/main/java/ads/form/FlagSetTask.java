@@ -3,8 +3,6 @@ package ads.form;
 import ads.dispatch.BaseCountdownController;
 import ads.dispatch.ErrorLoggingListener;
 
-import app.playable.PlayableMarker;
-
 import ads.view.AdView;
 
 public final class FlagSetTask implements ErrorLoggingListener {
@@ -41,7 +39,7 @@ public final class FlagSetTask implements ErrorLoggingListener {
             default:
                 // Applies the flag and then marks the view overridden. DispatchTask kind 16 clears
                 // the mark and restores savedState.
-                AdView adView = (AdView) ((PlayableMarker) this.target);
+                AdView adView = (AdView) this.target;
                 adView.applyState(this.flag);
                 adView.overridden = true;
         }

@@ -4,7 +4,6 @@ import ads.cache.CleanupLogMessage
 import ads.dispatch.IdentifiedController
 import ads.download.DownloadManager
 import ads.error.LoadError
-import ads.logging.Logger
 import ads.subscription.BoundHandle
 import ads.subscription.Subscription
 import ads.subscription.SubscriptionRegistry
@@ -71,7 +70,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
             2 -> {
                 val input = input as DownloadManager
                 val resultRef = kotlin.jvm.internal.Ref.IntRef()
-                val directory = input.directory as File?
+                val directory = input.directory
                 val shouldDelete = androidx.work.n_2(resultRef, 7)
                 // delete every child file accepted by the predicate
                 if (directory != null && z1_2.l(directory)) {
@@ -89,7 +88,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                         // errors while cleaning the directory are ignored
                     }
                 }
-                (input.logger as Logger).d("DownloadManager", CleanupLogMessage(resultRef, 1))
+                input.logger.d("DownloadManager", CleanupLogMessage(resultRef, 1))
             }
 
             // Only this case returns the input; every other case returns Unit.

@@ -31,8 +31,8 @@ public final class ScheduleTask implements ErrorLoggingListener {
       // a positive delay posts the action later, otherwise it runs on the main thread right away
       if (pending > 0L) {
          try {
-            if ((Object)action instanceof Cancellable) {
-               ((Cancellable)(Object)action).setPaused(false);
+            if (action instanceof Cancellable) {
+               action.setPaused(false);
             }
          } catch (Throwable e) {
          }
