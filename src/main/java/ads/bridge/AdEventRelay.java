@@ -98,16 +98,14 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
     public final void onAdClicked() {
         switch (this.variant) {
             case 0:
-                BannerAd bannerAd = (BannerAd) this.target;
-                AdListenerRef listenerRef = bannerAd.getListenerRef();
+                AdListenerRef listenerRef = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef != null) {
                     ((AdCallback) listenerRef).onClicked();
                     return;
                 }
                 return;
             case 1:
-                BannerAd bannerAd2 = (BannerAd) this.target;
-                AdListenerRef listenerRef2 = bannerAd2.getListenerRef();
+                AdListenerRef listenerRef2 = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef2 != null) {
                     ((AdCallback) listenerRef2).onClicked();
                     return;
@@ -117,32 +115,28 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 ((MediationNativeListener) this.listener).onAdClicked((AbstractAdViewAdapter) this.target);
                 return;
             case 3:
-                NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                InternalAdListener holder = nativeSlotA.getHolder();
+                InternalAdListener holder = ((NativeSlotA) this.target).getHolder();
                 if (holder != null) {
                     ((AdProcessWrapper) holder).notifyAdClicked();
                     return;
                 }
                 return;
             case 4:
-                AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                InternalAdListener holder2 = adManagerBannerAd.getHolder();
+                InternalAdListener holder2 = ((AdManagerBannerAd) this.target).getHolder();
                 if (holder2 != null) {
                     ((AdProcessWrapper) holder2).notifyAdClicked();
                     return;
                 }
                 return;
             case 5:
-                NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                InternalAdListener holder3 = nativeSlotC.getHolder();
+                InternalAdListener holder3 = ((NativeSlotC) this.target).getHolder();
                 if (holder3 != null) {
                     ((AdProcessWrapper) holder3).notifyAdClicked();
                     return;
                 }
                 return;
             default:
-                BannerAd bannerAd3 = (BannerAd) this.target;
-                AdListenerRef listenerRef3 = bannerAd3.getListenerRef();
+                AdListenerRef listenerRef3 = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef3 != null) {
                     ((AdCallback) listenerRef3).onClicked();
                     return;
@@ -177,31 +171,25 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                AdLoadListener adLoadListener = (AdLoadListener) this.listener;
-                                adLoadListener.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.listener).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 1:
-                AdLoadListener adLoadListener2 = (AdLoadListener) this.listener;
-                                adLoadListener2.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.listener).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 2:
                 ((MediationNativeListener) this.listener).onAdFailedToLoad((AbstractAdViewAdapter) this.target, loadAdError);
                 return;
             case 3:
-                NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                nativeSlotA.post(new CallbackTask(2, this, loadAdError));
+                ((NativeSlotA) this.target).post(new CallbackTask(2, this, loadAdError));
                 return;
             case 4:
-                AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                adManagerBannerAd.post(new CallbackTask(14, this, loadAdError));
+                ((AdManagerBannerAd) this.target).post(new CallbackTask(14, this, loadAdError));
                 return;
             case 5:
-                NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                nativeSlotC.post(new CallbackTask(26, this, loadAdError));
+                ((NativeSlotC) this.target).post(new CallbackTask(26, this, loadAdError));
                 return;
             default:
-                AdLoadListener adLoadListener3 = (AdLoadListener) this.listener;
-                                adLoadListener3.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.listener).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
         }
     }
@@ -214,16 +202,14 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
     public final void onAdImpression() {
         switch (this.variant) {
             case 0:
-                BannerAd bannerAd = (BannerAd) this.target;
-                AdListenerRef listenerRef = bannerAd.getListenerRef();
+                AdListenerRef listenerRef = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef != null) {
                     ((AdCallback) listenerRef).onImpression();
                     return;
                 }
                 return;
             case 1:
-                BannerAd bannerAd2 = (BannerAd) this.target;
-                AdListenerRef listenerRef2 = bannerAd2.getListenerRef();
+                AdListenerRef listenerRef2 = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef2 != null) {
                     ((AdCallback) listenerRef2).onImpression();
                     return;
@@ -233,32 +219,28 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
                 ((MediationNativeListener) this.listener).onAdImpression((AbstractAdViewAdapter) this.target);
                 return;
             case 3:
-                NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                InternalAdListener holder = nativeSlotA.getHolder();
+                InternalAdListener holder = ((NativeSlotA) this.target).getHolder();
                 if (holder != null) {
                     ((AdProcessWrapper) holder).notifyAdShown();
                     return;
                 }
                 return;
             case 4:
-                AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                InternalAdListener holder2 = adManagerBannerAd.getHolder();
+                InternalAdListener holder2 = ((AdManagerBannerAd) this.target).getHolder();
                 if (holder2 != null) {
                     ((AdProcessWrapper) holder2).notifyAdShown();
                     return;
                 }
                 return;
             case 5:
-                NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                InternalAdListener holder3 = nativeSlotC.getHolder();
+                InternalAdListener holder3 = ((NativeSlotC) this.target).getHolder();
                 if (holder3 != null) {
                     ((AdProcessWrapper) holder3).notifyAdShown();
                     return;
                 }
                 return;
             default:
-                BannerAd bannerAd3 = (BannerAd) this.target;
-                AdListenerRef listenerRef3 = bannerAd3.getListenerRef();
+                AdListenerRef listenerRef3 = ((BannerAd) this.target).getListenerRef();
                 if (listenerRef3 != null) {
                     ((AdCallback) listenerRef3).onImpression();
                     return;
@@ -276,32 +258,26 @@ public final class AdEventRelay extends AdListener implements zzg, zze, zzd {
     public final void onAdLoaded() {
         switch (this.variant) {
             case 0:
-                BannerAd bannerAd = (BannerAd) this.target;
-                bannerAd.markLoaded();
+                ((BannerAd) this.target).markLoaded();
                 ((AdLoadListener) this.listener).onLoadSuccess();
                 return;
             case 1:
-                BannerAd bannerAd2 = (BannerAd) this.target;
-                bannerAd2.markLoaded();
+                ((BannerAd) this.target).markLoaded();
                 ((AdLoadListener) this.listener).onLoadSuccess();
                 return;
             case 2:
                 break;
             case 3:
-                NativeSlotA nativeSlotA = (NativeSlotA) this.target;
-                nativeSlotA.post(new IndexedCallbackTask(this, 28));
+                ((NativeSlotA) this.target).post(new IndexedCallbackTask(this, 28));
                 break;
             case 4:
-                AdManagerBannerAd adManagerBannerAd = (AdManagerBannerAd) this.target;
-                adManagerBannerAd.post(new AdTaskRunnable(this, 0));
+                ((AdManagerBannerAd) this.target).post(new AdTaskRunnable(this, 0));
                 return;
             case 5:
-                NativeSlotC nativeSlotC = (NativeSlotC) this.target;
-                nativeSlotC.post(new AdTaskRunnable(this, 2));
+                ((NativeSlotC) this.target).post(new AdTaskRunnable(this, 2));
                 return;
             default:
-                BannerAd bannerAd3 = (BannerAd) this.target;
-                bannerAd3.markLoaded();
+                ((BannerAd) this.target).markLoaded();
                 ((AdLoadListener) this.listener).onLoadSuccess();
                 return;
         }

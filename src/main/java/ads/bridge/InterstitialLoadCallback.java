@@ -45,28 +45,22 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                AdLoadListener adLoadListener = (AdLoadListener) this.target;
-                                adLoadListener.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.target).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 1:
-                AdLoadListener adLoadListener2 = (AdLoadListener) this.target;
-                                adLoadListener2.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.target).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
             case 2:
-                InterstitialSlotA interstitialSlotA = (InterstitialSlotA) this.listener;
-                interstitialSlotA.post(new CallbackTask(5, this, loadAdError));
+                ((InterstitialSlotA) this.listener).post(new CallbackTask(5, this, loadAdError));
                 return;
             case 3:
-                GamInterstitialAd gamInterstitialAd = (GamInterstitialAd) this.listener;
-                gamInterstitialAd.post(new CallbackTask(16, this, loadAdError));
+                ((GamInterstitialAd) this.listener).post(new CallbackTask(16, this, loadAdError));
                 return;
             case 4:
-                InterstitialSlotC interstitialSlotC = (InterstitialSlotC) this.listener;
-                interstitialSlotC.post(new CallbackTask(29, this, loadAdError));
+                ((InterstitialSlotC) this.listener).post(new CallbackTask(29, this, loadAdError));
                 return;
             default:
-                AdLoadListener adLoadListener3 = (AdLoadListener) this.target;
-                                adLoadListener3.onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdLoadListener) this.target).onLoadFailed(new AdErrorInfo(AdErrorInfo.LOAD_FAILED, loadAdError.getCode(), loadAdError.getMessage()));
                 break;
         }
     }

@@ -26,11 +26,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator it) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) this.target;
-                Object animatedValue = it.getAnimatedValue();
                 // Maps a 0..1 Float to 0..255 alpha with rounding: 0.5 gives 128, 1.0 gives 255. A
                 // non-Float value fails the cast.
-                drawable.setAlpha((int) ((((Float) animatedValue).floatValue() * 255.0f) + 0.5f));
+                ((Drawable) this.target).setAlpha((int) ((((Float) it.getAnimatedValue()).floatValue() * 255.0f) + 0.5f));
                 return;
             case 1:
                 com.mbridge.msdk.config.component.animation.b_2.b((GradientDrawable) this.target, it);

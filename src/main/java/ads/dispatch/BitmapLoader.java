@@ -44,7 +44,6 @@ public final class BitmapLoader implements LoadCallback, SourceFactory {
         } else {
             upstream = null;
         }
-        int i = this.flags;
         MediaCache pool = (MediaCache) this.first;
         // Fails fast with NullPointerException when no cache is set.
         pool.getClass();
@@ -58,7 +57,7 @@ public final class BitmapLoader implements LoadCallback, SourceFactory {
                 cacheSink = new CacheSink(pool);
             }
         }
-        return new CachingSource(pool, upstream, ((DefaultSourceFactory) this.second).createDataSource(), cacheSink, i);
+        return new CachingSource(pool, upstream, ((DefaultSourceFactory) this.second).createDataSource(), cacheSink, this.flags);
     }
 
     @Override

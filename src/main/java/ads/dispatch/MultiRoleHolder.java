@@ -514,24 +514,16 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         this.kind = 17;
         TypedArray attrs = context.obtainStyledAttributes(consentutil.ConsentIntentFactory.resolveStyle(context, 2130969240, com.google.android.material.datepicker.j_2.class.getCanonicalName()), styleattrs.Styleables.CALENDAR);
 
-        int dc = attrs.getResourceId(3, 0);
-        wc0.b(context, dc);
-        int sc = attrs.getResourceId(1, 0);
-        tertiary = wc0.b(context, sc);
-        int sdc = attrs.getResourceId(2, 0);
-        wc0.b(context, sdc);
-        int stc = attrs.getResourceId(4, 0);
-        wc0.b(context, stc);
+        wc0.b(context, attrs.getResourceId(3, 0));
+        tertiary = wc0.b(context, attrs.getResourceId(1, 0));
+        wc0.b(context, attrs.getResourceId(2, 0));
+        wc0.b(context, attrs.getResourceId(4, 0));
         ColorStateList colors = z1_2.o(context, attrs, 6);
-        int sm = attrs.getResourceId(8, 0);
-        primary = wc0.b(context, sm);
-        int sdp = attrs.getResourceId(7, 0);
-        wc0.b(context, sdp);
-        int dss = attrs.getResourceId(9, 0);
-        secondary = wc0.b(context, dss);
+        primary = wc0.b(context, attrs.getResourceId(8, 0));
+        wc0.b(context, attrs.getResourceId(7, 0));
+        secondary = wc0.b(context, attrs.getResourceId(9, 0));
         Paint paint = new Paint();
-        int defaultColor = colors.getDefaultColor();
-        paint.setColor(defaultColor);
+        paint.setColor(colors.getDefaultColor());
 
         // The array is recycled only after every attribute has been read, since it cannot be read
         // afterwards.

@@ -48,8 +48,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             1 -> {
                 (receiver as kotlin.jvm.functions.Function0<android.location.Location?>)().let {
                     if (it != null) {
-                        val targetMessage = (argument as com.explorestack.protobuf.adcom.Context.Geo.Builder)
-                        targetMessage.apply {
+                        (argument as com.explorestack.protobuf.adcom.Context.Geo.Builder).apply {
                             lat = it.latitude.toFloat()
                             lon = it.longitude.toFloat()
                             // Accuracy is truncated, not rounded, so 12.9 metres becomes 12.
@@ -142,8 +141,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                     loader.onError(AdTimeoutException("Ad loading timeout after display"))
                     AdLoader.release(loader)
                 }
-                val callback = this.argument as TaskInvoker
-                callback.invoke()
+                (this.argument as TaskInvoker).invoke()
                 Unit
             }
             11 -> (this.receiver as PlaceholderAction).let { placeholderAction ->

@@ -28,8 +28,7 @@ public abstract class AdElementHandler {
         // Throws on a null view or error before anything is logged or removed.
         adView.getClass();
         error.getClass();
-        String identifier = this.host.tag;
-        DebugLog.log(identifier, "AdElement (" + adView + ") - onAdFormFailToLoad - " + error, true);
+        DebugLog.log(this.host.tag, "AdElement (" + adView + ") - onAdFormFailToLoad - " + error, true);
         this.host.loadingElements.remove(adView);
         // A load failure reaches the listener only if this element requested a load and the host
         // is still loading.
@@ -44,12 +43,10 @@ public abstract class AdElementHandler {
 
     public final void onFormLoaded(AdView adView) {
         adView.getClass();
-        AtomicBoolean atomicBoolean = this.loaded;
         // Only the first onFormLoaded call on this handler acts. Any later call, even for a
         // different view, is ignored.
-        if (atomicBoolean.compareAndSet(false, true)) {
-            String identifier = this.host.tag;
-            DebugLog.log(identifier, "AdElement (" + adView + ") - onAdFormLoaded", false);
+        if (this.loaded.compareAndSet(false, true)) {
+            DebugLog.log(this.host.tag, "AdElement (" + adView + ") - onAdFormLoaded", false);
             this.host.loadingElements.remove(adView);
             onElementLoaded(adView);
         }

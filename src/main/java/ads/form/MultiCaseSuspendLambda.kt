@@ -57,8 +57,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                                 input.createControllers(input.phaseState().phase.secondaryParts) { RetryLoadHandler(input) }
                             )
                             input.linkedControllers.addAll(input.phaseState().phase.linkedParts.map {
-                                val phase = input.resolveTarget(it.id)
-                                IdentifiedController(it, phase)
+                                IdentifiedController(it, input.resolveTarget(it.id))
                             })
                         }
                     }

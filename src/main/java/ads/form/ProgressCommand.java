@@ -34,9 +34,7 @@ public final class ProgressCommand extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      long duration = this.totalDuration;
-      float total = this.totalPosition;
-      ProgressCommand command = new ProgressCommand(this.host, this.name, completion, this.position, duration, total);
+      ProgressCommand command = new ProgressCommand(this.host, this.name, completion, this.position, this.totalDuration, this.totalPosition);
       command.scope = value;
       return command;
    }
@@ -73,12 +71,9 @@ public final class ProgressCommand extends SuspendLambda implements Function2<Ob
          return unit;
       }
 
-      long duration = this.totalDuration;
-      float total = this.totalPosition;
-      long position = this.position;
       // ProgressTask takes position, then duration, then total. Swapping the two longs would still
       // compile but would deliver the values in the wrong order.
-      MainThread.postToMainThread(new ProgressTask(control, position, duration, total));
+      MainThread.postToMainThread(new ProgressTask(control, this.position, this.totalDuration, this.totalPosition));
       return unit;
    }
 }

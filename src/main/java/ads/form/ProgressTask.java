@@ -22,9 +22,6 @@ public final class ProgressTask implements ErrorLoggingListener {
 
    @Override
    public final void run() {
-      ProgressControl control = (ProgressControl)target;
-      long second = duration;
-      float third = total;
-      control.onProgress(position, second, third);
+      ((ProgressControl)target).onProgress(position, duration, total);
    }
 }

@@ -26,9 +26,7 @@ public final class ScheduleCommand extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      String name = this.name;
-      long delay = this.delayMs;
-      ScheduleCommand command = new ScheduleCommand(this.host, name, completion, delay);
+      ScheduleCommand command = new ScheduleCommand(this.host, this.name, completion, this.delayMs);
       command.scope = value;
       return command;
    }
