@@ -72,9 +72,9 @@ public final class BannerAd extends BaseAdUnit {
         switch (this.variant) {
             case 0:
                 this.bannerView = new AdManagerAdView(context);
-                // -1 is MATCH_PARENT, so the view fills its container in both directions while the
-                // creative size stays fixed by adSize.
-                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                // The view fills its container in both directions while the creative size stays
+                // fixed by adSize.
+                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 this.bannerView.setAdUnitId(this.config.adUnitId);
                 this.bannerView.setAdListener(new AdEventRelay(0, this, adLoadListener));
                 this.bannerView.setAdSize(this.adSize);
@@ -82,7 +82,7 @@ public final class BannerAd extends BaseAdUnit {
                 return;
             case 1:
                 this.bannerView = new AdManagerAdView(context);
-                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 this.bannerView.setAdUnitId(this.config.adUnitId);
                 this.bannerView.setAdListener(new AdEventRelay(1, this, adLoadListener));
                 this.bannerView.setAdSize(this.adSize);
@@ -90,7 +90,7 @@ public final class BannerAd extends BaseAdUnit {
                 return;
             default:
                 this.bannerView = new AdManagerAdView(context);
-                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 this.bannerView.setAdUnitId(this.config.adUnitId);
                 // The default case uses relay variant 6, not 2. Relay variant 2 casts target to
                 // AbstractAdViewAdapter, which would fail for a BannerAd.

@@ -170,8 +170,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                     "${it.message()}$sourceIdentifier:${it.lineNumber()}"
                 }
             }
-            // Mode 0 is private to this app.
-            18 -> (this.receiver as android.content.Context).getSharedPreferences(this.argument as String, 0)
+            18 -> (this.receiver as android.content.Context).getSharedPreferences(this.argument as String, android.content.Context.MODE_PRIVATE)
             19 -> StoreFiles.storeFile(this.receiver as android.content.Context, (this.argument as je1).b + ".preferences_pb")
             else -> {
                 (this.receiver as androidx.work.n_2).invoke(this.argument as PhaseEvent)
