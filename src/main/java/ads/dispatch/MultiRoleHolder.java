@@ -573,9 +573,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
         ad.mediation.DelegatingCallback callback = new ad.mediation.DelegatingCallback(listener, 2);
-        linkhandlers.ClickHandler playableDownloader = linkopen.LinkOpener.clickHandler;
-        playableDownloader.getClass();
-        playableDownloader.handle(context, adcore.Base64Codec.decode(url), callback);
+        linkhandlers.ClickHandler handler = linkopen.LinkOpener.clickHandler;
+        handler.getClass();
+        handler.handle(context, adcore.Base64Codec.decode(url), callback);
     }
 
     @Override
@@ -639,19 +639,19 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     @Override
     public void onLoadFailed(ad.render.MraidInterstitial loader, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError adError = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
-        ((AdProcessCallback) locator.callback).processLoadFail(event);
+        ((AdProcessCallback) locator.callback).processLoadFail(adError);
     }
 
     @Override
     public void onShowFailed(ad.render.MraidInterstitial process, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError adError = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
-        ((AdProcessCallback) locator.callback).processShowFail(event);
+        ((AdProcessCallback) locator.callback).processShowFail(adError);
     }
 
     @Override
@@ -665,9 +665,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
         ad.mediation.DelegatingCallback callback = new ad.mediation.DelegatingCallback(listener, 3);
-        linkhandlers.OpenHandler playableDownloader = linkopen.LinkOpener.openHandler;
-        playableDownloader.getClass();
-        playableDownloader.handle(context, adcore.Base64Codec.decode(url), callback);
+        linkhandlers.OpenHandler handler = linkopen.LinkOpener.openHandler;
+        handler.getClass();
+        handler.handle(context, adcore.Base64Codec.decode(url), callback);
     }
 
     /**
@@ -745,9 +745,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     @Override
     public void onVisibilityChanged(ad.render.MraidAdController controller, boolean useCustomClose) {
         bitmaps.MraidEventSink listener = (bitmaps.MraidEventSink) this.tertiary;
-        Boolean bool = useCustomClose;
+        Boolean customClose = useCustomClose;
         List data = kotlin.collections.CollectionsKt.listOf(useCustomClose);
-        listener.fire(mraid.MraidEvent.OnUseCustomClose, bool, data);
+        listener.fire(mraid.MraidEvent.OnUseCustomClose, customClose, data);
     }
 
     @Override
@@ -827,7 +827,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * With no views to animate, the listener is called at once (it may be null) and nothing is
      * started.
      */
-    public void animateViews(View view, boolean isEffect, boolean isAnimator, od0 views, kotlin.jvm.functions.Function0 listener) {
+    public void animateViews(View view, boolean forward, boolean reverse, od0 views, kotlin.jvm.functions.Function0 listener) {
         viewanim.AnimationSpec spec = (viewanim.AnimationSpec) views.b;
         ArrayList animViews = (ArrayList) views.c;
         if (animViews.isEmpty()) {
@@ -836,7 +836,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
             return;
         }
-        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateViewsTask(isAnimator, animViews, view, this, spec, isEffect, listener, null));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateViewsTask(reverse, animViews, view, this, spec, forward, listener, null));
     }
 
     public static final void animateViewTransition(MultiRoleHolder holder, View view, viewanim.AnimationSpec config, ArrayList effects, List animators, kotlin.jvm.functions.Function1 listener) {

@@ -7,7 +7,7 @@ import viewtransition.ViewTransition
 
 class TransitionEndAction(
     private val transitions: ArrayList<Any>,
-    private val reverse: Boolean,
+    private val forward: Boolean,
     private val endAction: (() -> Unit)?
 ) : (View?) -> Unit {
     override fun invoke(target: View?) {
@@ -15,8 +15,8 @@ class TransitionEndAction(
             transitions.forEach {
                 (it as ViewTransition).finish(view)
             }
-            // The clear task is posted only when the reverse flag is false.
-            if (!reverse) {
+            // The clear task is posted only when the forward flag is false.
+            if (!forward) {
                 UiHandler.post(ViewClearTask(view, 1))
             }
         }
