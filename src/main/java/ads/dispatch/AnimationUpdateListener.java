@@ -17,20 +17,18 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final int kind;
     public final Object target;
 
-    public AnimationUpdateListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AnimationUpdateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator it) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) this.target;
-                Object animatedValue = it.getAnimatedValue();
                 // Maps a 0..1 Float to 0..255 alpha with rounding: 0.5 gives 128, 1.0 gives 255. A
                 // non-Float value fails the cast.
-                drawable.setAlpha((int) ((((Float) animatedValue).floatValue() * 255.0f) + 0.5f));
+                ((Drawable) this.target).setAlpha((int) ((((Float) it.getAnimatedValue()).floatValue() * 255.0f) + 0.5f));
                 return;
             case 1:
                 com.mbridge.msdk.config.component.animation.b_2.b((GradientDrawable) this.target, it);
@@ -47,9 +45,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             // Any kind above 4 treats target as an AnimatedShapeView and invalidates only its
             // bounds, not the whole view.
             default:
-                AnimatedShapeView v = (AnimatedShapeView) this.target;
-                v.progress = (Float) it.getAnimatedValue();
-                v.invalidate(v.bounds);
+                AnimatedShapeView shapeView = (AnimatedShapeView) this.target;
+                shapeView.progress = (Float) it.getAnimatedValue();
+                shapeView.invalidate(shapeView.bounds);
                 return;
         }
     }

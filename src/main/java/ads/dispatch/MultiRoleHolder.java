@@ -162,7 +162,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                 {
                     AnimationDispatchers dispatchers = AnimationDispatchers.INSTANCE;
                     dispatchers.getClass();
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) dispatchers.dispatcher.getValue();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatchers.dispatcher.getValue();
                     this.primary = dispatcher;
                     // The scope combines a fresh job with the shared dispatcher, so cancelling it
                     // stops only the jobs started through this holder.
@@ -351,10 +351,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         androidx.work.e_2 constraints = ((workdata.WorkSpecRecord) this.secondary).constraints;
         // Expedited requests are rejected if any of these constraint fields is set. A positive
         // initial delay is rejected as well.
-        boolean censurable = !constraints.h_2.isEmpty() || constraints.d || constraints.b || constraints.c;
+        boolean unsupportedConstraints = !constraints.h_2.isEmpty() || constraints.d || constraints.b || constraints.c;
         workdata.WorkSpecRecord rec = (workdata.WorkSpecRecord) this.secondary;
         if (rec.expedited) {
-            if (censurable) {
+            if (unsupportedConstraints) {
                 topics.Failures.fail("Expedited jobs only support network and storage constraints");
                 return null;
             }
@@ -372,32 +372,32 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         this.primary = newId;
         String uuid = newId.toString();
         uuid.getClass();
-        workdata.WorkSpecRecord rec_ = (workdata.WorkSpecRecord) this.secondary;
-        rec_.getClass();
-        String cls = rec_.workerClassName;
-        int st = rec_.state;
-        String input = rec_.inputMergerClassName;
+        workdata.WorkSpecRecord builtSpec = (workdata.WorkSpecRecord) this.secondary;
+        builtSpec.getClass();
+        String workerClassName = builtSpec.workerClassName;
+        int state = builtSpec.state;
+        String inputMergerClassName = builtSpec.inputMergerClassName;
         Object obj = androidx.work.i_2.b;
-        androidx.work.i_2 dptr = new androidx.work.i_2(rec_.input);
-        androidx.work.i_2 optr = new androidx.work.i_2(rec_.output);
-        long curl = rec_.initialDelay;
-        long sched = rec_.intervalDuration;
-        long ciu = rec_.flexDuration;
+        androidx.work.i_2 input = new androidx.work.i_2(builtSpec.input);
+        androidx.work.i_2 output = new androidx.work.i_2(builtSpec.output);
+        long initialDelay = builtSpec.initialDelay;
+        long intervalDuration = builtSpec.intervalDuration;
+        long flexDuration = builtSpec.flexDuration;
         Object obj1 = androidx.work.e_2.i;
-        androidx.work.e_2 cnst = new androidx.work.e_2(rec_.constraints);
-        int rcnt = rec_.runAttemptCount;
-        int aolc = rec_.backoffPolicy;
-        long baco = rec_.backoffDelayDuration;
-        long mtu = rec_.lastEnqueueTime;
-        long epi = rec_.minimumRetentionDuration;
-        long sti = rec_.scheduleRequestedAt;
-        boolean ep = rec_.expedited;
-        int owp = rec_.outOfQuotaPolicy;
-        int bdc = rec_.periodCount;
-        long apd = rec_.nextScheduleTimeOverride;
-        int pli = rec_.nextScheduleTimeOverrideGeneration;
-        int gne = rec_.stopReason;
-        this.secondary = new workdata.WorkSpecRecord(uuid, st, cls, input, dptr, optr, curl, sched, ciu, cnst, rcnt, aolc, baco, mtu, epi, sti, ep, owp, bdc, apd, pli, gne, 524288);
+        androidx.work.e_2 constraintsCopy = new androidx.work.e_2(builtSpec.constraints);
+        int runAttemptCount = builtSpec.runAttemptCount;
+        int backoffPolicy = builtSpec.backoffPolicy;
+        long backoffDelayDuration = builtSpec.backoffDelayDuration;
+        long lastEnqueueTime = builtSpec.lastEnqueueTime;
+        long minimumRetentionDuration = builtSpec.minimumRetentionDuration;
+        long scheduleRequestedAt = builtSpec.scheduleRequestedAt;
+        boolean expedited = builtSpec.expedited;
+        int outOfQuotaPolicy = builtSpec.outOfQuotaPolicy;
+        int periodCount = builtSpec.periodCount;
+        long nextScheduleTimeOverride = builtSpec.nextScheduleTimeOverride;
+        int nextScheduleTimeOverrideGeneration = builtSpec.nextScheduleTimeOverrideGeneration;
+        int stopReason = builtSpec.stopReason;
+        this.secondary = new workdata.WorkSpecRecord(uuid, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraintsCopy, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, expedited, outOfQuotaPolicy, periodCount, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, 524288);
         return request;
     }
 
@@ -431,10 +431,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((TypedArray) this.secondary).recycle();
     }
 
-    public MultiRoleHolder(Context context, TypedArray t) {
+    public MultiRoleHolder(Context context, TypedArray attrs) {
         this.kind = 26;
         this.primary = context;
-        this.secondary = t;
+        this.secondary = attrs;
     }
 
     /**
@@ -512,30 +512,22 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     public MultiRoleHolder(Context context) {
         this.kind = 17;
-        TypedArray a = context.obtainStyledAttributes(consentutil.ConsentIntentFactory.resolveStyle(context, 2130969240, com.google.android.material.datepicker.j_2.class.getCanonicalName()), styleattrs.Styleables.CALENDAR);
+        TypedArray attrs = context.obtainStyledAttributes(consentutil.ConsentIntentFactory.resolveStyle(context, 2130969240, com.google.android.material.datepicker.j_2.class.getCanonicalName()), styleattrs.Styleables.CALENDAR);
 
-        int dc = a.getResourceId(3, 0);
-        wc0.b(context, dc);
-        int sc = a.getResourceId(1, 0);
-        tertiary = wc0.b(context, sc);
-        int sdc = a.getResourceId(2, 0);
-        wc0.b(context, sdc);
-        int stc = a.getResourceId(4, 0);
-        wc0.b(context, stc);
-        ColorStateList s = z1_2.o(context, a, 6);
-        int sm = a.getResourceId(8, 0);
-        primary = wc0.b(context, sm);
-        int sdp = a.getResourceId(7, 0);
-        wc0.b(context, sdp);
-        int dss = a.getResourceId(9, 0);
-        secondary = wc0.b(context, dss);
+        wc0.b(context, attrs.getResourceId(3, 0));
+        tertiary = wc0.b(context, attrs.getResourceId(1, 0));
+        wc0.b(context, attrs.getResourceId(2, 0));
+        wc0.b(context, attrs.getResourceId(4, 0));
+        ColorStateList colors = z1_2.o(context, attrs, 6);
+        primary = wc0.b(context, attrs.getResourceId(8, 0));
+        wc0.b(context, attrs.getResourceId(7, 0));
+        secondary = wc0.b(context, attrs.getResourceId(9, 0));
         Paint paint = new Paint();
-        int t = s.getDefaultColor();
-        paint.setColor(t);
+        paint.setColor(colors.getDefaultColor());
 
         // The array is recycled only after every attribute has been read, since it cannot be read
         // afterwards.
-        a.recycle();
+        attrs.recycle();
     }
 
     public static MultiRoleHolder obtainStyledAttrs(Context context, AttributeSet attrs, int[] attrsResId, int attrsStyleResId) {
@@ -581,9 +573,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
         ad.mediation.DelegatingCallback callback = new ad.mediation.DelegatingCallback(listener, 2);
-        linkhandlers.ClickHandler playableDownloader = linkopen.LinkOpener.clickHandler;
-        playableDownloader.getClass();
-        playableDownloader.handle(context, adcore.Base64Codec.decode(url), callback);
+        linkhandlers.ClickHandler handler = linkopen.LinkOpener.clickHandler;
+        handler.getClass();
+        handler.handle(context, adcore.Base64Codec.decode(url), callback);
     }
 
     @Override
@@ -641,30 +633,30 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onLoadSuccess(ad.render.MraidInterstitial loader) {
-        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).callback).processLoadSuccess();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) this.secondary).callback).processLoadSuccess();
     }
 
     @Override
     public void onLoadFailed(ad.render.MraidInterstitial loader, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError adError = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
-        ((AdProcessCallback) locator.callback).processLoadFail(event);
+        ((AdProcessCallback) locator.callback).processLoadFail(adError);
     }
 
     @Override
     public void onShowFailed(ad.render.MraidInterstitial process, events.AdEvent error) {
         adprocess.AdProcessHolder holder = (adprocess.AdProcessHolder) this.secondary;
-        errors.AdError event = errormapping.ErrorMapper.toAdError(error);
+        errors.AdError adError = errormapping.ErrorMapper.toAdError(error);
         adhosting.MeasurementServiceLocator locator = (adhosting.MeasurementServiceLocator) holder;
         locator.getClass();
-        ((AdProcessCallback) locator.callback).processShowFail(event);
+        ((AdProcessCallback) locator.callback).processShowFail(adError);
     }
 
     @Override
     public void onAdShown(ad.render.MraidInterstitial loader) {
-        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).callback).processShown();
+        ((AdProcessCallback) ((adhosting.MeasurementServiceLocator) this.secondary).callback).processShown();
     }
 
     @Override
@@ -673,9 +665,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         ((adprocess.AdProcessHolder) this.secondary).onAdClicked();
         Context context = (Context) this.primary;
         ad.mediation.DelegatingCallback callback = new ad.mediation.DelegatingCallback(listener, 3);
-        linkhandlers.OpenHandler playableDownloader = linkopen.LinkOpener.openHandler;
-        playableDownloader.getClass();
-        playableDownloader.handle(context, adcore.Base64Codec.decode(url), callback);
+        linkhandlers.OpenHandler handler = linkopen.LinkOpener.openHandler;
+        handler.getClass();
+        handler.handle(context, adcore.Base64Codec.decode(url), callback);
     }
 
     /**
@@ -702,7 +694,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
     @Override
     public void onFormShown(ad.render.MraidInterstitial loader, events.AdEvent event) {
-        ((adhosting.MeasurementServiceLocator) (adprocess.AdProcessHolder) this.secondary).reportShown();
+        ((adhosting.MeasurementServiceLocator) this.secondary).reportShown();
     }
 
     @Override
@@ -753,9 +745,9 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     @Override
     public void onVisibilityChanged(ad.render.MraidAdController controller, boolean useCustomClose) {
         bitmaps.MraidEventSink listener = (bitmaps.MraidEventSink) this.tertiary;
-        Boolean bool = useCustomClose;
+        Boolean customClose = useCustomClose;
         List data = kotlin.collections.CollectionsKt.listOf(useCustomClose);
-        listener.fire(mraid.MraidEvent.OnUseCustomClose, bool, data);
+        listener.fire(mraid.MraidEvent.OnUseCustomClose, customClose, data);
     }
 
     @Override
@@ -835,7 +827,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
      * With no views to animate, the listener is called at once (it may be null) and nothing is
      * started.
      */
-    public void animateViews(View view, boolean isEffect, boolean isAnimator, od0 views, kotlin.jvm.functions.Function0 listener) {
+    public void animateViews(View view, boolean forward, boolean reverse, od0 views, kotlin.jvm.functions.Function0 listener) {
         viewanim.AnimationSpec spec = (viewanim.AnimationSpec) views.b;
         ArrayList animViews = (ArrayList) views.c;
         if (animViews.isEmpty()) {
@@ -844,14 +836,14 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
             return;
         }
-        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateViewsTask(isAnimator, animViews, view, this, spec, isEffect, listener, null));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.secondary, (kotlinx.coroutines.CoroutineDispatcher) this.primary, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateViewsTask(reverse, animViews, view, this, spec, forward, listener, null));
     }
 
     public static final void animateViewTransition(MultiRoleHolder holder, View view, viewanim.AnimationSpec config, ArrayList effects, List animators, kotlin.jvm.functions.Function1 listener) {
         Map animatedViews = (Map) holder.tertiary;
-        AnimatorSet as = new AnimatorSet();
-        as.setInterpolator(((easing.Easing) config.easing).createInterpolator());
-        as.setDuration(kotlin.math.MathKt.roundToLong(config.duration));
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setInterpolator(((easing.Easing) config.easing).createInterpolator());
+        animatorSet.setDuration(kotlin.math.MathKt.roundToLong(config.duration));
         // The view is shown when the animation starts unless some effect is not showing.
         boolean visible = true;
         int size = effects.size();
@@ -864,16 +856,16 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
 
         if (visible) {
             view.getClass();
-            as.addListener(new animlisteners.ShowViewListener(view));
+            animatorSet.addListener(new animlisteners.ShowViewListener(view));
         }
 
-        as.playTogether(animators);
-        as.addListener(new animlisteners.CleanupListener(view, animatedViews));
-        as.addListener(new AnimationEndListener(listener, view));
+        animatorSet.playTogether(animators);
+        animatorSet.addListener(new animlisteners.CleanupListener(view, animatedViews));
+        animatorSet.addListener(new AnimationEndListener(listener, view));
         // Any earlier entry for this view is replaced in the map. The cleanup listener receives
         // the map so it can remove the entry.
-        animatedViews.put(view, as);
-        as.start();
+        animatedViews.put(view, animatorSet);
+        animatorSet.start();
     }
 
     /**
@@ -955,7 +947,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         Iterator iterator = manager.pendingCalls.iterator();
         while (iterator.hasNext()) {
             gamesauth.PendingCall pending = (gamesauth.PendingCall) iterator.next();
-            Task call = ((gamesauth.ApiCall) pending.request.call).execute(gamesClient);
+            Task call = pending.request.call.execute(gamesClient);
             adconfig.EventConfigHolder listener = new adconfig.EventConfigHolder(pending);
             call.addOnCompleteListener(gamesauth.DirectExecutor.INSTANCE, listener);
             iterator.remove();
@@ -963,8 +955,8 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onSuccess(Object o) {
-        String value = (String) o;
+    public void onSuccess(Object result) {
+        String value = (String) result;
     }
 
     @Override
@@ -982,10 +974,10 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onResult(Object result) {
         // A null error is replaced with a generic tracking failure, so a failure is always
         // reported.
-        errors.AdError error = (errors.AdError) o;
+        errors.AdError error = (errors.AdError) result;
         errors.AdError reported = error == null ? errors.AdError.create("Failed to track URL") : error;
         t1_2.e((List) this.primary, (eventtracking.EventTimestamps) this.secondary, ((TrackEventType) this.tertiary).getActionValue(), reported);
     }
@@ -1305,16 +1297,16 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // The search compares entries against the source string, so entries must
                         // stay ordered by source. A negative result encodes the insertion point as
                         // ~index.
-                        int binarySearch = Arrays.binarySearch(sorted, source);
-                        if (binarySearch >= 0) {
-                            sorted[binarySearch].a(byteArray);
+                        int index = Arrays.binarySearch(sorted, source);
+                        if (index >= 0) {
+                            sorted[index].a(byteArray);
                             break;
                         }
                         // Example: sources ["a", "c"] and source "b". The search returns -2, so
                         // insertAt is 1 and tail is 1. The new array becomes ["a", "b", "c"]. When
                         // tail is 0 the new source sorts last, and a plain copyOf with one free
                         // slot at the end is enough.
-                        int insertAt = ~binarySearch;
+                        int insertAt = ~index;
                         int length = sorted.length;
                         int newLength = length + 1;
                         int tail = length - insertAt;
@@ -1386,7 +1378,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // An empty allow list admits every base name. A non-empty one admits only
                         // the names it lists. The second list is checked only after the first has
                         // passed.
-                        if (!((Collection) allowed).isEmpty() && !allowed.contains(baseName)) {
+                        if (!allowed.isEmpty() && !allowed.contains(baseName)) {
                             reason = 5;
                         } else if (storage.g.contains(baseName)) {
                             reason = 6;
@@ -1414,7 +1406,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                         // directory. If that is not available, an empty snapshot is returned and
                         // the local file is never tried.
                         if (dataDir.isEmpty()) {
-                            com.google.common.base.Optional appInfo = (com.google.common.base.Optional) source.h.get();
+                            com.google.common.base.Optional appInfo = source.h.get();
                             if (!appInfo.isPresent()) {
                                 qc_2.h(Level.WARNING, source.a(), null,
                                         "Unable to get GMS application info, using defaults.");

@@ -10,7 +10,6 @@ import common.AdTimeoutException
 import common.Base64Codec
 import core.MainThread as UiExecutor
 import adkit.ViewUtils
-import config.AdConfig
 import download.DownloadFailure
 import java.io.File
 import java.util.Objects
@@ -49,8 +48,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             1 -> {
                 (receiver as kotlin.jvm.functions.Function0<android.location.Location?>)().let {
                     if (it != null) {
-                        val targetMessage = (argument as com.explorestack.protobuf.adcom.Context.Geo.Builder)
-                        targetMessage.apply {
+                        (argument as com.explorestack.protobuf.adcom.Context.Geo.Builder).apply {
                             lat = it.latitude.toFloat()
                             lon = it.longitude.toFloat()
                             // Accuracy is truncated, not rounded, so 12.9 metres becomes 12.
@@ -131,21 +129,19 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                 // The host is marked detached before it leaves the phase list.
                 it.isDetached = true
                 val controller = this.argument as PhaseController
-                DebugLog.log(controller.logger, "removeAndDestroyAdPhaseController (%s)", false, it)
+                DebugLog.log(controller.tag, "removeAndDestroyAdPhaseController (%s)", false, it)
                 controller.phases.remove(it)
                 controller.notifyRemoved(it)
                 Unit
             }
             10 -> (this.receiver as PhaseController).let {
-                (it.holder.ref.get() as AdLoader?)?.let {
-                    val phaseController = it
+                (it.holder.ref.get() as AdLoader?)?.let { loader ->
                     // The loader is failed and released only if it is still reachable; the
                     // callback runs either way.
-                    phaseController.onError(AdTimeoutException("Ad loading timeout after display"))
-                    AdLoader.release(phaseController)
+                    loader.onError(AdTimeoutException("Ad loading timeout after display"))
+                    AdLoader.release(loader)
                 }
-                val callback = this.argument as TaskInvoker
-                callback.invoke()
+                (this.argument as TaskInvoker).invoke()
                 Unit
             }
             11 -> (this.receiver as PlaceholderAction).let { placeholderAction ->
@@ -160,7 +156,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
             }
             12 -> (this.receiver as ActionHost).let {
                 // A null ad unit throws here instead of building the phase.
-                AdPhase(it.placement, Objects.requireNonNull(it.adUnit), (it.config.value as AdConfig), (this.argument as PhaseCallback))
+                AdPhase(it.placement, Objects.requireNonNull(it.adUnit), it.config.value, (this.argument as PhaseCallback))
             }
             13 -> "Hold media file ${(this.receiver as File).name}, holder: ${this.argument}"
             14 -> "Download failed (${(this.receiver as DownloadFailure).error.message}): ${this.argument}"
@@ -174,8 +170,7 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                     "${it.message()}$sourceIdentifier:${it.lineNumber()}"
                 }
             }
-            // Mode 0 is private to this app.
-            18 -> (this.receiver as android.content.Context).getSharedPreferences(this.argument as String, 0)
+            18 -> (this.receiver as android.content.Context).getSharedPreferences(this.argument as String, android.content.Context.MODE_PRIVATE)
             19 -> StoreFiles.storeFile(this.receiver as android.content.Context, (this.argument as je1).b + ".preferences_pb")
             else -> {
                 (this.receiver as androidx.work.n_2).invoke(this.argument as PhaseEvent)

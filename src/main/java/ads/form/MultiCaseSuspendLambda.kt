@@ -4,7 +4,6 @@ import ads.cache.CleanupLogMessage
 import ads.dispatch.IdentifiedController
 import ads.download.DownloadManager
 import ads.error.LoadError
-import ads.logging.Logger
 import ads.subscription.BoundHandle
 import ads.subscription.Subscription
 import ads.subscription.SubscriptionRegistry
@@ -32,7 +31,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
         when (caseId) {
             0 -> {
                 val input = input as ActionHost
-                val replicateList = input.adControllers
+                val controllers = input.adControllers
                 val loadState = input.loadState
                 val ads = input.phaseState().phase.adsParts
                 // Order matters: an empty phase fails before any state check, and the ready
@@ -46,20 +45,19 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                     // Controllers are built only when tryStart succeeds.
                     loadState.tryStart() -> {
 
-                        replicateList.addAll(
+                        controllers.addAll(
                             input.createControllers(ads) { ShowOnLoadHandler(input) }
                         )
                         // Secondary and linked controllers are added only when at least one
                         // primary controller exists.
-                        if (replicateList.isEmpty()) {
+                        if (controllers.isEmpty()) {
                             input.fail(LoadError("No supported ads found for the given parameters"))
                         } else {
                             input.secondaryControllers.addAll(
                                 input.createControllers(input.phaseState().phase.secondaryParts) { RetryLoadHandler(input) }
                             )
                             input.linkedControllers.addAll(input.phaseState().phase.linkedParts.map {
-                                val phase = input.resolveTarget(it.id)
-                                IdentifiedController(it, phase)
+                                IdentifiedController(it, input.resolveTarget(it.id))
                             })
                         }
                     }
@@ -71,7 +69,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
             2 -> {
                 val input = input as DownloadManager
                 val resultRef = kotlin.jvm.internal.Ref.IntRef()
-                val directory = input.directory as File?
+                val directory = input.directory
                 val shouldDelete = androidx.work.n_2(resultRef, 7)
                 // delete every child file accepted by the predicate
                 if (directory != null && z1_2.l(directory)) {
@@ -89,7 +87,7 @@ class MultiCaseSuspendLambda(private val caseId: Int, private val input: Any) {
                         // errors while cleaning the directory are ignored
                     }
                 }
-                (input.logger as Logger).d("DownloadManager", CleanupLogMessage(resultRef, 1))
+                input.logger.d("DownloadManager", CleanupLogMessage(resultRef, 1))
             }
 
             // Only this case returns the input; every other case returns Unit.
