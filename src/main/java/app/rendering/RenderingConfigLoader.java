@@ -138,13 +138,13 @@ public final class RenderingConfigLoader extends BaseConfig {
                 WatermarkAlgorithm algorithm = watermarkConfiguration.getAlgorithm();
                 // A watermark is built only when the algorithm maps to 1. A null or unmapped
                 // algorithm gives -1, and watermarkSpec stays null.
-                if ((algorithm == null ? -1 : EnumMappings.$EnumSwitchMapping$1[algorithm.ordinal()]) == 1) {
+                if ((algorithm == null ? -1 : EnumMappings.watermarkAlgorithms[algorithm.ordinal()]) == 1) {
                     WatermarkPayloadType payloadType = watermarkConfiguration.getPayloadType();
                     String str;
                     // The payload type decides whether the watermark text comes from the bid id or
                     // the creative id. When the chosen extra is absent, an empty string is used
                     // instead of null.
-                    if ((payloadType == null ? -1 : EnumMappings.$EnumSwitchMapping$2[payloadType.ordinal()]) == 1) {
+                    if ((payloadType == null ? -1 : EnumMappings.watermarkPayloadTypes[payloadType.ordinal()]) == 1) {
                         str = extras.getString("bidId");
                     } else {
                         str = extras.getString("creativeId");
@@ -159,7 +159,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     Corner baseColor;
                     // A null or unmapped location takes the default branch, which shares its
                     // target with case 4, so the watermark falls back to BOTTOM_LEFT.
-                    switch (location == null ? -1 : EnumMappings.$EnumSwitchMapping$3[location.ordinal()]) {
+                    switch (location == null ? -1 : EnumMappings.watermarkLocations[location.ordinal()]) {
                         case 1:
                             baseColor = Corner.TOP_LEFT;
                             break;
@@ -211,11 +211,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case ORIENTATION_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new MenuHolder(orientation3, 1));
+                            SdkLogger.warn(new OrientationMessage(orientation3, 1));
                             orientation = null;
                             break;
                         default:
-                            SdkLogger.error(new MenuHolder(orientation3, 0));
+                            SdkLogger.error(new OrientationMessage(orientation3, 0));
                             orientation = null;
                             break;
                     }
@@ -244,11 +244,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case CACHE_TYPE_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new MenuDelegate(cacheType3, 1));
+                            SdkLogger.warn(new CacheTypeMessage(cacheType3, 1));
                             cacheType = null;
                             break;
                         default:
-                            SdkLogger.error(new MenuDelegate(cacheType3, 0));
+                            SdkLogger.error(new CacheTypeMessage(cacheType3, 0));
                             cacheType = null;
                             break;
                     }
@@ -793,7 +793,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                         Rendering.Phase.ViewComponent.Layout.Constraint.Anchor targetAnchor = constraint.getTargetAnchor();
                         String target = constraint.getTarget();
                         float value = (float) constraint.getValue();
-                        switch (sourceAnchor == null ? -1 : EnumMappings.$EnumSwitchMapping$0[sourceAnchor.ordinal()]) {
+                        switch (sourceAnchor == null ? -1 : EnumMappings.anchors[sourceAnchor.ordinal()]) {
                             case 1:
                                 f15 = (float) constraint.getMultiplier();
                                 f13 = value;
@@ -859,7 +859,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                             // An unmapped source anchor is logged and skipped, and the remaining
                             // constraints are still read.
                             default:
-                                SdkLogger.error(new InitRunnable(sourceAnchor, 0));
+                                SdkLogger.error(new AnchorMessage(sourceAnchor, 0));
                                 continue;
                         }
                     }
@@ -1075,7 +1075,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     if (inject == null) {
                         i14 = -1;
                     } else {
-                        i14 = EnumMappings.$EnumSwitchMapping$4[inject.ordinal()];
+                        i14 = EnumMappings.injectTimings[inject.ordinal()];
                     }
                     // InjectTiming maps 1 to DocumentStart and 2 to DocumentEnd. A null or other
                     // timing is stored as null.
