@@ -140,47 +140,47 @@ public final class RenderingConfigLoader extends BaseConfig {
                 // algorithm gives -1, and watermarkSpec stays null.
                 if ((algorithm == null ? -1 : EnumMappings.watermarkAlgorithms[algorithm.ordinal()]) == 1) {
                     WatermarkPayloadType payloadType = watermarkConfiguration.getPayloadType();
-                    String str;
+                    String watermarkText;
                     // The payload type decides whether the watermark text comes from the bid id or
                     // the creative id. When the chosen extra is absent, an empty string is used
                     // instead of null.
                     if ((payloadType == null ? -1 : EnumMappings.watermarkPayloadTypes[payloadType.ordinal()]) == 1) {
-                        str = extras.getString("bidId");
+                        watermarkText = extras.getString("bidId");
                     } else {
-                        str = extras.getString("creativeId");
+                        watermarkText = extras.getString("creativeId");
                     }
-                    if (str == null) {
-                        str = "";
+                    if (watermarkText == null) {
+                        watermarkText = "";
                     }
                     Integer color = Base64Codec.getColor(watermarkConfiguration.getBaseColorRgb());
                     // Opaque black when no base color is given
-                    int intValue = color != null ? color.intValue() : -16777216;
+                    int watermarkColor = color != null ? color.intValue() : -16777216;
                     WatermarkLocation location = watermarkConfiguration.getLocation();
-                    Corner baseColor;
+                    Corner corner;
                     // A null or unmapped location takes the default branch, which shares its
                     // target with case 4, so the watermark falls back to BOTTOM_LEFT.
                     switch (location == null ? -1 : EnumMappings.watermarkLocations[location.ordinal()]) {
                         case 1:
-                            baseColor = Corner.TOP_LEFT;
+                            corner = Corner.TOP_LEFT;
                             break;
                         case 2:
-                            baseColor = Corner.TOP_CENTER;
+                            corner = Corner.TOP_CENTER;
                             break;
                         case 3:
-                            baseColor = Corner.TOP_RIGHT;
+                            corner = Corner.TOP_RIGHT;
                             break;
                         case 4:
                         default:
-                            baseColor = Corner.BOTTOM_LEFT;
+                            corner = Corner.BOTTOM_LEFT;
                             break;
                         case 5:
-                            baseColor = Corner.BOTTOM_CENTER;
+                            corner = Corner.BOTTOM_CENTER;
                             break;
                         case 6:
-                            baseColor = Corner.BOTTOM_RIGHT;
+                            corner = Corner.BOTTOM_RIGHT;
                             break;
                     }
-                    watermarkSpec = new WatermarkSpec(str, intValue, baseColor, 24);
+                    watermarkSpec = new WatermarkSpec(watermarkText, watermarkColor, corner, 24);
                 } else {
                     watermarkSpec = null;
                 }
@@ -193,13 +193,13 @@ public final class RenderingConfigLoader extends BaseConfig {
             if (viewabilityConfig == null) {
                 SdkLogger.error(new ErrorCode(8));
             } else {
-                LinkedList linkedList = new LinkedList<>();
-                HashMap hashMap = new HashMap<>();
-                Rendering.Orientation orientation3 = rendering.getOrientation();
+                LinkedList orderedPhases = new LinkedList<>();
+                HashMap customParams = new HashMap<>();
+                Rendering.Orientation renderingOrientation = rendering.getOrientation();
                 // A null orientation and ORIENTATION_SYSTEM both leave orientation null. INVALID
                 // and UNRECOGNIZED only warn, while any other value is logged as an error.
-                if (orientation3 != null) {
-                    switch (orientation3) {
+                if (renderingOrientation != null) {
+                    switch (renderingOrientation) {
                         case ORIENTATION_PORTRAIT:
                             orientation = Orientation.Portrait;
                             break;
@@ -211,28 +211,28 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case ORIENTATION_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new OrientationMessage(orientation3, 1));
+                            SdkLogger.warn(new OrientationMessage(renderingOrientation, 1));
                             orientation = null;
                             break;
                         default:
-                            SdkLogger.error(new OrientationMessage(orientation3, 0));
+                            SdkLogger.error(new OrientationMessage(renderingOrientation, 0));
                             orientation = null;
                             break;
                     }
                 }
-                Background parseBackground = parseBackground(rendering.getBackground());
+                Background background = parseBackground(rendering.getBackground());
                 Map<String, String> customParamsMap = rendering.getCustomParamsMap();
                 // The custom params are copied into this map, so the map keeps its entries even if
                 // the message map is replaced later.
-                hashMap.clear();
+                customParams.clear();
                 if (customParamsMap != null) {
-                    hashMap.putAll(customParamsMap);
+                    customParams.putAll(customParamsMap);
                 }
-                Rendering.CacheType cacheType3 = rendering.getCacheType();
+                Rendering.CacheType renderingCacheType = rendering.getCacheType();
                 CacheType fullLoad = CacheType.FullLoad;
                 CacheType cacheType;
-                if (cacheType3 != null) {
-                    switch (cacheType3) {
+                if (renderingCacheType != null) {
+                    switch (renderingCacheType) {
                         case CACHE_TYPE_FULL_LOAD:
                             cacheType = fullLoad;
                             break;
@@ -244,11 +244,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case CACHE_TYPE_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new CacheTypeMessage(cacheType3, 1));
+                            SdkLogger.warn(new CacheTypeMessage(renderingCacheType, 1));
                             cacheType = null;
                             break;
                         default:
-                            SdkLogger.error(new CacheTypeMessage(cacheType3, 0));
+                            SdkLogger.error(new CacheTypeMessage(renderingCacheType, 0));
                             cacheType = null;
                             break;
                     }
@@ -261,50 +261,50 @@ public final class RenderingConfigLoader extends BaseConfig {
                 List phases = rendering.getPhasesList();
                 // Protobuf repeated fields are unmodifiable, so the phases are sorted in a mutable
                 // copy. A list of zero or one phase skips sorting. The phases are added to
-                // linkedList in this sorted order.
+                // orderedPhases in this sorted order.
                 ArrayList sortedPhases = new ArrayList<>(phases);
                 if (sortedPhases.size() > 1) {
                     CollectionsKt.sortWith(sortedPhases, new PhaseOrder(7));
                 }
                 int size = sortedPhases.size();
                 int index = 0;
-                Phase phase = null;
+                Phase defaultPhase = null;
                 while (index < size) {
                     Object item = sortedPhases.get(index);
                     index++;
-                    Rendering.Phase run = (Rendering.Phase) item;
-                    Phase parsePhase;
-                    // A null phase or a default-instance phase gives parsePhase null and is
+                    Rendering.Phase renderingPhase = (Rendering.Phase) item;
+                    Phase parsedPhase;
+                    // A null phase or a default-instance phase gives parsedPhase null and is
                     // skipped.
-                    if (run != null && run != Rendering.Phase.getDefaultInstance()) {
-                        int sequence = run.getSequence();
+                    if (renderingPhase != null && renderingPhase != Rendering.Phase.getDefaultInstance()) {
+                        int sequence = renderingPhase.getSequence();
                         ArrayList ads = new ArrayList<>();
                         ArrayList controls = new ArrayList<>();
                         ArrayList methods = new ArrayList<>();
                         HashMap events = new HashMap<>();
                         HashMap phaseParams = new HashMap<>();
                         ArrayList stateGroups = new ArrayList<>();
-                        Background phaseBackground = parseBackground(run.getBackground());
-                        ProtocolStringList stateGroupsList = run.getStateGroupsList();
+                        Background phaseBackground = parseBackground(renderingPhase.getBackground());
+                        ProtocolStringList stateGroupsList = renderingPhase.getStateGroupsList();
                         ArrayList stateGroupsCopy = new ArrayList<>(stateGroupsList);
                         stateGroups.clear();
                         stateGroups.addAll(stateGroupsCopy);
-                        Map<String, String> phaseParamsMap = run.getCustomParamsMap();
+                        Map<String, String> phaseParamsMap = renderingPhase.getCustomParamsMap();
                         phaseParams.clear();
                         if (phaseParamsMap != null) {
                             phaseParams.putAll(phaseParamsMap);
                         }
-                        List<RenderingFeature> featuresList = run.getFeaturesList();
+                        List<RenderingFeature> featuresList = renderingPhase.getFeaturesList();
                         // Components that fail to parse return null and are left out. Order is
                         // kept for the rest, so an ads list of three with one invalid entry yields
                         // two ads.
-                        for (Rendering.Phase.ViewComponent component : run.getAdsList()) {
+                        for (Rendering.Phase.ViewComponent component : renderingPhase.getAdsList()) {
                             ViewComponent viewComponent = parseViewComponent(component, featuresList);
                             if (viewComponent != null) {
                                 ads.add(viewComponent);
                             }
                         }
-                        for (Rendering.Phase.ViewComponent component : run.getControlsList()) {
+                        for (Rendering.Phase.ViewComponent component : renderingPhase.getControlsList()) {
                             ViewComponent viewComponent = parseViewComponent(component, featuresList);
                             if (viewComponent == null) {
                                 continue;
@@ -313,7 +313,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                         }
                         // Event names not listed below are logged and give a null type, so that
                         // event is dropped.
-                        for (Rendering.Phase.Event event : run.getEventsList()) {
+                        for (Rendering.Phase.Event event : renderingPhase.getEventsList()) {
                             Object eventObject;
                             PhaseEvent phaseEvent;
                             if (event != null && event != Rendering.Phase.Event.getDefaultInstance()) {
@@ -436,24 +436,24 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 }
                             }
                         }
-                        for (Rendering.Phase.MethodComponent component : run.getMethodsList()) {
+                        for (Rendering.Phase.MethodComponent component : renderingPhase.getMethodsList()) {
                             String name = component.getName();
                             methods.add(new MethodCall(name));
                         }
-                        parsePhase = new Phase(sequence, phaseBackground, ads, controls, methods, events, phaseParams, stateGroups);
+                        parsedPhase = new Phase(sequence, phaseBackground, ads, controls, methods, events, phaseParams, stateGroups);
                     } else {
-                        parsePhase = null;
+                        parsedPhase = null;
                     }
                     // A phase that failed to parse adds nothing. If several phases carry sequence
                     // -1, the last one in sorted order becomes the default phase, and none of them
-                    // are added to linkedList.
-                    if (parsePhase != null) {
+                    // are added to orderedPhases.
+                    if (parsedPhase != null) {
                         // Sequence -1 marks the default phase
-                        if (run.getSequence() == -1) {
-                            phase = parsePhase;
+                        if (renderingPhase.getSequence() == -1) {
+                            defaultPhase = parsedPhase;
                             continue;
                         }
-                        linkedList.add(parsePhase);
+                        orderedPhases.add(parsedPhase);
                     }
                 }
                 // An absent, invalid or unrecognized cache type falls back to FullLoad, so
@@ -463,7 +463,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 } else {
                     fullLoad = cacheType;
                 }
-                renderingConfig = new RenderingConfig(fullLoad, linkedList, viewabilityConfig, defaults, phase, orientation, parseBackground, watermarkSpec, hashMap);
+                renderingConfig = new RenderingConfig(fullLoad, orderedPhases, viewabilityConfig, defaults, defaultPhase, orientation, background, watermarkSpec, customParams);
             }
         } else {
             renderingConfig = null;
@@ -479,26 +479,26 @@ public final class RenderingConfigLoader extends BaseConfig {
     public static Background parseBackground(Rendering.Background background) {
         ResourceRef placeholderRef = null;
         if (background != null && background != Rendering.Background.getDefaultInstance()) {
-            BackgroundFill colorImpl;
+            BackgroundFill fill;
             if (background.hasColor()) {
-                ColorConfig parseColor = parseColor(background.getColor());
-                if (parseColor != null) {
-                    colorImpl = new SolidColor(parseColor);
+                ColorConfig color = parseColor(background.getColor());
+                if (color != null) {
+                    fill = new SolidColor(color);
                 } else {
                     SdkLogger.error(new ErrorCode(17));
-                    colorImpl = null;
+                    fill = null;
                 }
             } else if (background.hasImage()) {
-                ImageConfig parseImage = parseImage(background.getImage());
-                if (parseImage != null) {
-                    colorImpl = new ImageBackground(parseImage);
+                ImageConfig image = parseImage(background.getImage());
+                if (image != null) {
+                    fill = new ImageBackground(image);
                 } else {
                     SdkLogger.error(new ErrorCode(19));
-                    colorImpl = null;
+                    fill = null;
                 }
             } else {
                 SdkLogger.error(new ErrorCode(20));
-                colorImpl = null;
+                fill = null;
             }
             float opacity = (float) background.getOpacity();
             Rendering.Placeholder placeholder = background.getPlaceholder();
@@ -534,7 +534,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     }
                 }
             }
-            return new Background(opacity, colorImpl, placeholderRef);
+            return new Background(opacity, fill, placeholderRef);
         }
         return null;
     }
@@ -549,39 +549,39 @@ public final class RenderingConfigLoader extends BaseConfig {
         if (color != null && color != Rendering.Color.getDefaultInstance()) {
             Pair pair;
             if (color.hasContextColor()) {
-                Integer color2 = Base64Codec.getColor(color.getContextColor());
-                if (color2 == null) {
+                Integer contextColor = Base64Codec.getColor(color.getContextColor());
+                if (contextColor == null) {
                     SdkLogger.error(new ErrorCode(11));
                     return null;
                 }
-                ColorValue colorValue = new ColorValue(color2);
+                ColorValue colorValue = new ColorValue(contextColor);
                 Boolean bool = Boolean.TRUE;
                 pair = new Pair(colorValue, bool);
             } else if (color.hasContextGradient()) {
-                GradientSpec parseGradient = parseGradient(color.getContextGradient());
-                if (parseGradient == null) {
+                GradientSpec contextGradient = parseGradient(color.getContextGradient());
+                if (contextGradient == null) {
                     SdkLogger.error(new ErrorCode(12));
                     return null;
                 }
-                GradientColor gradientColor = new GradientColor(parseGradient);
+                GradientColor gradientColor = new GradientColor(contextGradient);
                 Boolean bool = Boolean.TRUE;
                 pair = new Pair(gradientColor, bool);
             } else if (color.hasColor()) {
-                Integer color3 = Base64Codec.getColor(color.getColor());
-                if (color3 == null) {
+                Integer plainColor = Base64Codec.getColor(color.getColor());
+                if (plainColor == null) {
                     SdkLogger.error(new ErrorCode(13));
                     return null;
                 }
-                ColorValue colorValue = new ColorValue(color3);
+                ColorValue colorValue = new ColorValue(plainColor);
                 Boolean bool = Boolean.FALSE;
                 pair = new Pair(colorValue, bool);
             } else if (color.hasGradient()) {
-                GradientSpec parseGradient2 = parseGradient(color.getGradient());
-                if (parseGradient2 == null) {
+                GradientSpec plainGradient = parseGradient(color.getGradient());
+                if (plainGradient == null) {
                     SdkLogger.error(new ErrorCode(14));
                     return null;
                 }
-                GradientColor gradientColor = new GradientColor(parseGradient2);
+                GradientColor gradientColor = new GradientColor(plainGradient);
                 Boolean bool = Boolean.FALSE;
                 pair = new Pair(gradientColor, bool);
             } else {
@@ -592,9 +592,9 @@ public final class RenderingConfigLoader extends BaseConfig {
                 pair = new Pair(null, bool);
             }
             ColorSource colorSource = (ColorSource) pair.getFirst();
-            boolean booleanValue = (Boolean) pair.getSecond();
+            boolean fromContext = (Boolean) pair.getSecond();
             if (colorSource != null) {
-                colorConfig = new ColorConfig(colorSource, booleanValue);
+                colorConfig = new ColorConfig(colorSource, fromContext);
             }
         }
         return colorConfig;
@@ -621,22 +621,22 @@ public final class RenderingConfigLoader extends BaseConfig {
                 return null;
             }
             ProtocolStringList colorsList = gradient.getColorsList();
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList colors = new ArrayList<>();
             Iterator it = colorsList.iterator();
             while (it.hasNext()) {
                 Integer color = Base64Codec.getColor((String) it.next());
                 if (color != null) {
-                    arrayList.add(color);
+                    colors.add(color);
                 }
             }
-            if (arrayList.isEmpty()) {
+            if (colors.isEmpty()) {
                 SdkLogger.error(new ErrorCode(16));
                 return null;
             }
-            if (arrayList.size() != colorsList.size()) {
+            if (colors.size() != colorsList.size()) {
                 SdkLogger.error(new ErrorCode(18));
             }
-            return new GradientSpec(gradientType, gradientDirection, arrayList);
+            return new GradientSpec(gradientType, gradientDirection, colors);
         }
         return null;
     }
@@ -647,32 +647,32 @@ public final class RenderingConfigLoader extends BaseConfig {
      */
     public static ImageConfig parseImage(Rendering.Image image) {
         if (image != null && image != Rendering.Image.getDefaultInstance()) {
-            ResourceRef parseResource = parseResource(image.getResource());
-            if (parseResource != null) {
+            ResourceRef resource = parseResource(image.getResource());
+            if (resource != null) {
                 Rendering.Image.ScaleType scale = image.getScale();
-                int i10 = 0;
+                int mappedScale = 0;
                 int defaultScale = 1;
                 if (scale != null) {
                     switch (scale) {
                         case SCALE_TYPE_NONE:
-                            i10 = 1;
+                            mappedScale = 1;
                             break;
                         case SCALE_TYPE_TO_FILL:
-                            i10 = 2;
+                            mappedScale = 2;
                             break;
                         case SCALE_TYPE_ASPECT_FILL:
-                            i10 = 3;
+                            mappedScale = 3;
                             break;
                         case SCALE_TYPE_ASPECT_FIT:
-                            i10 = 4;
+                            mappedScale = 4;
                             break;
                         default:
                             SdkLogger.error(new EnumMessage(scale, 26));
                             break;
                     }
                 }
-                int scaleType = i10 != 0 ? i10 : defaultScale;
-                return new ImageConfig(scaleType, parseResource);
+                int scaleType = mappedScale != 0 ? mappedScale : defaultScale;
+                return new ImageConfig(scaleType, resource);
             }
         }
         return null;
@@ -685,33 +685,33 @@ public final class RenderingConfigLoader extends BaseConfig {
      */
     public static ResourceRef parseResource(Rendering.Resource resource) {
         if (resource != null && resource != Rendering.Resource.getDefaultInstance()) {
-            Object xmlResource;
+            Object value;
             if (resource.hasBase64()) {
                 String base64 = resource.getBase64();
-                xmlResource = new Base64Resource(base64);
+                value = new Base64Resource(base64);
             } else if (resource.hasUrls()) {
                 ProtocolStringList urlsList = resource.getUrls().getUrlsList();
-                xmlResource = new UrlsResource(urlsList);
+                value = new UrlsResource(urlsList);
             } else if (resource.hasUrl()) {
                 String url = resource.getUrl();
-                xmlResource = new UrlsResource(url);
+                value = new UrlsResource(url);
             } else if (resource.hasPayload()) {
                 Rendering.Resource.Payload payload = resource.getPayload();
                 if (payload.hasHtml()) {
                     String html = payload.getHtml();
-                    xmlResource = new HtmlResource(html);
+                    value = new HtmlResource(html);
                 } else if (payload.hasXml()) {
-                    xmlResource = new XmlResource(payload.getXml());
+                    value = new XmlResource(payload.getXml());
                 } else {
                     SdkLogger.error(new ErrorCode(21));
-                    xmlResource = null;
+                    value = null;
                 }
             } else {
                 SdkLogger.error(new ErrorCode(22));
-                xmlResource = null;
+                value = null;
             }
-            if (xmlResource != null) {
-                return new ResourceRef(xmlResource);
+            if (value != null) {
+                return new ResourceRef(value);
             }
         }
         return null;
@@ -722,68 +722,68 @@ public final class RenderingConfigLoader extends BaseConfig {
      * switch. Every other field falls back to a default, so one bad sub-field does not drop the
      * component.
      */
-    public final ViewComponent parseViewComponent(Rendering.Phase.ViewComponent viewComponent, List<RenderingFeature> list) {
+    public final ViewComponent parseViewComponent(Rendering.Phase.ViewComponent viewComponent, List<RenderingFeature> phaseFeatures) {
         if (viewComponent != null && viewComponent != Rendering.Phase.ViewComponent.getDefaultInstance()) {
             Rendering.Phase.ViewComponent.ViewComponentType componentType = viewComponent.getType();
-            int i12;
+            int type;
             if (componentType != null) {
                 switch (componentType) {
                     case VIEW_COMPONENT_TYPE_MRAID:
-                        i12 = 1;
+                        type = 1;
                         break;
                     case VIEW_COMPONENT_TYPE_VIDEO:
-                        i12 = 2;
+                        type = 2;
                         break;
                     case VIEW_COMPONENT_TYPE_IMAGE:
-                        i12 = 3;
+                        type = 3;
                         break;
                     case VIEW_COMPONENT_TYPE_LABEL:
-                        i12 = 4;
+                        type = 4;
                         break;
                     case VIEW_COMPONENT_TYPE_COUNTDOWN:
-                        i12 = 5;
+                        type = 5;
                         break;
                     case VIEW_COMPONENT_TYPE_PROGRESS:
-                        i12 = 6;
+                        type = 6;
                         break;
                     default:
                         SdkLogger.error(new EnumMessage(componentType, 24));
-                        i12 = 0;
+                        type = 0;
                         break;
                 }
             } else {
-                i12 = 0;
+                type = 0;
             }
-            if (i12 != 0) {
+            if (type != 0) {
                 String text = viewComponent.getText();
                 // An empty text string is stored as null.
                 String nonEmptyText = text.length() > 0 ? text : null;
                 String name = viewComponent.getName();
-                ResourceRef parseResource = parseResource(viewComponent.getResource());
-                String style = viewComponent.getPlaceholder();
+                ResourceRef resource = parseResource(viewComponent.getResource());
+                String placeholder = viewComponent.getPlaceholder();
                 Rendering.Phase.ViewComponent.Layout layout = viewComponent.getLayout();
-                LayoutParams layout2;
+                LayoutParams parsedLayout;
                 // A missing layout becomes an all-zero layout with no constraints and z-index 0.
                 if (layout == null) {
-                    layout2 = new LayoutParams(0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
+                    parsedLayout = new LayoutParams(0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, 0.0F, 0);
                 } else {
-                    float f13 = 0.0F;
-                    float f14 = 0.0F;
-                    float f15 = 0.0F;
-                    float f16 = 0.0F;
-                    Anchor constraint1 = null;
-                    Anchor constraint2 = null;
-                    Anchor constraint3 = null;
-                    Anchor constraint4 = null;
-                    Anchor constraint5 = null;
-                    Anchor constraint6 = null;
-                    float margin1 = 0.0F;
-                    float margin2 = 0.0F;
-                    float margin3 = 0.0F;
-                    float margin4 = 0.0F;
-                    float margin5 = 0.0F;
-                    float margin6 = 0.0F;
+                    float width = 0.0F;
+                    float height = 0.0F;
+                    float widthMultiplier = 0.0F;
+                    float heightMultiplier = 0.0F;
+                    Anchor leftAnchor = null;
+                    Anchor topAnchor = null;
+                    Anchor rightAnchor = null;
+                    Anchor bottomAnchor = null;
+                    Anchor centerXAnchor = null;
+                    Anchor centerYAnchor = null;
+                    float leftOffset = 0.0F;
+                    float topOffset = 0.0F;
+                    float rightOffset = 0.0F;
+                    float bottomOffset = 0.0F;
+                    float centerXOffset = 0.0F;
+                    float centerYOffset = 0.0F;
                     // Cases 1 and 2 each store a value and a multiplier. Cases 3 to 8 each fill
                     // one constraint slot and one margin. A later constraint with the same source
                     // anchor overwrites an earlier one. A target anchor that maps to index 0
@@ -795,65 +795,65 @@ public final class RenderingConfigLoader extends BaseConfig {
                         float value = (float) constraint.getValue();
                         switch (sourceAnchor == null ? -1 : EnumMappings.anchors[sourceAnchor.ordinal()]) {
                             case 1:
-                                f15 = (float) constraint.getMultiplier();
-                                f13 = value;
+                                widthMultiplier = (float) constraint.getMultiplier();
+                                width = value;
                                 continue;
                             case 2:
-                                f16 = (float) constraint.getMultiplier();
-                                f14 = value;
+                                heightMultiplier = (float) constraint.getMultiplier();
+                                height = value;
                                 continue;
                             case 3:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint1 = new Anchor(anchorIndex, target);
+                                        leftAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin1 = value;
+                                    leftOffset = value;
                                     continue;
                                 }
                             case 4:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint2 = new Anchor(anchorIndex, target);
+                                        topAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin2 = value;
+                                    topOffset = value;
                                     continue;
                                 }
                             case 5:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint3 = new Anchor(anchorIndex, target);
+                                        rightAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin3 = value;
+                                    rightOffset = value;
                                     continue;
                                 }
                             case 6:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint4 = new Anchor(anchorIndex, target);
+                                        bottomAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin4 = value;
+                                    bottomOffset = value;
                                     continue;
                                 }
                             case 7:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint5 = new Anchor(anchorIndex, target);
+                                        centerXAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin5 = value;
+                                    centerXOffset = value;
                                     continue;
                                 }
                             case 8:
                                 {
                                     int anchorIndex = AnchorMapper.indexOf(targetAnchor);
                                     if (anchorIndex != 0) {
-                                        constraint6 = new Anchor(anchorIndex, target);
+                                        centerYAnchor = new Anchor(anchorIndex, target);
                                     }
-                                    margin6 = value;
+                                    centerYOffset = value;
                                     continue;
                                 }
                             // An unmapped source anchor is logged and skipped, and the remaining
@@ -864,11 +864,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                         }
                     }
                     int zIndex = layout.getZIndex();
-                    layout2 = new LayoutParams(f13, f14, f15, f16, constraint1, constraint2, constraint3, constraint4, constraint5,
-                            constraint6, margin1, margin2, margin3, margin4, margin5, margin6, zIndex);
+                    parsedLayout = new LayoutParams(width, height, widthMultiplier, heightMultiplier, leftAnchor, topAnchor, rightAnchor, bottomAnchor, centerXAnchor,
+                            centerYAnchor, leftOffset, topOffset, rightOffset, bottomOffset, centerXOffset, centerYOffset, zIndex);
                 }
                 Rendering.Phase.ViewComponent.Appearance appearance = viewComponent.getAppearance();
-                Appearance appearance2;
+                Appearance parsedAppearance;
                 if (appearance != null && appearance != Rendering.Phase.ViewComponent.Appearance.getDefaultInstance()) {
                     Background appearanceBackground = parseBackground(appearance.getBackground());
                     Boolean visible = appearance.getVisible();
@@ -913,11 +913,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                     TextAlignment textAlignment = (TextAlignment) Base64Codec.findEnum(TextAlignment.values(), textAlignmentName);
                     // An unknown or missing text alignment falls back to Center.
                     TextAlignment alignment = textAlignment == null ? TextAlignment.Center : textAlignment;
-                    appearance2 = new Appearance(appearanceBackground, visible, clickable, opacity, fontSize, fontStyle, outlined,
+                    parsedAppearance = new Appearance(appearanceBackground, visible, clickable, opacity, fontSize, fontStyle, outlined,
                             strokeWidth, strokeColor, fillColor, shadowColor, parsedPadding, cornerRadius, textNumberOfLines,
                             textLineSpacing, alignment);
                 } else {
-                    appearance2 = new Appearance();
+                    parsedAppearance = new Appearance();
                 }
                 Map<String, String> customParamsMap = viewComponent.getCustomParamsMap();
                 List<Rendering.Phase.ViewComponent.Measurer> measurersList = viewComponent.getMeasurersList();
@@ -991,9 +991,9 @@ public final class RenderingConfigLoader extends BaseConfig {
                             String stopAfterName = configuration.getStopAfter();
                             StopAfter stopAfter = (StopAfter) Base64Codec.findEnum(StopAfter.values(), stopAfterName);
                             // An unknown or missing stop-after value falls back to AnyCreative.
-                            StopAfter stopAfter2 = stopAfter == null ? StopAfter.AnyCreative : stopAfter;
+                            StopAfter effectiveStopAfter = stopAfter == null ? StopAfter.AnyCreative : stopAfter;
                             double weightThreshold = configuration.getWeightThreshold();
-                            detector = new BrokenCreativeDetector(timeout, downscaleFactor, errorOnly, allowDuplicate, stopAfter2,
+                            detector = new BrokenCreativeDetector(timeout, downscaleFactor, errorOnly, allowDuplicate, effectiveStopAfter,
                                     weightThreshold, algorithms);
                         } else {
                             SdkLogger.error(new ErrorCode(23));
@@ -1006,7 +1006,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     detector = null;
                 }
                 // The engaged click detector comes from the phase features
-                Iterator phaseFeatureIterator = list.iterator();
+                Iterator phaseFeatureIterator = phaseFeatures.iterator();
                 Object foundClickFeature;
                 RenderingFeature clickFeature;
                 // Stops at the first phase feature whose engaged-click detector has a
@@ -1064,29 +1064,29 @@ public final class RenderingConfigLoader extends BaseConfig {
                 }
                 List<Rendering.Phase.ViewComponent.ScriptConfig> scriptsList = viewComponent.getScriptsList();
                 int scriptsSize = CollectionsKt.collectionSizeOrDefault(scriptsList, 10);
-                ArrayList arrayList2 = new ArrayList<>(scriptsSize);
+                ArrayList scripts = new ArrayList<>(scriptsSize);
                 for (Rendering.Phase.ViewComponent.ScriptConfig scriptConfig : scriptsList) {
                     String scriptId = scriptConfig.getScriptId();
                     int priority = scriptConfig.getPriority();
                     String source = scriptConfig.getSource();
                     boolean forMainFrameOnly = scriptConfig.getForMainFrameOnly();
                     Rendering.Phase.ViewComponent.ScriptConfig.InjectTiming inject = scriptConfig.getInjectTiming();
-                    int i14;
+                    int mappedTiming;
                     if (inject == null) {
-                        i14 = -1;
+                        mappedTiming = -1;
                     } else {
-                        i14 = EnumMappings.injectTimings[inject.ordinal()];
+                        mappedTiming = EnumMappings.injectTimings[inject.ordinal()];
                     }
                     // InjectTiming maps 1 to DocumentStart and 2 to DocumentEnd. A null or other
                     // timing is stored as null.
-                    InjectTiming injectTiming = i14 != 1 ? i14 != 2 ? null : InjectTiming.DocumentEnd : InjectTiming.DocumentStart;
-                    arrayList2.add(new ScriptConfig(scriptId, priority, injectTiming, forMainFrameOnly, source));
+                    InjectTiming injectTiming = mappedTiming != 1 ? mappedTiming != 2 ? null : InjectTiming.DocumentEnd : InjectTiming.DocumentStart;
+                    scripts.add(new ScriptConfig(scriptId, priority, injectTiming, forMainFrameOnly, source));
                 }
                 // Prerender defaults to true when the field is absent and follows its value when
                 // present.
-                boolean booleanValue = !viewComponent.hasPrerender() || viewComponent.getPrerender().getValue();
-                return new ViewComponent(i12, name, parseResource, style, nonEmptyText, layout2, appearance2, customParamsMap,
-                        measurers, detector, engagedClickConfig, arrayList2, booleanValue);
+                boolean prerender = !viewComponent.hasPrerender() || viewComponent.getPrerender().getValue();
+                return new ViewComponent(type, name, resource, placeholder, nonEmptyText, parsedLayout, parsedAppearance, customParamsMap,
+                        measurers, detector, engagedClickConfig, scripts, prerender);
             }
         }
         return null;
