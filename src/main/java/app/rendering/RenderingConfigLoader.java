@@ -46,7 +46,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import core.SdkLogger;
@@ -131,7 +130,7 @@ public final class RenderingConfigLoader extends BaseConfig {
         // A missing entry, an object of another type, or an empty message leaves config null.
         if (renderingObject instanceof Rendering && renderingObject != Rendering.getDefaultInstance()) {
             Rendering rendering = (Rendering) renderingObject;
-            Defaults defaults = (Defaults) ((Lazy) Defaults.lazyInstance).getValue();
+            Defaults defaults = Defaults.lazyInstance.getValue();
             WatermarkConfiguration watermarkConfiguration = rendering.getWatermarkConfiguration();
             WatermarkSpec watermarkSpec;
             if (watermarkConfiguration != null) {
@@ -285,8 +284,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                         HashMap phaseParams = new HashMap<>();
                         ArrayList stateGroups = new ArrayList<>();
                         Background phaseBackground = parseBackground(renderingPhase.getBackground());
-                        ProtocolStringList stateGroupsList = renderingPhase.getStateGroupsList();
-                        ArrayList stateGroupsCopy = new ArrayList<>(stateGroupsList);
+                        ArrayList stateGroupsCopy = new ArrayList<>(renderingPhase.getStateGroupsList());
                         stateGroups.clear();
                         stateGroups.addAll(stateGroupsCopy);
                         Map<String, String> phaseParamsMap = renderingPhase.getCustomParamsMap();
@@ -398,8 +396,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                                 if (eventType != null) {
                                     String source = event.getSource();
                                     String permissionUrl = event.getPermissionUrl();
-                                    List<Rendering.Phase.Event.TaskBucket> taskBucketsList = event.getTaskBucketsList();
-                                    ArrayList taskBuckets = z1_2.e(taskBucketsList);
+                                    ArrayList taskBuckets = z1_2.e(event.getTaskBucketsList());
                                     phaseEvent = new PhaseEvent(eventType, source, permissionUrl, taskBuckets);
                                     eventObject = phaseEvent;
                                 } else {
@@ -437,8 +434,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                             }
                         }
                         for (Rendering.Phase.MethodComponent component : renderingPhase.getMethodsList()) {
-                            String name = component.getName();
-                            methods.add(new MethodCall(name));
+                            methods.add(new MethodCall(component.getName()));
                         }
                         parsedPhase = new Phase(sequence, phaseBackground, ads, controls, methods, events, phaseParams, stateGroups);
                     } else {
@@ -509,8 +505,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 if (placeholder != null && placeholder != Rendering.Placeholder.getDefaultInstance()) {
                     Object placeholderValue;
                     if (placeholder.hasName()) {
-                        String name = placeholder.getName();
-                        placeholderValue = new PlaceholderName(name);
+                        placeholderValue = new PlaceholderName(placeholder.getName());
                     } else if (placeholder.hasColor()) {
                         ColorConfig placeholderColor = parseColor(placeholder.getColor());
                         if (placeholderColor == null) {
@@ -554,42 +549,33 @@ public final class RenderingConfigLoader extends BaseConfig {
                     SdkLogger.error(new ErrorCode(11));
                     return null;
                 }
-                ColorValue colorValue = new ColorValue(contextColor);
-                Boolean bool = Boolean.TRUE;
-                pair = new Pair(colorValue, bool);
+                pair = new Pair(new ColorValue(contextColor), Boolean.TRUE);
             } else if (color.hasContextGradient()) {
                 GradientSpec contextGradient = parseGradient(color.getContextGradient());
                 if (contextGradient == null) {
                     SdkLogger.error(new ErrorCode(12));
                     return null;
                 }
-                GradientColor gradientColor = new GradientColor(contextGradient);
-                Boolean bool = Boolean.TRUE;
-                pair = new Pair(gradientColor, bool);
+                pair = new Pair(new GradientColor(contextGradient), Boolean.TRUE);
             } else if (color.hasColor()) {
                 Integer plainColor = Base64Codec.getColor(color.getColor());
                 if (plainColor == null) {
                     SdkLogger.error(new ErrorCode(13));
                     return null;
                 }
-                ColorValue colorValue = new ColorValue(plainColor);
-                Boolean bool = Boolean.FALSE;
-                pair = new Pair(colorValue, bool);
+                pair = new Pair(new ColorValue(plainColor), Boolean.FALSE);
             } else if (color.hasGradient()) {
                 GradientSpec plainGradient = parseGradient(color.getGradient());
                 if (plainGradient == null) {
                     SdkLogger.error(new ErrorCode(14));
                     return null;
                 }
-                GradientColor gradientColor = new GradientColor(plainGradient);
-                Boolean bool = Boolean.FALSE;
-                pair = new Pair(gradientColor, bool);
+                pair = new Pair(new GradientColor(plainGradient), Boolean.FALSE);
             } else {
                 // When none of the four fields is set, an error is logged and the null source
                 // makes the method return null.
                 SdkLogger.error(new ErrorCode(15));
-                Boolean bool = Boolean.FALSE;
-                pair = new Pair(null, bool);
+                pair = new Pair(null, Boolean.FALSE);
             }
             ColorSource colorSource = (ColorSource) pair.getFirst();
             boolean fromContext = (Boolean) pair.getSecond();
@@ -687,19 +673,15 @@ public final class RenderingConfigLoader extends BaseConfig {
         if (resource != null && resource != Rendering.Resource.getDefaultInstance()) {
             Object value;
             if (resource.hasBase64()) {
-                String base64 = resource.getBase64();
-                value = new Base64Resource(base64);
+                value = new Base64Resource(resource.getBase64());
             } else if (resource.hasUrls()) {
-                ProtocolStringList urlsList = resource.getUrls().getUrlsList();
-                value = new UrlsResource(urlsList);
+                value = new UrlsResource(resource.getUrls().getUrlsList());
             } else if (resource.hasUrl()) {
-                String url = resource.getUrl();
-                value = new UrlsResource(url);
+                value = new UrlsResource(resource.getUrl());
             } else if (resource.hasPayload()) {
                 Rendering.Resource.Payload payload = resource.getPayload();
                 if (payload.hasHtml()) {
-                    String html = payload.getHtml();
-                    value = new HtmlResource(html);
+                    value = new HtmlResource(payload.getHtml());
                 } else if (payload.hasXml()) {
                     value = new XmlResource(payload.getXml());
                 } else {
@@ -924,8 +906,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                 ArrayList measurers;
                 // A missing or empty measurer list is passed on as null, not as an empty list.
                 if (measurersList != null && !measurersList.isEmpty()) {
-                    int measurersSize = CollectionsKt.collectionSizeOrDefault(measurersList, 10);
-                    measurers = new ArrayList<>(measurersSize);
+                    measurers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurersList, 10));
                     for (Rendering.Phase.ViewComponent.Measurer measurer : measurersList) {
                         String measurerName = measurer.getName();
                         Map<String, String> parametersMap = measurer.getParametersMap();
@@ -1059,12 +1040,10 @@ public final class RenderingConfigLoader extends BaseConfig {
                     long interactionWindowMs = (long) engagedClickConfiguration.getInteractionWindowMs();
                     boolean notModeOne = profile.mode != 1;
                     // This tracker is null when the loader was built without an expand state.
-                    EngagedClickTrackingObjectImpl tracking = this.engagedClickTracking;
-                    engagedClickConfig = new EngagedClickConfig(interactionWindowMs, clickInfo, profile, tracking, notModeOne);
+                    engagedClickConfig = new EngagedClickConfig(interactionWindowMs, clickInfo, profile, this.engagedClickTracking, notModeOne);
                 }
                 List<Rendering.Phase.ViewComponent.ScriptConfig> scriptsList = viewComponent.getScriptsList();
-                int scriptsSize = CollectionsKt.collectionSizeOrDefault(scriptsList, 10);
-                ArrayList scripts = new ArrayList<>(scriptsSize);
+                ArrayList scripts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scriptsList, 10));
                 for (Rendering.Phase.ViewComponent.ScriptConfig scriptConfig : scriptsList) {
                     String scriptId = scriptConfig.getScriptId();
                     int priority = scriptConfig.getPriority();
