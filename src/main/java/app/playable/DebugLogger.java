@@ -13,10 +13,10 @@ import logging.LazyLogger;
 public final class DebugLogger implements  LazyLogger {
 
     @Override
-	public final void logLazyError(Object obj, Function0 messageSupplier) {
+	public final void logLazyError(Object tag, Function0 messageSupplier) {
         if (DebugLog.enabled) {
-            if (obj != null) {
-                DebugLog.log(obj, (String) messageSupplier.invoke(), true);
+            if (tag != null) {
+                DebugLog.log(tag, (String) messageSupplier.invoke(), true);
             } else {
                 DebugLog.log(null, (String) messageSupplier.invoke(), true);
             }
@@ -27,19 +27,19 @@ public final class DebugLogger implements  LazyLogger {
      * Warnings and info are logged at the same non-error level as debug messages.
      */
     @Override
-	public final void logLazyWarning(Object obj,  Function0 action) {
-		logLazyDebug(obj, action);
+	public final void logLazyWarning(Object tag,  Function0 messageSupplier) {
+		logLazyDebug(tag, messageSupplier);
 	}
 	
     @Override
-     public final void logLazyInfo(Object obj,  Function0 messageSupplier) {
-		logLazyDebug(obj, messageSupplier);
+     public final void logLazyInfo(Object tag,  Function0 messageSupplier) {
+		logLazyDebug(tag, messageSupplier);
 	}
 	
-	public static void logLazyDebug(Object obj,  Function0 messageSupplier) {
+	public static void logLazyDebug(Object tag,  Function0 messageSupplier) {
         if (DebugLog.enabled) {
-            if (obj != null) {
-                DebugLog.log(obj, (String) messageSupplier.invoke(), false);
+            if (tag != null) {
+                DebugLog.log(tag, (String) messageSupplier.invoke(), false);
             } else {
                 DebugLog.log(null, (String) messageSupplier.invoke(), false);
             }

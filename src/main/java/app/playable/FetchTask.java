@@ -26,10 +26,10 @@ public final class FetchTask  extends GuardedTask {
 	public final Object payload;
 	public final int kind;
 	
-	public FetchTask(AdView adObject) {
+	public FetchTask(AdView adView) {
         super(0);
         this.kind = 1;
-        this.payload = adObject;
+        this.payload = adView;
     }
 	
 	public FetchTask( HttpLoader loader) {
@@ -43,18 +43,18 @@ public final class FetchTask  extends GuardedTask {
 		switch ( kind) {
             case 0:
                 HttpLoader httpLoader = (HttpLoader) payload;
-            HttpURLConnection httpURLConnection = null;
+            HttpURLConnection connection = null;
             try {
-                httpURLConnection = httpLoader.openConnection(ConsentIntentFactory.buildUrl(httpLoader.baseUrl, httpLoader.cookies));
-                int responseCode = httpURLConnection.getResponseCode();
+                connection = httpLoader.openConnection(ConsentIntentFactory.buildUrl(httpLoader.baseUrl, httpLoader.cookies));
+                int responseCode = connection.getResponseCode();
                 // openConnection has already followed valid redirects. A 3xx here means the
                 // Location was empty or rejected, so it falls to the failure branch, e.g. "Server
                 // response code - 302 Found".
                 if (responseCode == 200) {
-                    DefaultSubtitleProvider dataParser = httpLoader.parser;
-                    if (dataParser != null) {
+                    DefaultSubtitleProvider parser = httpLoader.parser;
+                    if (parser != null) {
                         try {
-                            String data = dataParser.readResponseBody(httpURLConnection) ;
+                            String data = parser.readResponseBody(connection) ;
                             httpLoader.notifySuccess(data);
                         } catch (Throwable throwable) {
                             httpLoader.notifyFailure(new LoadError(throwable));
@@ -65,12 +65,12 @@ public final class FetchTask  extends GuardedTask {
                 } else if (responseCode == 204) {
                     httpLoader.notifySuccess(null);
                 } else {
-                    httpLoader.notifyFailure( new LoadError("Server response code - " + responseCode + " " + httpURLConnection.getResponseMessage()));
+                    httpLoader.notifyFailure( new LoadError("Server response code - " + responseCode + " " + connection.getResponseMessage()));
                 }
             } catch (Throwable throwable) {
                 httpLoader.notifyFailure(new LoadError(throwable));
             } finally {
-                z1_2.i(httpURLConnection);
+                z1_2.i(connection);
             }
 			break;
 			

@@ -47,9 +47,9 @@ public final class HttpLoader {
 	public final LoadCallback callback;
 	public final DefaultSubtitleProvider parser;
 
-	public HttpLoader(String str, HashMap headers, HashMap cookies, DefaultSubtitleProvider dataParser, LoadCallback callback) {
-		this.baseUrl = str;
-		this.parser = dataParser;
+	public HttpLoader(String baseUrl, HashMap headers, HashMap cookies, DefaultSubtitleProvider parser, LoadCallback callback) {
+		this.baseUrl = baseUrl;
+		this.parser = parser;
 		this.headers = headers;
 		this.cookies = cookies;
 		this.callback = callback;
@@ -84,12 +84,12 @@ public final class HttpLoader {
             if (responseCode == 301 || responseCode == 302 ||
                     responseCode == 303 || responseCode == 305 ||
                     responseCode == 307 || responseCode == 308) {
-                String headerField = connection.getHeaderField("Location");
+                String location = connection.getHeaderField("Location");
                 // An empty or rejected Location returns the 3xx connection itself, which the
                 // caller then reports as a failed response code.
-                if (!TextUtils.isEmpty(headerField) && Base64Codec.isValidUrl(headerField)) {
+                if (!TextUtils.isEmpty(location) && Base64Codec.isValidUrl(location)) {
                     z1_2.i(connection);
-                    return openConnection(headerField);
+                    return openConnection(location);
                 }
             }
             return connection;
@@ -103,14 +103,14 @@ public final class HttpLoader {
 	 * A null body is not delivered as success. It posts the callback's defaultError using the same
 	 * block type as notifyFailure. Without a callback, both methods do nothing.
 	 */
-	public final void notifySuccess(String str) {
+	public final void notifySuccess(String body) {
         final LoadCallback loadCallback = callback;
         if (loadCallback != null) {
             DispatcherProvider dispatchers = (DispatcherProvider) loadCallback.dispatchers;
             CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
-            if (str != null) {
+            if (body != null) {
                 BuildersKt.launch((CoroutineScope) loadCallback.scope, dispatcher, CoroutineStart.DEFAULT,
-                        new CallbackBlock( loadCallback, str, null, 15, false));
+                        new CallbackBlock( loadCallback, body, null, 15, false));
             } else {
                 CoroutineDispatcher fallbackDispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
                 LoadError defaultError = (LoadError) loadCallback.defaultError;

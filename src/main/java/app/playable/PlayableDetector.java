@@ -35,20 +35,20 @@ public abstract class PlayableDetector {
         // below uses this lowered copy.
         String lowerCase = code.toLowerCase(Locale.ROOT);
 
-        ArrayList list = playableKeywords;
+        ArrayList playableWords = playableKeywords;
  
-        if (list != null && !list.isEmpty()) {
-            for (Object obj : list) {
-                if (StringsKt.contains(lowerCase, (CharSequence) obj, false)) {
+        if (playableWords != null && !playableWords.isEmpty()) {
+            for (Object keyword : playableWords) {
+                if (StringsKt.contains(lowerCase, (CharSequence) keyword, false)) {
                     return new DetectionResult(CreativeType.LIKELY_PLAYABLE, 2);
                 }
             }
         }
 
         CreativeType interactiveType = CreativeType.INTERACTIVE_HTML;
-        ArrayList list2 = canvasKeywords;
-        if (list2 != null && !list2.isEmpty()) {
-            Iterator it = list2.iterator();
+        ArrayList canvasWords = canvasKeywords;
+        if (canvasWords != null && !canvasWords.isEmpty()) {
+            Iterator it = canvasWords.iterator();
             while (it.hasNext()) {
                 if (StringsKt.contains(lowerCase, (CharSequence) it.next(), false)) {
                     return new DetectionResult(interactiveType, 2);
@@ -56,11 +56,11 @@ public abstract class PlayableDetector {
             }
         }
 
-        List list3 = touchPatterns;
-        if (!(list3 instanceof Collection) || !list3.isEmpty()) {
-            Iterator it2 = list3.iterator();
-            while (it2.hasNext()) {
-                Pattern pattern = (Pattern) it2.next();
+        List patterns = touchPatterns;
+        if (!(patterns instanceof Collection) || !patterns.isEmpty()) {
+            Iterator it = patterns.iterator();
+            while (it.hasNext()) {
+                Pattern pattern = (Pattern) it.next();
                 if (pattern.matcher(lowerCase).find()) {
                     return new DetectionResult(interactiveType, 2);
                 }
