@@ -31,7 +31,7 @@ class OverlapCheck(
      * The allowed overlap becomes a minimum uncovered share: threshold 30 gives 70, so at least
      * 70% must stay uncovered.
      */
-    val maxOverlap = 100 - threshold
+    val minUncoveredPercent = 100 - threshold
 
     override fun check(view: View): Boolean {
         val target = Ref.ObjectRef<View>()
@@ -47,7 +47,7 @@ class OverlapCheck(
                     logger.warn(null, ClippedMessage(target, 0))
                     return false
                 }
-                val content = (target.element.rootView as? ViewGroup)
+                val root = (target.element.rootView as? ViewGroup)
                 var current: ViewGroup? = target.element.parent as? ViewGroup
                 while (current != null) {
                     // Only siblings after the view are compared, since they draw above it.
@@ -63,7 +63,7 @@ class OverlapCheck(
                                 // Percentage of the view's area left uncovered by the sibling
                                 val area = location.width() * location.height()
                                 // This guards against dividing by zero for an empty rect.
-                                val overlapPercent = if (area == 0) {
+                                val uncoveredPercent = if (area == 0) {
                                     0f
                                 } else {
                                     // With a view at 0..100 on both axes and a sibling at x
@@ -74,10 +74,10 @@ class OverlapCheck(
                                 }
                                 // Each sibling is judged alone and overlaps are not summed; the
                                 // first failure ends the check.
-                                if (overlapPercent < maxOverlap) {
+                                if (uncoveredPercent < minUncoveredPercent) {
                                     logger.warn(
                                         null,
-                                        CoveredMessage(overlapPercent, this, target, sibling)
+                                        CoveredMessage(uncoveredPercent, this, target, sibling)
                                     )
                                     return false
                                 }
@@ -87,7 +87,7 @@ class OverlapCheck(
                     }
 
                     // Climbing stops at the root view.
-                    if (current === content) break
+                    if (current === root) break
                     // The parent becomes the target so its later siblings are compared, but
                     // location keeps the original view's rect.
                     target.element = current
