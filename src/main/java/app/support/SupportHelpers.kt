@@ -126,8 +126,8 @@ abstract class SupportHelpers() {
             return Math.getExponent(d) <= 1023
         }
 
-        fun md5Hash(x: x_2): String {
-            return g1.p_2.C(x.h).f("MD5").h()
+        fun md5Hash(url: x_2): String {
+            return g1.p_2.C(url.h).f("MD5").h()
         }
 
         fun initSessionRepository() {
@@ -378,9 +378,9 @@ abstract class SupportHelpers() {
             return Node(parent, -1, key.id)
         }
 
-        fun toAdaptiveRenderingMap(n: AdaptiveRendering): HashMap<String?, Value?>? {
+        fun toAdaptiveRenderingMap(rendering: AdaptiveRendering): HashMap<String?, Value?>? {
             return try {
-                val algorithms = n.algorithms
+                val algorithms = rendering.algorithms
                 val mapper = AlgorithmMapper.INSTANCE
 
                 // 1. Build the list of algorithms
@@ -390,16 +390,16 @@ abstract class SupportHelpers() {
                     // conversion returns null.
                     listBuilder.addValues(mapper.invoke(algorithm) as Value)
                 }
-                val lstV: ListValue = listBuilder.build()
+                val algorithmList: ListValue = listBuilder.build()
 
                 // 2. Build algorithm struct
                 val algStruct: Struct.Builder = Struct.newBuilder()
-                StructFields.putNumber(algStruct, "result", n.result)
-                StructFields.putNumber(algStruct, "phase", n.phase)
-                StructFields.putString(algStruct, "component", n.component)
-                StructFields.putNumber(algStruct, "duration", n.duration)
+                StructFields.putNumber(algStruct, "result", rendering.result)
+                StructFields.putNumber(algStruct, "phase", rendering.phase)
+                StructFields.putString(algStruct, "component", rendering.component)
+                StructFields.putNumber(algStruct, "duration", rendering.duration)
                 val listValue: Value = Value.newBuilder()
-                    .setListValue(lstV)
+                    .setListValue(algorithmList)
                     .build()
                 algStruct.putFields("algorithms", listValue)
 
@@ -486,12 +486,12 @@ abstract class SupportHelpers() {
             return result ?: emptySet()
         }
 
-        fun transitionState(ref: AtomicReference<Enum<*>?>?, toVisible: Enum<*>?, toNode: Enum<*>?): Boolean {
+        fun transitionState(ref: AtomicReference<Enum<*>?>?, expected: Enum<*>?, update: Enum<*>?): Boolean {
             do {
-                if (ref!!.compareAndSet(toVisible, toNode)) {
+                if (ref!!.compareAndSet(expected, update)) {
                     return true
                 }
-            } while (ref.get() === toVisible || ref.get() === toVisible)
+            } while (ref.get() === expected || ref.get() === expected)
 
             return false
         }
@@ -584,11 +584,11 @@ abstract class SupportHelpers() {
 
             // if we run out of placeholders, append the extra args in square braces
             if (i < args.size) {
-                var c = " ["
+                var separator = " ["
                 while (i < args.size) {
-                    builder.append(c)
+                    builder.append(separator)
                     builder.append(safeToString(args[i++]))
-                    c = ", "
+                    separator = ", "
                 }
                 builder.append(']')
             }
@@ -696,17 +696,17 @@ abstract class SupportHelpers() {
         }
 
         fun attachToGroup(
-            adView: AdContainer,
+            container: AdContainer,
             adContainerInterface: ViewGroup?,
             listeners: CopyOnWriteArrayList<*>,
             controller: AdController
         ) {
             val bannerView: AdView = controller as AdView
             // With no view to place, nothing is laid out, bound or attached.
-            val adView1: View = bannerView.findView() ?: return
-            applyLayoutParams(bannerView.settings.placement, controller, adView1, listeners)
+            val view: View = bannerView.findView() ?: return
+            applyLayoutParams(bannerView.settings.placement, controller, view, listeners)
 
-            ViewUtils.bind(adView1, adView, null, 6)
+            ViewUtils.bind(view, container, null, 6)
             try {
                 controller.attach(adContainerInterface)
             } catch (throwable: Throwable) {
@@ -715,27 +715,27 @@ abstract class SupportHelpers() {
         }
 
         fun applyLayoutParams(
-            bannerView: Placement,
-            adView: AdController,
-            adView1: View,
+            placement: Placement,
+            controller: AdController,
+            view: View,
             listeners: List<*>
         ) {
-            val webView: AdView = adView as AdView
-            webView.placement = bannerView
+            val adView: AdView = controller as AdView
+            adView.placement = placement
 
-            val context: Context = adView1.context.applicationContext
+            val context: Context = view.context.applicationContext
 
             val width: Int = Base64Codec.toPixels(
                 context,
-                bannerView.width
+                placement.width
             )
-            val heightDp: Int = Base64Codec.toPixels(
+            val height: Int = Base64Codec.toPixels(
                 context,
-                bannerView.height
+                placement.height
             )
             // A non-positive size becomes -1, which is MATCH_PARENT for Android layout params.
             val layoutWidth: Int = if (width <= 0) -1 else width
-            val layoutHeight: Int = if (heightDp <= 0) -1 else heightDp
+            val layoutHeight: Int = if (height <= 0) -1 else height
 
             val rules: IntArray
             val layoutParams: AnchorLayoutParams =
@@ -744,22 +744,22 @@ abstract class SupportHelpers() {
                     layoutHeight
                 )
 
-            layoutParams.horizontalBias = bannerView.horizontalBias
-            layoutParams.verticalBias = bannerView.verticalBias
+            layoutParams.horizontalBias = placement.horizontalBias
+            layoutParams.verticalBias = placement.verticalBias
             // Right and bottom margins are passed negated.
             layoutParams.setMargins(
-                Base64Codec.toPixels(context, bannerView.marginLeft),
-                Base64Codec.toPixels(context, bannerView.marginTop),
-                -Base64Codec.toPixels(context, bannerView.marginRight),
-                -Base64Codec.toPixels(context, bannerView.marginBottom)
+                Base64Codec.toPixels(context, placement.marginLeft),
+                Base64Codec.toPixels(context, placement.marginTop),
+                -Base64Codec.toPixels(context, placement.marginRight),
+                -Base64Codec.toPixels(context, placement.marginBottom)
             )
 
-            val topAnchor: Anchor? = bannerView.top
-            val bottomAnchor: Anchor? = bannerView.bottom
-            val centerYAnchor: Anchor? = bannerView.centerY
+            val topAnchor: Anchor? = placement.top
+            val bottomAnchor: Anchor? = placement.bottom
+            val centerYAnchor: Anchor? = placement.centerY
             // When a centerY anchor is used, vertical centering replaces the top and bottom
             // anchors. The horizontal block below does the same with centerX.
-            if (Base64Codec.toPixels(context, bannerView.height) >= 0 && centerYAnchor != null) {
+            if (Base64Codec.toPixels(context, placement.height) >= 0 && centerYAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_VERTICAL
                 )
@@ -768,10 +768,10 @@ abstract class SupportHelpers() {
                 layoutParams.applyAnchor(bottomAnchor, 4, 8, 2, 12, listeners)
             }
 
-            val leftAnchor: Anchor? = bannerView.left
-            val rightAnchor: Anchor? = bannerView.right
-            val centerXAnchor: Anchor? = bannerView.centerX
-            if (Base64Codec.toPixels(context, bannerView.width) >= 0 && centerXAnchor != null) {
+            val leftAnchor: Anchor? = placement.left
+            val rightAnchor: Anchor? = placement.right
+            val centerXAnchor: Anchor? = placement.centerX
+            if (Base64Codec.toPixels(context, placement.width) >= 0 && centerXAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_HORIZONTAL
                 )
@@ -811,7 +811,7 @@ abstract class SupportHelpers() {
 
             // The params are handed to the UI executor rather than set on the view from the
             // calling thread.
-            UiExecutor.post(LayoutParamsTask(adView1, layoutParams))
+            UiExecutor.post(LayoutParamsTask(view, layoutParams))
         }
 
         fun fireErrorIfEmpty(controller: StorageWebView?, vararg values: String?): Boolean {
@@ -831,9 +831,9 @@ abstract class SupportHelpers() {
             return false
         }
 
-        fun containsLetterOrNonAscii(encode: String): Boolean {
+        fun containsLetterOrNonAscii(text: String): Boolean {
             var i = 0
-            val chars = encode.toCharArray()
+            val chars = text.toCharArray()
             while (i < chars.size) {
                 val c = chars[i].toInt()
 
@@ -879,11 +879,11 @@ abstract class SupportHelpers() {
             }
 
             // Suspend until the task reports completion.
-            return suspendCancellableCoroutine { cancellable ->
+            return suspendCancellableCoroutine { continuation ->
                 // Completion is delivered through tj.a_2.a to resume the suspended caller.
                 task.addOnCompleteListener(
                     tj.a_2.a,
-                    qg.d_2(cancellable, 2)
+                    qg.d_2(continuation, 2)
                 )
             }
         }
