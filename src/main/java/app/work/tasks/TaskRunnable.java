@@ -126,17 +126,17 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 WorkResultFuture future = (WorkResultFuture) this.quaternary;
                 UUID uuid = (UUID) this.secondary;
-                String uuid2 = uuid.toString();
+                String id = uuid.toString();
                 androidx.work.u_2 logger = androidx.work.u_2.d();
-                String str = ProgressUpdateWorker.TAG;
+                String tag = ProgressUpdateWorker.TAG;
                 androidx.work.i_2 data = (androidx.work.i_2) this.tertiary;
-                logger.a(str, "Updating progress for " + uuid + " (" + data + ")");
+                logger.a(tag, "Updating progress for " + uuid + " (" + data + ")");
                 WorkDatabase workDatabase = ((ProgressUpdateWorker) this.primary).workDatabase;
                 // The progress write and the WorkSpec lookup share this outer transaction. Any
                 // throw below skips setTransactionSuccessful, so the insert is rolled back.
                 workDatabase.beginTransaction();
                 try {
-                    WorkSpecRecord workSpec = ((WorkSpecDao) workDatabase.workSpecDao()).getWorkSpec(uuid2);
+                    WorkSpecRecord workSpec = ((WorkSpecDao) workDatabase.workSpecDao()).getWorkSpec(id);
                     // A missing WorkSpec is reported through the future as an
                     // IllegalStateException, not thrown to the caller of run().
                     if (workSpec == null) {
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                     // State 2 is the only state that stores progress. Any other state is logged as
                     // not RUNNING, yet the future still completes normally with null.
                     if (workSpec.state == 2) {
-                        WorkProgressRecord workProgressRecord = new WorkProgressRecord(uuid2, data);
+                        WorkProgressRecord workProgressRecord = new WorkProgressRecord(id, data);
                         WorkProgressDaoImpl workProgressDao = (WorkProgressDaoImpl) workDatabase.workProgressDao();
                         androidx.room.m_2 database = (WorkDatabase_Impl) workProgressDao.database;
                         database.assertNotSuspendingTransaction();
@@ -159,15 +159,15 @@ public final class TaskRunnable implements Runnable {
                             database.endTransaction();
                         }
                     } else {
-                        androidx.work.u_2.d().g(str, "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
+                        androidx.work.u_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + id + ") is not in a RUNNING state.");
                     }
                     // The future is set before the outer transaction is marked successful. A
                     // failure in that call lands in the catch, which then also sets the exception.
                     future.set(null);
                     workDatabase.setTransactionSuccessful();
-                } catch (Throwable th) {
-                    androidx.work.u_2.d().c(ProgressUpdateWorker.TAG, "Error updating Worker progress", th);
-                    future.setException(th);
+                } catch (Throwable throwable) {
+                    androidx.work.u_2.d().c(ProgressUpdateWorker.TAG, "Error updating Worker progress", throwable);
+                    future.setException(throwable);
                 } finally {
                     workDatabase.endTransaction();
                 }
@@ -217,9 +217,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 n8_2 storage = host.storage;
                 ComponentHost.checkComponent(storage);
-                List list = storage.x(appId, uploadRequest, (Integer) Flags.UPLOAD_BATCH_LIMIT.get(null));
+                List queuedBatches = storage.x(appId, uploadRequest, (Integer) Flags.UPLOAD_BATCH_LIMIT.get(null));
                 ArrayList<zznk> batches = new ArrayList<>();
-                for (QueuedUploadBatch batch : (List<QueuedUploadBatch>) list) {
+                for (QueuedUploadBatch batch : (List<QueuedUploadBatch>) queuedBatches) {
                     String url = batch.url;
                     long lastUploadMillis = batch.lastUploadMillis;
                     long rowId = batch.rowId;
@@ -495,8 +495,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (DeadObjectException e) {
                     Log.e("HsdpClientImpl", "hsdpService is dead", e);
-                } catch (RemoteException e2) {
-                    Log.e("HsdpClientImpl", "Failed to call hsdpService.show", e2);
+                } catch (RemoteException e) {
+                    Log.e("HsdpClientImpl", "Failed to call hsdpService.show", e);
                 }
                 return;
             }
