@@ -54,8 +54,7 @@ public final class FetchTask  extends GuardedTask {
                     DefaultSubtitleProvider parser = httpLoader.parser;
                     if (parser != null) {
                         try {
-                            String data = parser.readResponseBody(connection) ;
-                            httpLoader.notifySuccess(data);
+                            httpLoader.notifySuccess(parser.readResponseBody(connection));
                         } catch (Throwable throwable) {
                             httpLoader.notifyFailure(new LoadError(throwable));
                         }

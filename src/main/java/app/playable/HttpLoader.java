@@ -12,7 +12,6 @@ import config.LoaderConfig;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import io.bidmachine.z1_2;
@@ -64,8 +63,7 @@ public final class HttpLoader {
      HttpURLConnection connection = null;
         try {
             
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-             connection = httpURLConnection;
+            connection = (HttpURLConnection) url.openConnection();
             // Automatic following is off so each hop can be checked below. Each recursion opens a
             // new connection, so headers are set again on every hop.
             connection.setInstanceFollowRedirects(false);
@@ -106,15 +104,15 @@ public final class HttpLoader {
 	public final void notifySuccess(String body) {
         final LoadCallback loadCallback = callback;
         if (loadCallback != null) {
-            DispatcherProvider dispatchers = (DispatcherProvider) loadCallback.dispatchers;
-            CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
+            DispatcherProvider dispatchers = loadCallback.dispatchers;
+            CoroutineDispatcher dispatcher = dispatchers.main.getValue();
             if (body != null) {
-                BuildersKt.launch((CoroutineScope) loadCallback.scope, dispatcher, CoroutineStart.DEFAULT,
+                BuildersKt.launch(loadCallback.scope, dispatcher, CoroutineStart.DEFAULT,
                         new CallbackBlock( loadCallback, body, null, 15, false));
             } else {
-                CoroutineDispatcher fallbackDispatcher = (CoroutineDispatcher) dispatchers.main.getValue();
-                LoadError defaultError = (LoadError) loadCallback.defaultError;
-                BuildersKt.launch((CoroutineScope) loadCallback.scope, fallbackDispatcher, CoroutineStart.DEFAULT,
+                CoroutineDispatcher fallbackDispatcher = dispatchers.main.getValue();
+                LoadError defaultError = loadCallback.defaultError;
+                BuildersKt.launch(loadCallback.scope, fallbackDispatcher, CoroutineStart.DEFAULT,
                         new CallbackBlock( loadCallback, defaultError, null, 14));
             }
         }
@@ -123,8 +121,8 @@ public final class HttpLoader {
 	public final void notifyFailure(LoadError error) {
         final LoadCallback loadCallback = callback;
         if (loadCallback != null) {
-            BuildersKt.launch((CoroutineScope) loadCallback.scope,
-                    (CoroutineDispatcher) ((DispatcherProvider) loadCallback.dispatchers).main.getValue(), CoroutineStart.DEFAULT,
+            BuildersKt.launch(loadCallback.scope,
+                    loadCallback.dispatchers.main.getValue(), CoroutineStart.DEFAULT,
                     new CallbackBlock(loadCallback, error, null, 14));
         }
 	}

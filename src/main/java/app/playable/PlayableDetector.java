@@ -70,8 +70,7 @@ public abstract class PlayableDetector {
         // Short markup that only loads a remote script still counts as interactive
         if (lowerCase.length() <= 1500) {
             // A 2000-character page whose only signal is a remote script tag returns NONE.
-            Pattern scriptPattern = htmlScriptPattern;
-            if (scriptPattern.matcher(lowerCase).find()) {
+            if (htmlScriptPattern.matcher(lowerCase).find()) {
                 return new DetectionResult(interactiveType, 2);
             }
         }
@@ -91,8 +90,7 @@ public abstract class PlayableDetector {
         ArrayList loweredKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(keywordSource, 10));
         Iterator it = keywordSource.iterator();
         while (it.hasNext()) {
-            String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
-            loweredKeywords.add(lowerCase);
+            loweredKeywords.add(((String) it.next()).toLowerCase(Locale.ROOT));
         }
         playableKeywords = loweredKeywords;
 
@@ -104,8 +102,7 @@ public abstract class PlayableDetector {
         ArrayList loweredCanvasKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(canvasSource, 10));
         Iterator it2 = canvasSource.iterator();
         while (it2.hasNext()) {
-            String lowerCase2 = ((String) it2.next()).toLowerCase(Locale.ROOT);
-            loweredCanvasKeywords.add(lowerCase2);
+            loweredCanvasKeywords.add(((String) it2.next()).toLowerCase(Locale.ROOT));
         }
         canvasKeywords = loweredCanvasKeywords;
         touchPatterns = CollectionsKt.listOf(Pattern.compile("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)"));
