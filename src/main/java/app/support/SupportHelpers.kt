@@ -52,7 +52,6 @@ import ma.i_2
 import ma.r_2
 import mappers.AlgorithmMapper
 import structs.StructFields
-import webstorage.StorageController
 import webstorage.StorageWebView
 import yj.j1_2
 
@@ -136,8 +135,7 @@ abstract class SupportHelpers() {
                 // FirebaseApp not being set up, is swallowed and leaves it uninitialized for the
                 // next call.
                 if (!this::sharedSessionRepository.isInitialized) {
-                    val instance: FirebaseApp = FirebaseApp.getInstance()
-                    val component = instance.get(r_2::class.java) as i_2
+                    val component = FirebaseApp.getInstance().get(r_2::class.java) as i_2
                     sharedSessionRepository = component.o.get() as b1_2
                 }
 
@@ -355,8 +353,7 @@ abstract class SupportHelpers() {
             var chunkHeader: be.i_2 = be.i_2.b(input, scratch)
             while (chunkHeader.a != id) {
                 // skip unknown chunk
-                val header = chunkHeader.a
-                i5.a_2.x(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                i5.a_2.x(chunkHeader.a, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
                 var bytesToSkip: Long = 8L + chunkHeader.b
@@ -660,16 +657,14 @@ abstract class SupportHelpers() {
 
         fun fireInternalError(controller: StorageWebView?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
-                messageQueue?.runScript("nativeStorage.fireErrorEvent('internal error');")
+                controller.getController()?.runScript("nativeStorage.fireErrorEvent('internal error');")
             }
         }
 
         fun fireStorageEvent(controller: StorageWebView?, event: String?, id: String?, obj: String?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
                 // Only id and obj are escaped; event is spliced into the script as given.
-                messageQueue?.runScript(
+                controller.getController()?.runScript(
                     "nativeStorage." + event + "("
                             + toJsStringLiteral(id)
                             + ", "
