@@ -65,7 +65,6 @@ import hsdpservice.HsdpService;
 import hsdpservice.HsdpServiceProxy;
 import model.WorkProgressInsertAdapter;
 import model.WorkProgressRecord;
-import model.WorkSpecDao;
 import model.WorkSpecRecord;
 import popup.EventConfigHolder;
 import progress.ProgressUpdateWorker;
@@ -136,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 // throw below skips setTransactionSuccessful, so the insert is rolled back.
                 workDatabase.beginTransaction();
                 try {
-                    WorkSpecRecord workSpec = ((WorkSpecDao) workDatabase.workSpecDao()).getWorkSpec(id);
+                    WorkSpecRecord workSpec = workDatabase.workSpecDao().getWorkSpec(id);
                     // A missing WorkSpec is reported through the future as an
                     // IllegalStateException, not thrown to the caller of run().
                     if (workSpec == null) {
@@ -146,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                     // not RUNNING, yet the future still completes normally with null.
                     if (workSpec.state == 2) {
                         WorkProgressRecord workProgressRecord = new WorkProgressRecord(id, data);
-                        WorkProgressDaoImpl workProgressDao = (WorkProgressDaoImpl) workDatabase.workProgressDao();
+                        WorkProgressDaoImpl workProgressDao = workDatabase.workProgressDao();
                         androidx.room.m_2 database = (WorkDatabase_Impl) workProgressDao.database;
                         database.assertNotSuspendingTransaction();
                         // This inner transaction nests inside the outer one. Its success is
