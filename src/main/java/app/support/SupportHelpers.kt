@@ -14,6 +14,7 @@ import admodel.Placement
 import ak.z_2
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -116,13 +117,13 @@ abstract class SupportHelpers() {
             // Zero and subnormal values (exponent -1023) have no implicit leading bit, so the
             // mantissa is shifted left once. Every other value gets bit 52 set. For example, 1.0
             // gives 0x10000000000000, which is 2^52.
-            return if (exponent == -1023) (bits shl 1) else (bits or 0x10000000000000L)
+            return if (exponent == java.lang.Double.MIN_EXPONENT - 1) (bits shl 1) else (bits or 0x10000000000000L)
         }
 
         fun isNormalDouble(d: Double): Boolean {
             // Math.getExponent returns 1024 only for NaN and infinities, so those are the only
             // values rejected here. Subnormals and zero pass.
-            return Math.getExponent(d) <= 1023
+            return Math.getExponent(d) <= java.lang.Double.MAX_EXPONENT
         }
 
         fun md5Hash(url: x_2): String {
@@ -435,16 +436,16 @@ abstract class SupportHelpers() {
                 val xPos: String? = asset.getX()
                 // Empty or unrecognized positions leave the gravity null.
                 style.horizontalGravity = if (TextUtils.isEmpty(xPos)) null else when (xPos) {
-                    "center" -> 1
-                    "left" -> 3
-                    "right" -> 5
+                    "center" -> Gravity.CENTER_HORIZONTAL
+                    "left" -> Gravity.LEFT
+                    "right" -> Gravity.RIGHT
                     else -> null
                 }
                 val yPos: String? = asset.getY()
                 style.verticalGravity = if (TextUtils.isEmpty(yPos)) null else when (yPos) {
-                    "bottom" -> 80
-                    "center" -> 16
-                    "top" -> 48
+                    "bottom" -> Gravity.BOTTOM
+                    "center" -> Gravity.CENTER_VERTICAL
+                    "top" -> Gravity.TOP
                     else -> null
                 }
                 style.opacity = asset.getOpacity()
@@ -526,7 +527,7 @@ abstract class SupportHelpers() {
                                 // skips the low half, so the pair's two UTF-16 units plus 2 give 4
                                 // bytes.
                                 extra += 2
-                                if (ch >= '\uD800' && ch <= '\uDFFF') {
+                                if (ch >= Character.MIN_SURROGATE && ch <= Character.MAX_SURROGATE) {
                                     // Check that we have a well-formed surrogate pair.
                                     val cp: Int = Character.codePointAt(sequence, i)
                                     if (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
@@ -629,25 +630,25 @@ abstract class SupportHelpers() {
             return when (capacity) {
                 // Capacity 0 is a rendezvous channel only under SUSPEND; any other policy turns it
                 // into a one-slot buffer with that policy.
-                0 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(0) else Channel(
+                Channel.RENDEZVOUS -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.RENDEZVOUS) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                -1 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
+                Channel.CONFLATED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
                     1,
                     BufferOverflow.DROP_OLDEST
                 ) else null.also {
                     q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
-                -2 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
+                Channel.BUFFERED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                // Int.MAX_VALUE ignores the overflow policy entirely.
-                Int.MAX_VALUE -> Channel(Int.MAX_VALUE)
+                // UNLIMITED ignores the overflow policy entirely.
+                Channel.UNLIMITED -> Channel(Channel.UNLIMITED)
                 else -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(capacity) else Channel(
                     capacity,
                     onBufferOverflow
@@ -729,8 +730,8 @@ abstract class SupportHelpers() {
                 placement.height
             )
             // A non-positive size becomes -1, which is MATCH_PARENT for Android layout params.
-            val layoutWidth: Int = if (width <= 0) -1 else width
-            val layoutHeight: Int = if (height <= 0) -1 else height
+            val layoutWidth: Int = if (width <= 0) ViewGroup.LayoutParams.MATCH_PARENT else width
+            val layoutHeight: Int = if (height <= 0) ViewGroup.LayoutParams.MATCH_PARENT else height
 
             val rules: IntArray
             val layoutParams: AnchorLayoutParams =
@@ -759,8 +760,8 @@ abstract class SupportHelpers() {
                     RelativeLayout.CENTER_VERTICAL
                 )
             } else {
-                layoutParams.applyAnchor(topAnchor, 2, 6, 3, 10, listeners)
-                layoutParams.applyAnchor(bottomAnchor, 4, 8, 2, 12, listeners)
+                layoutParams.applyAnchor(topAnchor, 2, RelativeLayout.ALIGN_TOP, RelativeLayout.BELOW, RelativeLayout.ALIGN_PARENT_TOP, listeners)
+                layoutParams.applyAnchor(bottomAnchor, 4, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.ABOVE, RelativeLayout.ALIGN_PARENT_BOTTOM, listeners)
             }
 
             val leftAnchor: Anchor? = placement.left
@@ -771,14 +772,14 @@ abstract class SupportHelpers() {
                     RelativeLayout.CENTER_HORIZONTAL
                 )
             } else {
-                layoutParams.applyAnchor(leftAnchor, 1, 5, 1, 9, listeners)
-                layoutParams.applyAnchor(rightAnchor, 3, 7, 0, 11, listeners)
+                layoutParams.applyAnchor(leftAnchor, 1, RelativeLayout.ALIGN_LEFT, RelativeLayout.RIGHT_OF, RelativeLayout.ALIGN_PARENT_LEFT, listeners)
+                layoutParams.applyAnchor(rightAnchor, 3, RelativeLayout.ALIGN_RIGHT, RelativeLayout.LEFT_OF, RelativeLayout.ALIGN_PARENT_RIGHT, listeners)
             }
 
             rules = layoutParams.rules
             // Center on an axis that has a bias or offset but no parent alignment.
             if ((layoutParams.horizontalBias > 0.0f || layoutParams.horizontalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == -1 && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_LEFT
@@ -791,7 +792,7 @@ abstract class SupportHelpers() {
                 )
             }
             if ((layoutParams.verticalBias > 0.0f || layoutParams.verticalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_TOP] == -1 && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_TOP] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_TOP
