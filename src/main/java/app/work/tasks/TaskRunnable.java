@@ -2,6 +2,7 @@ package app.work.tasks;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.DeadObjectException;
@@ -280,10 +281,10 @@ public final class TaskRunnable implements Runnable {
                             ((gb_2) batchBuilder.b).E(index, (ib) itemBuilder.f());
                         }
                         uploadBatch.b = ((gb_2) batchBuilder.f()).a();
-                        // The debug string is only built when the tag is loggable at level 2,
-                        // which is Log.VERBOSE. Otherwise uploadBatch.g keeps the empty string
+                        // The debug string is only built when the tag is loggable at
+                        // Log.VERBOSE. Otherwise uploadBatch.g keeps the empty string
                         // given to the constructor.
-                        if (Log.isLoggable(host.logger().logTag(), 2)) {
+                        if (Log.isLoggable(host.logger().logTag(), Log.VERBOSE)) {
                             ProtoSerializer serializer = host.serializer;
                             ComponentHost.checkComponent(serializer);
                             uploadBatch.g = serializer.toDebugString((gb_2) batchBuilder.f());
@@ -346,9 +347,9 @@ public final class TaskRunnable implements Runnable {
                     contentValues.put("app_id", appId);
                     contentValues.put("parameters", data);
                     try {
-                        // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so each app
+                        // With SQLiteDatabase.CONFLICT_REPLACE each app
                         // keeps at most one row and a new save replaces the old one.
-                        if (storage.g0().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                        if (storage.g0().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                             MeasurementApp.checkLogger(logger);
                             logger.error.logValue(AppLogger.safeAppId(appId), "Failed to insert default event parameters (got -1). appId");
                         }
