@@ -50,7 +50,7 @@ public final class FetchTask  extends GuardedTask {
                 // openConnection has already followed valid redirects. A 3xx here means the
                 // Location was empty or rejected, so it falls to the failure branch, e.g. "Server
                 // response code - 302 Found".
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     DefaultSubtitleProvider parser = httpLoader.parser;
                     if (parser != null) {
                         try {
@@ -61,7 +61,7 @@ public final class FetchTask  extends GuardedTask {
                     } else {
                         httpLoader.notifySuccess(null);
                     }
-                } else if (responseCode == 204) {
+                } else if (responseCode == HttpURLConnection.HTTP_NO_CONTENT) {
                     httpLoader.notifySuccess(null);
                 } else {
                     httpLoader.notifyFailure( new LoadError("Server response code - " + responseCode + " " + connection.getResponseMessage()));
