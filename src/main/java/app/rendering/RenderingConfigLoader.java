@@ -4,6 +4,8 @@ import analytics.XmlResource;
 
 import anchors.AnchorMapper;
 
+import android.graphics.Color;
+
 import base.BaseConfig;
 
 import clicks.ClickInfo;
@@ -153,7 +155,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                     }
                     Integer color = Base64Codec.getColor(watermarkConfiguration.getBaseColorRgb());
                     // Opaque black when no base color is given
-                    int watermarkColor = color != null ? color.intValue() : -16777216;
+                    int watermarkColor = color != null ? color.intValue() : Color.BLACK;
                     WatermarkLocation location = watermarkConfiguration.getLocation();
                     Corner corner;
                     // A null or unmapped location takes the default branch, which shares its
