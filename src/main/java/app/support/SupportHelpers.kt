@@ -14,6 +14,7 @@ import admodel.Placement
 import ak.z_2
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -52,7 +53,6 @@ import ma.i_2
 import ma.r_2
 import mappers.AlgorithmMapper
 import structs.StructFields
-import webstorage.StorageController
 import webstorage.StorageWebView
 import yj.j1_2
 
@@ -117,17 +117,17 @@ abstract class SupportHelpers() {
             // Zero and subnormal values (exponent -1023) have no implicit leading bit, so the
             // mantissa is shifted left once. Every other value gets bit 52 set. For example, 1.0
             // gives 0x10000000000000, which is 2^52.
-            return if (exponent == -1023) (bits shl 1) else (bits or 0x10000000000000L)
+            return if (exponent == java.lang.Double.MIN_EXPONENT - 1) (bits shl 1) else (bits or 0x10000000000000L)
         }
 
         fun isNormalDouble(d: Double): Boolean {
             // Math.getExponent returns 1024 only for NaN and infinities, so those are the only
             // values rejected here. Subnormals and zero pass.
-            return Math.getExponent(d) <= 1023
+            return Math.getExponent(d) <= java.lang.Double.MAX_EXPONENT
         }
 
-        fun md5Hash(x: x_2): String {
-            return g1.p_2.C(x.h).f("MD5").h()
+        fun md5Hash(url: x_2): String {
+            return g1.p_2.C(url.h).f("MD5").h()
         }
 
         fun initSessionRepository() {
@@ -136,8 +136,7 @@ abstract class SupportHelpers() {
                 // FirebaseApp not being set up, is swallowed and leaves it uninitialized for the
                 // next call.
                 if (!this::sharedSessionRepository.isInitialized) {
-                    val instance: FirebaseApp = FirebaseApp.getInstance()
-                    val component = instance.get(r_2::class.java) as i_2
+                    val component = FirebaseApp.getInstance().get(r_2::class.java) as i_2
                     sharedSessionRepository = component.o.get() as b1_2
                 }
 
@@ -355,8 +354,7 @@ abstract class SupportHelpers() {
             var chunkHeader: be.i_2 = be.i_2.b(input, scratch)
             while (chunkHeader.a != id) {
                 // skip unknown chunk
-                val header = chunkHeader.a
-                i5.a_2.x(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                i5.a_2.x(chunkHeader.a, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
                 var bytesToSkip: Long = 8L + chunkHeader.b
@@ -378,9 +376,9 @@ abstract class SupportHelpers() {
             return Node(parent, -1, key.id)
         }
 
-        fun toAdaptiveRenderingMap(n: AdaptiveRendering): HashMap<String?, Value?>? {
+        fun toAdaptiveRenderingMap(rendering: AdaptiveRendering): HashMap<String?, Value?>? {
             return try {
-                val algorithms = n.algorithms
+                val algorithms = rendering.algorithms
                 val mapper = AlgorithmMapper.INSTANCE
 
                 // 1. Build the list of algorithms
@@ -390,16 +388,16 @@ abstract class SupportHelpers() {
                     // conversion returns null.
                     listBuilder.addValues(mapper.invoke(algorithm) as Value)
                 }
-                val lstV: ListValue = listBuilder.build()
+                val algorithmList: ListValue = listBuilder.build()
 
                 // 2. Build algorithm struct
                 val algStruct: Struct.Builder = Struct.newBuilder()
-                StructFields.putNumber(algStruct, "result", n.result)
-                StructFields.putNumber(algStruct, "phase", n.phase)
-                StructFields.putString(algStruct, "component", n.component)
-                StructFields.putNumber(algStruct, "duration", n.duration)
+                StructFields.putNumber(algStruct, "result", rendering.result)
+                StructFields.putNumber(algStruct, "phase", rendering.phase)
+                StructFields.putString(algStruct, "component", rendering.component)
+                StructFields.putNumber(algStruct, "duration", rendering.duration)
                 val listValue: Value = Value.newBuilder()
-                    .setListValue(lstV)
+                    .setListValue(algorithmList)
                     .build()
                 algStruct.putFields("algorithms", listValue)
 
@@ -438,16 +436,16 @@ abstract class SupportHelpers() {
                 val xPos: String? = asset.getX()
                 // Empty or unrecognized positions leave the gravity null.
                 style.horizontalGravity = if (TextUtils.isEmpty(xPos)) null else when (xPos) {
-                    "center" -> 1
-                    "left" -> 3
-                    "right" -> 5
+                    "center" -> Gravity.CENTER_HORIZONTAL
+                    "left" -> Gravity.LEFT
+                    "right" -> Gravity.RIGHT
                     else -> null
                 }
                 val yPos: String? = asset.getY()
                 style.verticalGravity = if (TextUtils.isEmpty(yPos)) null else when (yPos) {
-                    "bottom" -> 80
-                    "center" -> 16
-                    "top" -> 48
+                    "bottom" -> Gravity.BOTTOM
+                    "center" -> Gravity.CENTER_VERTICAL
+                    "top" -> Gravity.TOP
                     else -> null
                 }
                 style.opacity = asset.getOpacity()
@@ -486,12 +484,12 @@ abstract class SupportHelpers() {
             return result ?: emptySet()
         }
 
-        fun transitionState(ref: AtomicReference<Enum<*>?>?, toVisible: Enum<*>?, toNode: Enum<*>?): Boolean {
+        fun transitionState(ref: AtomicReference<Enum<*>?>?, expected: Enum<*>?, update: Enum<*>?): Boolean {
             do {
-                if (ref!!.compareAndSet(toVisible, toNode)) {
+                if (ref!!.compareAndSet(expected, update)) {
                     return true
                 }
-            } while (ref.get() === toVisible || ref.get() === toVisible)
+            } while (ref.get() === expected || ref.get() === expected)
 
             return false
         }
@@ -529,7 +527,7 @@ abstract class SupportHelpers() {
                                 // skips the low half, so the pair's two UTF-16 units plus 2 give 4
                                 // bytes.
                                 extra += 2
-                                if (ch >= '\uD800' && ch <= '\uDFFF') {
+                                if (ch >= Character.MIN_SURROGATE && ch <= Character.MAX_SURROGATE) {
                                     // Check that we have a well-formed surrogate pair.
                                     val cp: Int = Character.codePointAt(sequence, i)
                                     if (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
@@ -584,11 +582,11 @@ abstract class SupportHelpers() {
 
             // if we run out of placeholders, append the extra args in square braces
             if (i < args.size) {
-                var c = " ["
+                var separator = " ["
                 while (i < args.size) {
-                    builder.append(c)
+                    builder.append(separator)
                     builder.append(safeToString(args[i++]))
-                    c = ", "
+                    separator = ", "
                 }
                 builder.append(']')
             }
@@ -632,25 +630,25 @@ abstract class SupportHelpers() {
             return when (capacity) {
                 // Capacity 0 is a rendezvous channel only under SUSPEND; any other policy turns it
                 // into a one-slot buffer with that policy.
-                0 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(0) else Channel(
+                Channel.RENDEZVOUS -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.RENDEZVOUS) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                -1 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
+                Channel.CONFLATED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
                     1,
                     BufferOverflow.DROP_OLDEST
                 ) else null.also {
                     q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
-                -2 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
+                Channel.BUFFERED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                // Int.MAX_VALUE ignores the overflow policy entirely.
-                Int.MAX_VALUE -> Channel(Int.MAX_VALUE)
+                // UNLIMITED ignores the overflow policy entirely.
+                Channel.UNLIMITED -> Channel(Channel.UNLIMITED)
                 else -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(capacity) else Channel(
                     capacity,
                     onBufferOverflow
@@ -660,16 +658,14 @@ abstract class SupportHelpers() {
 
         fun fireInternalError(controller: StorageWebView?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
-                messageQueue?.runScript("nativeStorage.fireErrorEvent('internal error');")
+                controller.getController()?.runScript("nativeStorage.fireErrorEvent('internal error');")
             }
         }
 
         fun fireStorageEvent(controller: StorageWebView?, event: String?, id: String?, obj: String?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
                 // Only id and obj are escaped; event is spliced into the script as given.
-                messageQueue?.runScript(
+                controller.getController()?.runScript(
                     "nativeStorage." + event + "("
                             + toJsStringLiteral(id)
                             + ", "
@@ -696,17 +692,17 @@ abstract class SupportHelpers() {
         }
 
         fun attachToGroup(
-            adView: AdContainer,
+            container: AdContainer,
             adContainerInterface: ViewGroup?,
             listeners: CopyOnWriteArrayList<*>,
             controller: AdController
         ) {
             val bannerView: AdView = controller as AdView
             // With no view to place, nothing is laid out, bound or attached.
-            val adView1: View = bannerView.findView() ?: return
-            applyLayoutParams(bannerView.settings.placement, controller, adView1, listeners)
+            val view: View = bannerView.findView() ?: return
+            applyLayoutParams(bannerView.settings.placement, controller, view, listeners)
 
-            ViewUtils.bind(adView1, adView, null, 6)
+            ViewUtils.bind(view, container, null, 6)
             try {
                 controller.attach(adContainerInterface)
             } catch (throwable: Throwable) {
@@ -715,27 +711,27 @@ abstract class SupportHelpers() {
         }
 
         fun applyLayoutParams(
-            bannerView: Placement,
-            adView: AdController,
-            adView1: View,
+            placement: Placement,
+            controller: AdController,
+            view: View,
             listeners: List<*>
         ) {
-            val webView: AdView = adView as AdView
-            webView.placement = bannerView
+            val adView: AdView = controller as AdView
+            adView.placement = placement
 
-            val context: Context = adView1.context.applicationContext
+            val context: Context = view.context.applicationContext
 
             val width: Int = Base64Codec.toPixels(
                 context,
-                bannerView.width
+                placement.width
             )
-            val heightDp: Int = Base64Codec.toPixels(
+            val height: Int = Base64Codec.toPixels(
                 context,
-                bannerView.height
+                placement.height
             )
             // A non-positive size becomes -1, which is MATCH_PARENT for Android layout params.
-            val layoutWidth: Int = if (width <= 0) -1 else width
-            val layoutHeight: Int = if (heightDp <= 0) -1 else heightDp
+            val layoutWidth: Int = if (width <= 0) ViewGroup.LayoutParams.MATCH_PARENT else width
+            val layoutHeight: Int = if (height <= 0) ViewGroup.LayoutParams.MATCH_PARENT else height
 
             val rules: IntArray
             val layoutParams: AnchorLayoutParams =
@@ -744,46 +740,46 @@ abstract class SupportHelpers() {
                     layoutHeight
                 )
 
-            layoutParams.horizontalBias = bannerView.horizontalBias
-            layoutParams.verticalBias = bannerView.verticalBias
+            layoutParams.horizontalBias = placement.horizontalBias
+            layoutParams.verticalBias = placement.verticalBias
             // Right and bottom margins are passed negated.
             layoutParams.setMargins(
-                Base64Codec.toPixels(context, bannerView.marginLeft),
-                Base64Codec.toPixels(context, bannerView.marginTop),
-                -Base64Codec.toPixels(context, bannerView.marginRight),
-                -Base64Codec.toPixels(context, bannerView.marginBottom)
+                Base64Codec.toPixels(context, placement.marginLeft),
+                Base64Codec.toPixels(context, placement.marginTop),
+                -Base64Codec.toPixels(context, placement.marginRight),
+                -Base64Codec.toPixels(context, placement.marginBottom)
             )
 
-            val topAnchor: Anchor? = bannerView.top
-            val bottomAnchor: Anchor? = bannerView.bottom
-            val centerYAnchor: Anchor? = bannerView.centerY
+            val topAnchor: Anchor? = placement.top
+            val bottomAnchor: Anchor? = placement.bottom
+            val centerYAnchor: Anchor? = placement.centerY
             // When a centerY anchor is used, vertical centering replaces the top and bottom
             // anchors. The horizontal block below does the same with centerX.
-            if (Base64Codec.toPixels(context, bannerView.height) >= 0 && centerYAnchor != null) {
+            if (Base64Codec.toPixels(context, placement.height) >= 0 && centerYAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_VERTICAL
                 )
             } else {
-                layoutParams.applyAnchor(topAnchor, 2, 6, 3, 10, listeners)
-                layoutParams.applyAnchor(bottomAnchor, 4, 8, 2, 12, listeners)
+                layoutParams.applyAnchor(topAnchor, 2, RelativeLayout.ALIGN_TOP, RelativeLayout.BELOW, RelativeLayout.ALIGN_PARENT_TOP, listeners)
+                layoutParams.applyAnchor(bottomAnchor, 4, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.ABOVE, RelativeLayout.ALIGN_PARENT_BOTTOM, listeners)
             }
 
-            val leftAnchor: Anchor? = bannerView.left
-            val rightAnchor: Anchor? = bannerView.right
-            val centerXAnchor: Anchor? = bannerView.centerX
-            if (Base64Codec.toPixels(context, bannerView.width) >= 0 && centerXAnchor != null) {
+            val leftAnchor: Anchor? = placement.left
+            val rightAnchor: Anchor? = placement.right
+            val centerXAnchor: Anchor? = placement.centerX
+            if (Base64Codec.toPixels(context, placement.width) >= 0 && centerXAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_HORIZONTAL
                 )
             } else {
-                layoutParams.applyAnchor(leftAnchor, 1, 5, 1, 9, listeners)
-                layoutParams.applyAnchor(rightAnchor, 3, 7, 0, 11, listeners)
+                layoutParams.applyAnchor(leftAnchor, 1, RelativeLayout.ALIGN_LEFT, RelativeLayout.RIGHT_OF, RelativeLayout.ALIGN_PARENT_LEFT, listeners)
+                layoutParams.applyAnchor(rightAnchor, 3, RelativeLayout.ALIGN_RIGHT, RelativeLayout.LEFT_OF, RelativeLayout.ALIGN_PARENT_RIGHT, listeners)
             }
 
             rules = layoutParams.rules
             // Center on an axis that has a bias or offset but no parent alignment.
             if ((layoutParams.horizontalBias > 0.0f || layoutParams.horizontalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == -1 && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_LEFT
@@ -796,7 +792,7 @@ abstract class SupportHelpers() {
                 )
             }
             if ((layoutParams.verticalBias > 0.0f || layoutParams.verticalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_TOP] == -1 && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_TOP] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_TOP
@@ -811,7 +807,7 @@ abstract class SupportHelpers() {
 
             // The params are handed to the UI executor rather than set on the view from the
             // calling thread.
-            UiExecutor.post(LayoutParamsTask(adView1, layoutParams))
+            UiExecutor.post(LayoutParamsTask(view, layoutParams))
         }
 
         fun fireErrorIfEmpty(controller: StorageWebView?, vararg values: String?): Boolean {
@@ -831,9 +827,9 @@ abstract class SupportHelpers() {
             return false
         }
 
-        fun containsLetterOrNonAscii(encode: String): Boolean {
+        fun containsLetterOrNonAscii(text: String): Boolean {
             var i = 0
-            val chars = encode.toCharArray()
+            val chars = text.toCharArray()
             while (i < chars.size) {
                 val c = chars[i].toInt()
 
@@ -879,11 +875,11 @@ abstract class SupportHelpers() {
             }
 
             // Suspend until the task reports completion.
-            return suspendCancellableCoroutine { cancellable ->
+            return suspendCancellableCoroutine { continuation ->
                 // Completion is delivered through tj.a_2.a to resume the suspended caller.
                 task.addOnCompleteListener(
                     tj.a_2.a,
-                    qg.d_2(cancellable, 2)
+                    qg.d_2(continuation, 2)
                 )
             }
         }
