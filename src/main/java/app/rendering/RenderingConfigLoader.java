@@ -212,11 +212,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case ORIENTATION_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new OrientationMessage(renderingOrientation, 1));
+                            SdkLogger.warn(new MenuHolder(renderingOrientation, 1));
                             orientation = null;
                             break;
                         default:
-                            SdkLogger.error(new OrientationMessage(renderingOrientation, 0));
+                            SdkLogger.error(new MenuHolder(renderingOrientation, 0));
                             orientation = null;
                             break;
                     }
@@ -245,11 +245,11 @@ public final class RenderingConfigLoader extends BaseConfig {
                             break;
                         case CACHE_TYPE_INVALID:
                         case UNRECOGNIZED:
-                            SdkLogger.warn(new CacheTypeMessage(renderingCacheType, 1));
+                            SdkLogger.warn(new MenuDelegate(renderingCacheType, 1));
                             cacheType = null;
                             break;
                         default:
-                            SdkLogger.error(new CacheTypeMessage(renderingCacheType, 0));
+                            SdkLogger.error(new MenuDelegate(renderingCacheType, 0));
                             cacheType = null;
                             break;
                     }
@@ -843,7 +843,7 @@ public final class RenderingConfigLoader extends BaseConfig {
                             // An unmapped source anchor is logged and skipped, and the remaining
                             // constraints are still read.
                             default:
-                                SdkLogger.error(new AnchorMessage(sourceAnchor, 0));
+                                SdkLogger.error(new InitRunnable(sourceAnchor, 0));
                                 continue;
                         }
                     }
