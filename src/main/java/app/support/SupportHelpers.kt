@@ -777,7 +777,7 @@ abstract class SupportHelpers() {
             }
 
             rules = layoutParams.rules
-            // Center on an axis that has a bias or offset but no parent alignment.
+            // Center on an axis that has a bias or offset and is aligned to both parent edges.
             if ((layoutParams.horizontalBias > 0.0f || layoutParams.horizontalOffset > 0)
                 && rules[RelativeLayout.ALIGN_PARENT_LEFT] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == RelativeLayout.TRUE
             ) {
