@@ -11,7 +11,7 @@ import adlayout.AnchorLayoutParams
 import admodel.AdaptiveRendering
 import admodel.Anchor
 import admodel.Placement
-import ak.z_2
+import http.StatusLine
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -20,9 +20,9 @@ import android.widget.RelativeLayout
 import androidx.core.view.allViews
 import ads.view.AdView
 import c2.o_2
-import ck.d0_2
-import ck.v_2
-import ck.x_2
+import http.Protocol
+import http.Headers
+import http.HttpUrl
 import com.google.protobuf.ListValue
 import com.google.protobuf.Struct
 import com.google.protobuf.Value
@@ -126,8 +126,8 @@ abstract class SupportHelpers() {
             return Math.getExponent(d) <= 1023
         }
 
-        fun md5Hash(x: x_2): String {
-            return g1.p_2.C(x.h).f("MD5").h()
+        fun md5Hash(x: HttpUrl): String {
+            return g1.p_2.C(x.url).f("MD5").h()
         }
 
         fun initSessionRepository() {
@@ -149,8 +149,8 @@ abstract class SupportHelpers() {
         }
 
         @Throws(IOException::class)
-        fun parseStatusLine(statusLine: String): z_2 {
-            val version: d0_2
+        fun parseStatusLine(statusLine: String): StatusLine {
+            val version: Protocol
 
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) {
@@ -162,13 +162,13 @@ abstract class SupportHelpers() {
                 val httpMinorVersion: Int = statusLine.get(7) - '0'
                 codeStart = 9
                 when (httpMinorVersion) {
-                    0 -> version = d0_2.HTTP_1_0
-                    1 -> version = d0_2.HTTP_1_1
+                    0 -> version = Protocol.HTTP_1_0
+                    1 -> version = Protocol.HTTP_1_1
                     else -> throw java.net.ProtocolException("Unexpected status line: $statusLine")
                 }
             } else if (statusLine.startsWith("ICY ")) {
                 // An "ICY " status line is read as HTTP/1.0 with the code starting at index 4.
-                version = d0_2.HTTP_1_0
+                version = Protocol.HTTP_1_0
                 codeStart = 4
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -200,7 +200,7 @@ abstract class SupportHelpers() {
                 message = ""
             }
 
-            return z_2(
+            return StatusLine(
                 version,
                 statusCode,
                 message,
@@ -462,14 +462,14 @@ abstract class SupportHelpers() {
             }
         }
 
-        fun parseVaryHeaders(responseHeaders: v_2): Set<String> {
+        fun parseVaryHeaders(responseHeaders: Headers): Set<String> {
             var result: MutableSet<String>? = null
 
             var i = 0
             val size = responseHeaders.size()
             while (i < size) {
-                if ("Vary".equals(responseHeaders.c(i), ignoreCase = true)) {
-                    val value = responseHeaders.j(i)
+                if ("Vary".equals(responseHeaders.name(i), ignoreCase = true)) {
+                    val value = responseHeaders.value(i)
 
                     if (result == null) {
                         result = TreeSet(String.CASE_INSENSITIVE_ORDER)

@@ -1,10 +1,10 @@
 // Stand-in for the HTTP client's response headers: name/value pairs in order.
-package ck;
+package http;
 
-public final class v_2 {
+public final class Headers {
     private final String[] namesAndValues;
 
-    public v_2(String... namesAndValues) {
+    public Headers(String... namesAndValues) {
         this.namesAndValues = namesAndValues;
     }
 
@@ -12,11 +12,11 @@ public final class v_2 {
         return namesAndValues.length / 2;
     }
 
-    public String c(int index) {
+    public String name(int index) {
         return namesAndValues[index * 2];
     }
 
-    public String j(int index) {
+    public String value(int index) {
         return namesAndValues[index * 2 + 1];
     }
 }

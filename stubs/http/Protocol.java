@@ -1,6 +1,6 @@
 // Stand-in for the HTTP client's protocol enum.
-package ck;
+package http;
 
-public enum d0_2 {
+public enum Protocol {
     HTTP_1_0, HTTP_1_1
 }
