@@ -127,7 +127,7 @@ abstract class SupportHelpers() {
         }
 
         fun md5Hash(x: HttpUrl): String {
-            return g1.p_2.C(x.url).f("MD5").h()
+            return iobuffers.ByteString.encodeUtf8(x.url).digest("MD5").hex()
         }
 
         fun initSessionRepository() {
@@ -229,9 +229,9 @@ abstract class SupportHelpers() {
         }
 
         @Throws(IOException::class)
-        fun readDecimalInt(source: qk.u_2): Int {
+        fun readDecimalInt(source: iobuffers.BufferedSource): Int {
             try {
-                val buffer: qk.h = source.b
+                val buffer: iobuffers.Buffer = source.buffer
                 var pos: Long = 0L
 
                 // At least one byte must be available. The loop below only peeks, so the buffer
@@ -243,7 +243,7 @@ abstract class SupportHelpers() {
                     if (!source.request(next)) {
                         break
                     }
-                    val c: Byte = buffer.m(pos)
+                    val c: Byte = buffer.getByte(pos)
                     if ((c >= '0'.code.toByte() && c <= '9'.code.toByte())
                         || (pos == 0L && c == '-'.code.toByte())
                     ) {
@@ -273,9 +273,9 @@ abstract class SupportHelpers() {
                 }
                 return result.toInt()
             } catch (e: NumberFormatException) {
-                // A NumberFormatException is passed to q3.f_2.r, and 0 is returned if that
+                // A NumberFormatException is passed to ThrowHelpers.throwIoException, and 0 is returned if that
                 // returns.
-                q3.f_2.r(e.message)
+                iobuffers.ThrowHelpers.throwIoException(e.message)
                 return 0
             }
         }
@@ -641,7 +641,7 @@ abstract class SupportHelpers() {
                     1,
                     BufferOverflow.DROP_OLDEST
                 ) else null.also {
-                    q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                    iobuffers.ThrowHelpers.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
                 -2 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(

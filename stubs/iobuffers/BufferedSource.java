@@ -1,25 +1,25 @@
 // Stand-in for the I/O library's buffered source over an input stream.
-package qk;
+package iobuffers;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class u_2 {
-    public final h b = new h();
+public final class BufferedSource {
+    public final Buffer buffer = new Buffer();
     private final InputStream in;
 
-    public u_2(InputStream in) {
+    public BufferedSource(InputStream in) {
         this.in = in;
     }
 
     public boolean request(long count) throws IOException {
-        while (b.bytes.size() - b.start < count) {
+        while (buffer.bytes.size() - buffer.start < count) {
             int next = in.read();
             if (next < 0) {
                 return false;
             }
-            b.bytes.write(next);
+            buffer.bytes.write(next);
         }
         return true;
     }
@@ -34,8 +34,8 @@ public final class u_2 {
         StringBuilder line = new StringBuilder();
         while (true) {
             require(1);
-            char c = (char) b.m(0);
-            b.start++;
+            char c = (char) buffer.getByte(0);
+            buffer.start++;
             if (c == '\n') {
                 return line.toString();
             }

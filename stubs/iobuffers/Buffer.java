@@ -1,13 +1,13 @@
 // Stand-in for the I/O library's byte buffer.
-package qk;
+package iobuffers;
 
 import java.io.ByteArrayOutputStream;
 
-public final class h {
+public final class Buffer {
     final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     int start;
 
-    public byte m(long pos) {
+    public byte getByte(long pos) {
         return bytes.toByteArray()[start + (int) pos];
     }
 
