@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.allViews
 import ads.view.AdView
-import c2.o_2
+import extractor.ExtractorInput
 import http.Protocol
 import http.Headers
 import http.HttpUrl
@@ -349,26 +349,26 @@ abstract class SupportHelpers() {
         @Throws(y_2::class)
         fun findWavChunk(
             id: Int,
-            input: o_2,
+            input: ExtractorInput,
             scratch: j1.m_2
-        ): be.i_2 {
-            var chunkHeader: be.i_2 = be.i_2.b(input, scratch)
-            while (chunkHeader.a != id) {
+        ): extractor.WavChunkHeader {
+            var chunkHeader: extractor.WavChunkHeader = extractor.WavChunkHeader.peek(input, scratch)
+            while (chunkHeader.id != id) {
                 // skip unknown chunk
-                val header = chunkHeader.a
+                val header = chunkHeader.id
                 i5.a_2.x(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
-                var bytesToSkip: Long = 8L + chunkHeader.b
-                if (chunkHeader.b % 2L != 0L) {
+                var bytesToSkip: Long = 8L + chunkHeader.size
+                if (chunkHeader.size % 2L != 0L) {
                     bytesToSkip++
                 }
                 // skipFully takes an int, so larger skips are refused rather than truncated.
                 if (bytesToSkip > Int.MAX_VALUE) {
-                    throw y_2.c("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.a)
+                    throw y_2.c("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
                 }
                 input.skipFully(bytesToSkip.toInt())
-                chunkHeader = be.i_2.b(input, scratch)
+                chunkHeader = extractor.WavChunkHeader.peek(input, scratch)
             }
 
             return chunkHeader
@@ -888,9 +888,9 @@ abstract class SupportHelpers() {
             }
         }
 
-        fun isWaveFile(input: o_2): Boolean {
+        fun isWaveFile(input: ExtractorInput): Boolean {
             val scratch = j1.m_2(8)
-            val chunkId = be.i_2.b(input, scratch).a
+            val chunkId = extractor.WavChunkHeader.peek(input, scratch).id
             // "RIFF" or "RF64" chunk id
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false

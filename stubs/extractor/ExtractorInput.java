@@ -1,9 +1,9 @@
 // Stand-in for the media library's ExtractorInput.
-package c2;
+package extractor;
 
 import java.io.IOException;
 
-public interface o_2 {
+public interface ExtractorInput {
     void skipFully(int length) throws IOException;
 
     void peekFully(byte[] target, int offset, int length) throws IOException;
