@@ -1,7 +1,7 @@
 // Stand-in for the media library's WAV chunk header: id and payload size.
 package extractor;
 
-import j1.m_2;
+import mediautil.ParsableByteArray;
 import java.io.IOException;
 
 public final class WavChunkHeader {
@@ -13,9 +13,9 @@ public final class WavChunkHeader {
         this.size = size;
     }
 
-    public static WavChunkHeader peek(ExtractorInput input, m_2 scratch) throws IOException {
-        input.peekFully(scratch.a, 0, 8);
-        scratch.F(0);
-        return new WavChunkHeader(scratch.g(), scratch.readLittleEndianUnsignedInt());
+    public static WavChunkHeader peek(ExtractorInput input, ParsableByteArray scratch) throws IOException {
+        input.peekFully(scratch.data, 0, 8);
+        scratch.setPosition(0);
+        return new WavChunkHeader(scratch.readInt(), scratch.readLittleEndianUnsignedInt());
     }
 }

@@ -32,7 +32,7 @@ import com.google.firebase.FirebaseApp
 import controls.ControlStyle
 import debug.DebugLog
 import di.Node
-import g1.y_2
+import mediaerrors.ParserException
 import io.bidmachine.protobuf.AdExtension
 import java.io.File
 import java.io.IOException
@@ -346,17 +346,17 @@ abstract class SupportHelpers() {
             return File(dir, name)
         }
 
-        @Throws(y_2::class)
+        @Throws(ParserException::class)
         fun findWavChunk(
             id: Int,
             input: ExtractorInput,
-            scratch: j1.m_2
+            scratch: mediautil.ParsableByteArray
         ): extractor.WavChunkHeader {
             var chunkHeader: extractor.WavChunkHeader = extractor.WavChunkHeader.peek(input, scratch)
             while (chunkHeader.id != id) {
                 // skip unknown chunk
                 val header = chunkHeader.id
-                i5.a_2.x(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                mediautil.ValueLog.warn(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
                 var bytesToSkip: Long = 8L + chunkHeader.size
@@ -365,7 +365,7 @@ abstract class SupportHelpers() {
                 }
                 // skipFully takes an int, so larger skips are refused rather than truncated.
                 if (bytesToSkip > Int.MAX_VALUE) {
-                    throw y_2.c("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
+                    throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
                 }
                 input.skipFully(bytesToSkip.toInt())
                 chunkHeader = extractor.WavChunkHeader.peek(input, scratch)
@@ -889,18 +889,18 @@ abstract class SupportHelpers() {
         }
 
         fun isWaveFile(input: ExtractorInput): Boolean {
-            val scratch = j1.m_2(8)
+            val scratch = mediautil.ParsableByteArray(8)
             val chunkId = extractor.WavChunkHeader.peek(input, scratch).id
             // "RIFF" or "RF64" chunk id
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false
             }
-            input.peekFully(scratch.a, 0, 4)
-            scratch.F(0)
-            val formType = scratch.g()
+            input.peekFully(scratch.data, 0, 4)
+            scratch.setPosition(0)
+            val formType = scratch.readInt()
             // "WAVE" form type
             if (formType != 1463899717) {
-                j1.c_2.l("WavHeaderReader", "Unsupported form type: $formType")
+                mediautil.Log.w("WavHeaderReader", "Unsupported form type: $formType")
                 return false
             }
             return true

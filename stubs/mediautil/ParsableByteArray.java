@@ -1,23 +1,23 @@
 // Stand-in for the media library's ParsableByteArray.
-package j1;
+package mediautil;
 
-public final class m_2 {
-    public final byte[] a;
+public final class ParsableByteArray {
+    public final byte[] data;
     private int position;
 
-    public m_2(int size) {
-        this.a = new byte[size];
+    public ParsableByteArray(int size) {
+        this.data = new byte[size];
     }
 
-    public void F(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
     /** Reads a big-endian int. */
-    public int g() {
+    public int readInt() {
         int value = 0;
         for (int i = 0; i < 4; i++) {
-            value = (value << 8) | (a[position++] & 0xff);
+            value = (value << 8) | (data[position++] & 0xff);
         }
         return value;
     }
@@ -26,7 +26,7 @@ public final class m_2 {
     public long readLittleEndianUnsignedInt() {
         long value = 0;
         for (int i = 0; i < 4; i++) {
-            value |= (long) (a[position++] & 0xff) << (8 * i);
+            value |= (long) (data[position++] & 0xff) << (8 * i);
         }
         return value;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the media library's log helper: a message with a value appended.
-package i5;
+package mediautil;
 
 import android.util.Log;
 
-public final class a_2 {
-    public static void x(int value, String message, String tag) {
+public final class ValueLog {
+    public static void warn(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
 }
