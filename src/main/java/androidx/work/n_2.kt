@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import storage.Journal
-import t0.g0_2
-import t0.j0_2
+import datastore.StorageConnection
+import datastore.FinalState
 import topics.Errors
 import util.Base64Codec
 
@@ -216,17 +216,17 @@ class n_2 public constructor(
 
         8 -> {
             val throwable = p1 as Throwable?
-            val owner = j as t0.z_2
+            val owner = j as datastore.DataStoreImpl
 
-            val job = owner.j
+            val job = owner.connection
             // Only a non-null throwable is wrapped and passed on.
             if (throwable != null) {
-                owner.h.F(j0_2(throwable))
+                owner.state.update(FinalState(throwable))
             }
             // Closes the value only if it was already initialized, so nothing is created just to
             // be closed.
             if (job.isInitialized()) {
-                (job.value as g0_2).close()
+                (job.value as StorageConnection).close()
             }
 
             Unit
@@ -234,7 +234,7 @@ class n_2 public constructor(
 
         else -> {
             val file = p1 as File
-            t0.r0_2((j as oj.d_2).a, file)
+            datastore.FileStorageConnection((j as datastore.FileStorage).serializer, file)
         }
         }
     }

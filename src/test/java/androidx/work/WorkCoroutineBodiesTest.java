@@ -111,14 +111,14 @@ public class WorkCoroutineBodiesTest {
         file.createNewFile();
         assertEquals(new kotlin.Pair<>("k", file), new n_2(new files.FileStore(dir), 5).invoke("k"));
         assertEquals(null, new n_2(new files.FileStore(dir), 5).invoke("none"));
-        t0.g0_2 connection = new t0.g0_2();
-        t0.z_2 store = new t0.z_2(kotlin.LazyKt.lazy(() -> connection));
-        store.j.getValue();
+        datastore.StorageConnection connection = new datastore.StorageConnection();
+        datastore.DataStoreImpl store = new datastore.DataStoreImpl(kotlin.LazyKt.lazy(() -> connection));
+        store.connection.getValue();
         RuntimeException error = new RuntimeException();
         new n_2(store, 8).invoke(error);
-        assertSame(error, ((t0.j0_2) store.h.value).error);
+        assertSame(error, ((datastore.FinalState) store.state.value).error);
         assertTrue(connection.closed);
-        t0.r0_2 opened = (t0.r0_2) new n_2(new oj.d_2("serializer"), 9).invoke(file);
+        datastore.FileStorageConnection opened = (datastore.FileStorageConnection) new n_2(new datastore.FileStorage("serializer"), 9).invoke(file);
         assertEquals("serializer", opened.serializer);
         assertSame(file, opened.file);
     }

@@ -49,7 +49,7 @@ import org.json.JSONObject
 
 import pa.ConfigDefaults
 
-import t0.DataCorruption
+import datastore.DataCorruption
 
 import x0.PrefKey
 import x0.PrefsEditor

@@ -1,7 +1,7 @@
 // Stand-in for com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider (Unity Ads SDK): a plain trampoline target.
 package com.unity3d.ads.core.data.datasource;
 
-import t0.DataCorruption;
+import datastore.DataCorruption;
 
 public class UniversalRequestDataStoreProvider {
     public static void b(DataCorruption p0) {

@@ -1,10 +1,10 @@
 // Stand-in for the DataStore's final state after a failure.
-package t0;
+package datastore;
 
-public class j0_2 {
+public class FinalState {
     public final Throwable error;
 
-    public j0_2(Throwable error) {
+    public FinalState(Throwable error) {
         this.error = error;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the data store's corruption error (t0.DataCorruption).
-package t0;
+// Stand-in for the data store's corruption error (datastore.DataCorruption).
+package datastore;
 
 public class DataCorruption extends java.io.IOException {
     public DataCorruption(String message) {

@@ -1,13 +1,13 @@
 // Stand-in for the DataStore's file storage connection.
-package t0;
+package datastore;
 
 import java.io.File;
 
-public class r0_2 extends g0_2 {
+public class FileStorageConnection extends StorageConnection {
     public final Object serializer;
     public final File file;
 
-    public r0_2(Object serializer, File file) {
+    public FileStorageConnection(Object serializer, File file) {
         this.serializer = serializer;
         this.file = file;
     }

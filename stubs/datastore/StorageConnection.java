@@ -1,7 +1,7 @@
 // Stand-in for the DataStore's storage connection.
-package t0;
+package datastore;
 
-public class g0_2 implements java.io.Closeable {
+public class StorageConnection implements java.io.Closeable {
     public boolean closed;
 
     @Override
