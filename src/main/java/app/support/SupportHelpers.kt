@@ -47,9 +47,9 @@ import java.util.logging.Logger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ma.b1_2
-import ma.i_2
-import ma.r_2
+import sessions.SharedSessionRepository
+import sessions.SessionsComponentImpl
+import sessions.SessionsComponent
 import mappers.AlgorithmMapper
 import structs.StructFields
 import webstorage.StorageController
@@ -83,7 +83,7 @@ abstract class SupportHelpers() {
     }
 
     companion object {
-        lateinit var sharedSessionRepository: b1_2
+        lateinit var sharedSessionRepository: SharedSessionRepository
 
         /** The network error's message under the fallback's code. */
         @JvmStatic
@@ -137,8 +137,8 @@ abstract class SupportHelpers() {
                 // next call.
                 if (!this::sharedSessionRepository.isInitialized) {
                     val instance: FirebaseApp = FirebaseApp.getInstance()
-                    val component = instance.get(r_2::class.java) as i_2
-                    sharedSessionRepository = component.o.get() as b1_2
+                    val component = instance.get(SessionsComponent::class.java) as SessionsComponentImpl
+                    sharedSessionRepository = component.sharedSessionRepository.get() as SharedSessionRepository
                 }
 
                 // b() runs on every call while the flag i is set, not just on first

@@ -25,7 +25,7 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 
-import ea.DayStamps
+import sessions.DayStamps
 
 import kotlin.reflect.KTypeProjection as TypeProjection
 import kotlin.reflect.KVariance as Variance
@@ -47,7 +47,7 @@ import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 import org.json.JSONObject
 
-import pa.ConfigDefaults
+import sessions.ConfigDefaults
 
 import datastore.DataCorruption
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase sessions' component interface.
-package ma;
+package sessions;
 
-public interface r_2 {
+public interface SessionsComponent {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the sessions SDK's day stamps (ea.DayStamps).
-package ea
+// Stand-in for the sessions SDK's day stamps (sessions.DayStamps).
+package sessions
 
 import x0.PrefKey
 import java.text.SimpleDateFormat

@@ -1,5 +1,5 @@
-// Stand-in for the sessions SDK's default configs (pa.ConfigDefaults).
-package pa;
+// Stand-in for the sessions SDK's default configs (sessions.ConfigDefaults).
+package sessions;
 
 public class ConfigDefaults {
     public static final Object fallback = new ConfigDefaults();

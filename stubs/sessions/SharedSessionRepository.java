@@ -1,7 +1,7 @@
 // Stand-in for Firebase sessions' shared session repository.
-package ma;
+package sessions;
 
-public class b1_2 {
+public class SharedSessionRepository {
     public boolean i;
 
     public void b() {
