@@ -1,7 +1,7 @@
 // Stand-in for the sessions SDK's day stamps (sessions.DayStamps).
 package sessions
 
-import x0.PrefKey
+import prefstore.PrefKey
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

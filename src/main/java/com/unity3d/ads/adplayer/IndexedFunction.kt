@@ -51,8 +51,8 @@ import sessions.ConfigDefaults
 
 import datastore.DataCorruption
 
-import x0.PrefKey
-import x0.PrefsEditor
+import prefstore.PrefKey
+import prefstore.PrefsEditor
 
 
 /**

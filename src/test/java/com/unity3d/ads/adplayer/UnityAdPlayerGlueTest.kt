@@ -14,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import x0.PrefKey
-import x0.PrefsEditor
+import prefstore.PrefKey
+import prefstore.PrefsEditor
 import java.util.concurrent.CountDownLatch
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf

@@ -1,5 +1,5 @@
-// Stand-in for the preferences store's mutable preferences (x0.PrefsEditor).
-package x0
+// Stand-in for the preferences store's mutable preferences (prefstore.PrefsEditor).
+package prefstore
 
 class PrefsEditor(val map: MutableMap<PrefKey, Any> = LinkedHashMap(), private val frozen: Boolean = false) {
     /** A copy, so callers may edit map while iterating it. */
