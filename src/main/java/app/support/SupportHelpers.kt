@@ -62,12 +62,12 @@ abstract class SupportHelpers() {
      */
     constructor(marker: Int) : this()
 
-    abstract fun addFields(view: e9.d0_2, result: Set<String>)
+    abstract fun addFields(view: protomessage.ProtoMessage, result: Set<String>)
 
     @Throws(androidx.datastore.preferences.protobuf.d0_2::class)
     abstract fun decodeString(i: Int, remaining: Int, byteArray: ByteArray): String
 
-    abstract fun computeSize(obj: e9.d0_2): Int
+    abstract fun computeSize(obj: protomessage.ProtoMessage): Int
 
     abstract fun encodeString(s: String, buffer: ByteArray, offset: Int, length: Int): Int
 

@@ -1,5 +1,5 @@
 // Stand-in for a protobuf message type of the serialization library.
-package e9;
+package protomessage;
 
-public abstract class d0_2 {
+public abstract class ProtoMessage {
 }
