@@ -54,7 +54,7 @@ import mappers.AlgorithmMapper
 import structs.StructFields
 import webstorage.StorageController
 import webstorage.StorageWebView
-import yj.j1_2
+import reflection.WrappingTarget
 
 abstract class SupportHelpers() {
     /**
@@ -92,16 +92,16 @@ abstract class SupportHelpers() {
         @JvmStatic
         fun toEventParams(error: videomodel.CreativeError) = hashMapOf<String, Any?>("code" to error.code, "message" to error.message)
 
-        fun unwrapTarget(targetsMethod: wj.e_2): ej.c_2<*>? {
+        fun unwrapTarget(targetsMethod: reflection.CallableTarget): reflection.ClassReference<*>? {
             return when (targetsMethod) {
-                is wj.b_2 -> {
-                    targetsMethod.b
+                is reflection.DirectTarget -> {
+                    targetsMethod.targetClass
                 }
 
-                is j1_2 -> {
-                    // Wrappers of type j1_2 are unwrapped recursively until a wj.b_2 is reached;
+                is WrappingTarget -> {
+                    // Wrappers of type WrappingTarget are unwrapped recursively until a DirectTarget is reached;
                     // anything else gives null.
-                    unwrapTarget(targetsMethod.a)
+                    unwrapTarget(targetsMethod.wrapped)
                 }
 
                 else -> {

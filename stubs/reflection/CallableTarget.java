@@ -1,5 +1,5 @@
 // Stand-in for a reflection library's callable target.
-package wj;
+package reflection;
 
-public interface e_2 {
+public interface CallableTarget {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a reflection library's class reference.
-package ej;
+package reflection;
 
-public class c_2<T> {
+public class ClassReference<T> {
 }
