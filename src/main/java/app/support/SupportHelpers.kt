@@ -281,10 +281,10 @@ abstract class SupportHelpers() {
         }
 
         fun mergeByKeys(
-            f3Feature: f3.f_2?,
+            f3Feature: features.Feature?,
             categs: Array<String>?,
-            complexMap: Map<String, f3.f_2>
-        ): f3.f_2? {
+            complexMap: Map<String, features.Feature>
+        ): features.Feature? {
             var f3Feature = f3Feature
             var index: Int
             // With no feature and a single key, the map's value is returned as is; it is not
@@ -299,10 +299,10 @@ abstract class SupportHelpers() {
                 } else if (categs.size > 1) {
                     // aggregate
                     f3Feature =
-                        f3.f_2()
-                    // Each lookup is passed to a, including null for keys missing from the map.
+                        features.Feature()
+                    // Each lookup is passed to add, including null for keys missing from the map.
                     for (key in categs) {
-                        f3Feature.a(complexMap.get(key))
+                        f3Feature.add(complexMap.get(key))
                     }
                     return f3Feature
                 } else {
@@ -313,13 +313,13 @@ abstract class SupportHelpers() {
                 // return it unchanged.
                 if (categs != null && categs.size == 1) {
                     // assign
-                    f3Feature.a(complexMap.get(categs[0]))
+                    f3Feature.add(complexMap.get(categs[0]))
                     return f3Feature
                 } else if (categs != null && categs.size > 1) {
                     // addition items to aggregation
                     index = 0
                     while (index < categs.size) {
-                        f3Feature.a(complexMap.get(categs[index]))
+                        f3Feature.add(complexMap.get(categs[index]))
                         ++index
                     }
                     return f3Feature
