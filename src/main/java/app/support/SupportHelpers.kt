@@ -51,6 +51,8 @@ import sessions.SharedSessionRepository
 import sessions.SessionsComponentImpl
 import sessions.SessionsComponent
 import mappers.AlgorithmMapper
+import poolingcontainer.PoolingContainerListener
+import poolingcontainer.PoolingContainerListenerHolder
 import structs.StructFields
 import webstorage.StorageController
 import webstorage.StorageWebView
@@ -212,17 +214,17 @@ abstract class SupportHelpers() {
             for (child in view.allViews) {
                 // A holder is created and stored on any view that lacks one, so every view visited
                 // ends up tagged.
-                var holder: p0.a_2? = child.getTag(2131362758) as p0.a_2?
+                var holder: PoolingContainerListenerHolder? = child.getTag(2131362758) as PoolingContainerListenerHolder?
                 if (holder == null) {
-                    holder = p0.a_2()
+                    holder = PoolingContainerListenerHolder()
                     child.setTag(2131362758, holder)
                 }
-                val listeners = holder.a
+                val listeners = holder.listeners
                 val last = listeners.size - 1
                 // The walk stops at the first view whose holder already has listeners, after
-                // calling tb.b_2.e().
+                // calling PoolingContainerListener.onRelease().
                 if (-1 < last) {
-                    tb.b_2.e()
+                    PoolingContainerListener.onRelease()
                     break
                 }
             }
