@@ -882,10 +882,10 @@ abstract class SupportHelpers() {
 
             // Suspend until the task reports completion.
             return suspendCancellableCoroutine { cancellable ->
-                // Completion is delivered through tj.a_2.a to resume the suspended caller.
+                // Completion is delivered through DirectExecutor.INSTANCE to resume the suspended caller.
                 task.addOnCompleteListener(
-                    tj.a_2.a,
-                    qg.d_2(cancellable, 2)
+                    taskbridge.DirectExecutor.INSTANCE,
+                    taskbridge.ResumingListener(cancellable, 2)
                 )
             }
         }

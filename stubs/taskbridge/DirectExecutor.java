@@ -1,10 +1,10 @@
 // Stand-in for the coroutine/task bridge's direct executor.
-package tj;
+package taskbridge;
 
 import java.util.concurrent.Executor;
 
-public final class a_2 implements Executor {
-    public static final a_2 a = new a_2();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
     public void execute(Runnable command) {

@@ -1,5 +1,5 @@
 // Stand-in for the coroutine/task bridge's listener: resumes the waiting coroutine with the task's outcome.
-package qg
+package taskbridge
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
-class d_2(private val continuation: Any, private val kind: Int) : OnCompleteListener<Any?> {
+class ResumingListener(private val continuation: Any, private val kind: Int) : OnCompleteListener<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
         val waiting = continuation as CancellableContinuation<Any?>
