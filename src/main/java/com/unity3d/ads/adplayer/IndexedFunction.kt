@@ -2,7 +2,7 @@ package com.unity3d.ads.adplayer
 
 import android.util.Log
 
-import b.MenuItemImpl
+import appcompatmenu.MenuItemImpl
 
 import kotlin.random.Random
 

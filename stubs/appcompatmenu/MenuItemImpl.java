@@ -1,0 +1,4 @@
+// Stand-in for appcompat's menu item (appcompatmenu.MenuItemImpl).
+package appcompatmenu;
+
+public class MenuItemImpl {}
