@@ -1,7 +1,7 @@
 // Stand-in for com.inmobi.media.fj0 (InMobi SDK): a plain trampoline target.
 package com.inmobi.media;
 
-import ki.IconEntry;
+import icons.IconEntry;
 
 public class fj0 {
     public static void a(IconEntry p0) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job as ScopedElement
 
 import kotlin.jvm.internal.f0_2
 
-import ki.IconEntry
+import icons.IconEntry
 
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 

@@ -1,4 +1,0 @@
-// Stand-in for an InMobi icon entry (ki.IconEntry).
-package ki;
-
-public class IconEntry {}
