@@ -30,7 +30,7 @@ import java.util.UUID
 
 import kotlin.jvm.internal.l_2
 
-import na.LatchHolder
+import latches.LatchHolder
 
 
 /**

@@ -51,7 +51,7 @@ class UnityAdPlayerGlueTest {
         assertTrue((IndexedFunction(10).invoke(KTypeProjection.covariant(typeOf<String>())) as String).startsWith("out java.lang.String"))
         assertEquals("*", IndexedFunction(10).invoke(KTypeProjection.STAR))
         assertEquals(36, (IndexedInvoker(null, 13).invoke() as String).length)
-        assertEquals(Unit, IndexedInvoker(na.LatchHolder(CountDownLatch(0)), 14).invoke())
+        assertEquals(Unit, IndexedInvoker(latches.LatchHolder(CountDownLatch(0)), 14).invoke())
         assertTrue((IndexedInvoker(Exception("boom"), 15).invoke() as String).endsWith("boom"))
     }
 }

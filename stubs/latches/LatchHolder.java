@@ -1,5 +1,5 @@
-// Stand-in for a latch holder (na.LatchHolder).
-package na;
+// Stand-in for a latch holder (latches.LatchHolder).
+package latches;
 
 import java.util.concurrent.CountDownLatch;
 
