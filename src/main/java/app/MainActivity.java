@@ -8,7 +8,7 @@ import android.util.Log;
 import app.playable.MainThread;
 import app.playable.PlayableDetector;
 import app.process.ProcessInfoHelper;
-import q9.ProcessDetailsImpl;
+import processdetails.ProcessDetailsImpl;
 
 import ad.waterfall.AdCacheManager;
 import ad.waterfall.DynamicWaterfallController;

@@ -6,9 +6,9 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import com.google.firebase.crashlytics.internal.common.j_2
-import q9.ProcessDetails
-import q9.ProcessDetailsBuilder
-import q9.ProcessDetailsImpl
+import processdetails.ProcessDetails
+import processdetails.ProcessDetailsBuilder
+import processdetails.ProcessDetailsImpl
 
 class ProcessInfoHelper {
     companion object {

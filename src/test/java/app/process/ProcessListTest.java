@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import q9.ProcessDetailsImpl;
+import processdetails.ProcessDetailsImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessListTest {

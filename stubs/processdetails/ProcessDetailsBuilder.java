@@ -1,5 +1,5 @@
 // Stands in for the Crashlytics report's process details builder (renamed): bits 1, 2, 4 of setMask mark pid, importance, defaultProcess as set.
-package q9;
+package processdetails;
 
 public final class ProcessDetailsBuilder {
     public String processName;

@@ -1,5 +1,5 @@
 // Stands in for the Crashlytics report's process details (renamed).
-package q9;
+package processdetails;
 
 public abstract class ProcessDetails {
 }

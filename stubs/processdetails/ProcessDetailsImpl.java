@@ -1,5 +1,5 @@
 // Stands in for the Crashlytics report's process details value (renamed).
-package q9;
+package processdetails;
 
 public final class ProcessDetailsImpl extends ProcessDetails {
     public final String processName;
