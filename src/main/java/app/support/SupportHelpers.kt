@@ -11,7 +11,7 @@ import adlayout.AnchorLayoutParams
 import admodel.AdaptiveRendering
 import admodel.Anchor
 import admodel.Placement
-import ak.z_2
+import http.StatusLine
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -20,10 +20,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.allViews
 import ads.view.AdView
-import c2.o_2
-import ck.d0_2
-import ck.v_2
-import ck.x_2
+import extractor.ExtractorInput
+import http.Protocol
+import http.Headers
+import http.HttpUrl
 import com.google.protobuf.ListValue
 import com.google.protobuf.Struct
 import com.google.protobuf.Value
@@ -33,7 +33,7 @@ import com.google.firebase.FirebaseApp
 import controls.ControlStyle
 import debug.DebugLog
 import di.Node
-import g1.y_2
+import mediaerrors.ParserException
 import io.bidmachine.protobuf.AdExtension
 import java.io.File
 import java.io.IOException
@@ -48,13 +48,15 @@ import java.util.logging.Logger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ma.b1_2
-import ma.i_2
-import ma.r_2
+import sessions.SharedSessionRepository
+import sessions.SessionsComponentImpl
+import sessions.SessionsComponent
 import mappers.AlgorithmMapper
+import poolingcontainer.PoolingContainerListener
+import poolingcontainer.PoolingContainerListenerHolder
 import structs.StructFields
 import webstorage.StorageWebView
-import yj.j1_2
+import reflection.WrappingTarget
 
 abstract class SupportHelpers() {
     /**
@@ -62,12 +64,12 @@ abstract class SupportHelpers() {
      */
     constructor(marker: Int) : this()
 
-    abstract fun addFields(view: e9.d0_2, result: Set<String>)
+    abstract fun addFields(view: protomessage.ProtoMessage, result: Set<String>)
 
     @Throws(androidx.datastore.preferences.protobuf.d0_2::class)
     abstract fun decodeString(i: Int, remaining: Int, byteArray: ByteArray): String
 
-    abstract fun computeSize(obj: e9.d0_2): Int
+    abstract fun computeSize(obj: protomessage.ProtoMessage): Int
 
     abstract fun encodeString(s: String, buffer: ByteArray, offset: Int, length: Int): Int
 
@@ -83,7 +85,7 @@ abstract class SupportHelpers() {
     }
 
     companion object {
-        lateinit var sharedSessionRepository: b1_2
+        lateinit var sharedSessionRepository: SharedSessionRepository
 
         /** The network error's message under the fallback's code. */
         @JvmStatic
@@ -92,16 +94,16 @@ abstract class SupportHelpers() {
         @JvmStatic
         fun toEventParams(error: videomodel.CreativeError) = hashMapOf<String, Any?>("code" to error.code, "message" to error.message)
 
-        fun unwrapTarget(targetsMethod: wj.e_2): ej.c_2<*>? {
+        fun unwrapTarget(targetsMethod: reflection.CallableTarget): reflection.ClassReference<*>? {
             return when (targetsMethod) {
-                is wj.b_2 -> {
-                    targetsMethod.b
+                is reflection.DirectTarget -> {
+                    targetsMethod.targetClass
                 }
 
-                is j1_2 -> {
-                    // Wrappers of type j1_2 are unwrapped recursively until a wj.b_2 is reached;
+                is WrappingTarget -> {
+                    // Wrappers of type WrappingTarget are unwrapped recursively until a DirectTarget is reached;
                     // anything else gives null.
-                    unwrapTarget(targetsMethod.a)
+                    unwrapTarget(targetsMethod.wrapped)
                 }
 
                 else -> {
@@ -126,8 +128,8 @@ abstract class SupportHelpers() {
             return Math.getExponent(d) <= java.lang.Double.MAX_EXPONENT
         }
 
-        fun md5Hash(url: x_2): String {
-            return g1.p_2.C(url.h).f("MD5").h()
+        fun md5Hash(url: HttpUrl): String {
+            return iobuffers.ByteString.encodeUtf8(url.url).digest("MD5").hex()
         }
 
         fun initSessionRepository() {
@@ -136,8 +138,8 @@ abstract class SupportHelpers() {
                 // FirebaseApp not being set up, is swallowed and leaves it uninitialized for the
                 // next call.
                 if (!this::sharedSessionRepository.isInitialized) {
-                    val component = FirebaseApp.getInstance().get(r_2::class.java) as i_2
-                    sharedSessionRepository = component.o.get() as b1_2
+                    val component = FirebaseApp.getInstance().get(SessionsComponent::class.java) as SessionsComponentImpl
+                    sharedSessionRepository = component.sharedSessionRepository.get() as SharedSessionRepository
                 }
 
                 // b() runs on every call while the flag i is set, not just on first
@@ -148,8 +150,8 @@ abstract class SupportHelpers() {
         }
 
         @Throws(IOException::class)
-        fun parseStatusLine(statusLine: String): z_2 {
-            val version: d0_2
+        fun parseStatusLine(statusLine: String): StatusLine {
+            val version: Protocol
 
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) {
@@ -161,13 +163,13 @@ abstract class SupportHelpers() {
                 val httpMinorVersion: Int = statusLine.get(7) - '0'
                 codeStart = 9
                 when (httpMinorVersion) {
-                    0 -> version = d0_2.HTTP_1_0
-                    1 -> version = d0_2.HTTP_1_1
+                    0 -> version = Protocol.HTTP_1_0
+                    1 -> version = Protocol.HTTP_1_1
                     else -> throw java.net.ProtocolException("Unexpected status line: $statusLine")
                 }
             } else if (statusLine.startsWith("ICY ")) {
                 // An "ICY " status line is read as HTTP/1.0 with the code starting at index 4.
-                version = d0_2.HTTP_1_0
+                version = Protocol.HTTP_1_0
                 codeStart = 4
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -199,7 +201,7 @@ abstract class SupportHelpers() {
                 message = ""
             }
 
-            return z_2(
+            return StatusLine(
                 version,
                 statusCode,
                 message,
@@ -211,26 +213,26 @@ abstract class SupportHelpers() {
             for (child in view.allViews) {
                 // A holder is created and stored on any view that lacks one, so every view visited
                 // ends up tagged.
-                var holder: p0.a_2? = child.getTag(2131362758) as p0.a_2?
+                var holder: PoolingContainerListenerHolder? = child.getTag(2131362758) as PoolingContainerListenerHolder?
                 if (holder == null) {
-                    holder = p0.a_2()
+                    holder = PoolingContainerListenerHolder()
                     child.setTag(2131362758, holder)
                 }
-                val listeners = holder.a
+                val listeners = holder.listeners
                 val last = listeners.size - 1
                 // The walk stops at the first view whose holder already has listeners, after
-                // calling tb.b_2.e().
+                // calling PoolingContainerListener.onRelease().
                 if (-1 < last) {
-                    tb.b_2.e()
+                    PoolingContainerListener.onRelease()
                     break
                 }
             }
         }
 
         @Throws(IOException::class)
-        fun readDecimalInt(source: qk.u_2): Int {
+        fun readDecimalInt(source: iobuffers.BufferedSource): Int {
             try {
-                val buffer: qk.h = source.b
+                val buffer: iobuffers.Buffer = source.buffer
                 var pos: Long = 0L
 
                 // At least one byte must be available. The loop below only peeks, so the buffer
@@ -242,7 +244,7 @@ abstract class SupportHelpers() {
                     if (!source.request(next)) {
                         break
                     }
-                    val c: Byte = buffer.m(pos)
+                    val c: Byte = buffer.getByte(pos)
                     if ((c >= '0'.code.toByte() && c <= '9'.code.toByte())
                         || (pos == 0L && c == '-'.code.toByte())
                     ) {
@@ -272,18 +274,18 @@ abstract class SupportHelpers() {
                 }
                 return result.toInt()
             } catch (e: NumberFormatException) {
-                // A NumberFormatException is passed to q3.f_2.r, and 0 is returned if that
+                // A NumberFormatException is passed to ThrowHelpers.throwIoException, and 0 is returned if that
                 // returns.
-                q3.f_2.r(e.message)
+                iobuffers.ThrowHelpers.throwIoException(e.message)
                 return 0
             }
         }
 
         fun mergeByKeys(
-            f3Feature: f3.f_2?,
+            f3Feature: features.Feature?,
             categs: Array<String>?,
-            complexMap: Map<String, f3.f_2>
-        ): f3.f_2? {
+            complexMap: Map<String, features.Feature>
+        ): features.Feature? {
             var f3Feature = f3Feature
             var index: Int
             // With no feature and a single key, the map's value is returned as is; it is not
@@ -298,10 +300,10 @@ abstract class SupportHelpers() {
                 } else if (categs.size > 1) {
                     // aggregate
                     f3Feature =
-                        f3.f_2()
-                    // Each lookup is passed to a, including null for keys missing from the map.
+                        features.Feature()
+                    // Each lookup is passed to add, including null for keys missing from the map.
                     for (key in categs) {
-                        f3Feature.a(complexMap.get(key))
+                        f3Feature.add(complexMap.get(key))
                     }
                     return f3Feature
                 } else {
@@ -312,13 +314,13 @@ abstract class SupportHelpers() {
                 // return it unchanged.
                 if (categs != null && categs.size == 1) {
                     // assign
-                    f3Feature.a(complexMap.get(categs[0]))
+                    f3Feature.add(complexMap.get(categs[0]))
                     return f3Feature
                 } else if (categs != null && categs.size > 1) {
                     // addition items to aggregation
                     index = 0
                     while (index < categs.size) {
-                        f3Feature.a(complexMap.get(categs[index]))
+                        f3Feature.add(complexMap.get(categs[index]))
                         ++index
                     }
                     return f3Feature
@@ -345,28 +347,28 @@ abstract class SupportHelpers() {
             return File(dir, name)
         }
 
-        @Throws(y_2::class)
+        @Throws(ParserException::class)
         fun findWavChunk(
             id: Int,
-            input: o_2,
-            scratch: j1.m_2
-        ): be.i_2 {
-            var chunkHeader: be.i_2 = be.i_2.b(input, scratch)
-            while (chunkHeader.a != id) {
+            input: ExtractorInput,
+            scratch: mediautil.ParsableByteArray
+        ): extractor.WavChunkHeader {
+            var chunkHeader: extractor.WavChunkHeader = extractor.WavChunkHeader.peek(input, scratch)
+            while (chunkHeader.id != id) {
                 // skip unknown chunk
-                i5.a_2.x(chunkHeader.a, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                mediautil.ValueLog.warn(chunkHeader.id, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
-                var bytesToSkip: Long = 8L + chunkHeader.b
-                if (chunkHeader.b % 2L != 0L) {
+                var bytesToSkip: Long = 8L + chunkHeader.size
+                if (chunkHeader.size % 2L != 0L) {
                     bytesToSkip++
                 }
                 // skipFully takes an int, so larger skips are refused rather than truncated.
                 if (bytesToSkip > Int.MAX_VALUE) {
-                    throw y_2.c("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.a)
+                    throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
                 }
                 input.skipFully(bytesToSkip.toInt())
-                chunkHeader = be.i_2.b(input, scratch)
+                chunkHeader = extractor.WavChunkHeader.peek(input, scratch)
             }
 
             return chunkHeader
@@ -460,14 +462,14 @@ abstract class SupportHelpers() {
             }
         }
 
-        fun parseVaryHeaders(responseHeaders: v_2): Set<String> {
+        fun parseVaryHeaders(responseHeaders: Headers): Set<String> {
             var result: MutableSet<String>? = null
 
             var i = 0
             val size = responseHeaders.size()
             while (i < size) {
-                if ("Vary".equals(responseHeaders.c(i), ignoreCase = true)) {
-                    val value = responseHeaders.j(i)
+                if ("Vary".equals(responseHeaders.name(i), ignoreCase = true)) {
+                    val value = responseHeaders.value(i)
 
                     if (result == null) {
                         result = TreeSet(String.CASE_INSENSITIVE_ORDER)
@@ -639,7 +641,7 @@ abstract class SupportHelpers() {
                     1,
                     BufferOverflow.DROP_OLDEST
                 ) else null.also {
-                    q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                    iobuffers.ThrowHelpers.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
                 Channel.BUFFERED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
@@ -876,27 +878,27 @@ abstract class SupportHelpers() {
 
             // Suspend until the task reports completion.
             return suspendCancellableCoroutine { continuation ->
-                // Completion is delivered through tj.a_2.a to resume the suspended caller.
+                // Completion is delivered through DirectExecutor.INSTANCE to resume the suspended caller.
                 task.addOnCompleteListener(
-                    tj.a_2.a,
-                    qg.d_2(continuation, 2)
+                    taskbridge.DirectExecutor.INSTANCE,
+                    taskbridge.ResumingListener(continuation, 2)
                 )
             }
         }
 
-        fun isWaveFile(input: o_2): Boolean {
-            val scratch = j1.m_2(8)
-            val chunkId = be.i_2.b(input, scratch).a
+        fun isWaveFile(input: ExtractorInput): Boolean {
+            val scratch = mediautil.ParsableByteArray(8)
+            val chunkId = extractor.WavChunkHeader.peek(input, scratch).id
             // "RIFF" or "RF64" chunk id
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false
             }
-            input.peekFully(scratch.a, 0, 4)
-            scratch.F(0)
-            val formType = scratch.g()
+            input.peekFully(scratch.data, 0, 4)
+            scratch.setPosition(0)
+            val formType = scratch.readInt()
             // "WAVE" form type
             if (formType != 1463899717) {
-                j1.c_2.l("WavHeaderReader", "Unsupported form type: $formType")
+                mediautil.Log.w("WavHeaderReader", "Unsupported form type: $formType")
                 return false
             }
             return true

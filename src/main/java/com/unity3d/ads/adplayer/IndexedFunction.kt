@@ -2,7 +2,7 @@ package com.unity3d.ads.adplayer
 
 import android.util.Log
 
-import b.MenuItemImpl
+import appcompatmenu.MenuItemImpl
 
 import kotlin.random.Random
 
@@ -25,7 +25,7 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 import com.unity3d.services.core.di.ServiceProvider
 import com.unity3d.services.core.di.ServicesRegistry
 
-import ea.DayStamps
+import sessions.DayStamps
 
 import kotlin.reflect.KTypeProjection as TypeProjection
 import kotlin.reflect.KVariance as Variance
@@ -41,18 +41,18 @@ import kotlinx.coroutines.Job as ScopedElement
 
 import kotlin.jvm.internal.f0_2
 
-import ki.IconEntry
+import icons.IconEntry
 
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 import org.json.JSONObject
 
-import pa.ConfigDefaults
+import sessions.ConfigDefaults
 
-import t0.DataCorruption
+import datastore.DataCorruption
 
-import x0.PrefKey
-import x0.PrefsEditor
+import prefstore.PrefKey
+import prefstore.PrefsEditor
 
 
 /**

@@ -29,7 +29,7 @@ import java.util.UUID
 
 
 
-import na.LatchHolder
+import latches.LatchHolder
 
 
 /**

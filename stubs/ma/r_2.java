@@ -1,5 +1,0 @@
-// Stand-in for Firebase sessions' component interface.
-package ma;
-
-public interface r_2 {
-}
