@@ -41,7 +41,9 @@ public class BannerAdAndEventRelayCallbacksTest {
         for (int variant = 0; variant < 3; variant++) {
             events.clear();
             BannerAd banner = new BannerAd(new AdRequestContext("agent"), AdsFormat.Banner, new AdUnitConfig("gam/" + variant), com.google.android.gms.ads.AdSize.BANNER, variant);
-            banner.listenerRef = new WeakReference<>(new AdCallback(new x0_2(GamUnitsLoadShowAndPaidEventsTest.process)));
+            // The unit holds its listener weakly; the test keeps it reachable as a shown ad's owner would.
+            AdCallback listener = new AdCallback(new x0_2(GamUnitsLoadShowAndPaidEventsTest.process));
+            banner.listenerRef = new WeakReference<>(listener);
             banner.load(activity, GamUnitWrappersLoadShowCallbacksTest.listener);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             banner.bannerView.adListener.onAdClicked();
@@ -49,6 +51,7 @@ public class BannerAdAndEventRelayCallbacksTest {
             banner.bannerView.adListener.onAdFailedToLoad(new LoadAdError(3, "no fill"));
             assertEquals(3, banner.state);
             assertEquals("[loaded, shown, clicked, loadFailed no fill (3)]", events.toString());
+            java.lang.ref.Reference.reachabilityFence(listener);
             AdManagerAdView view = banner.bannerView;
             banner.destroy();
             assertEquals(null, banner.bannerView);

@@ -62,9 +62,12 @@ class AdEventRelayTest {
         assertEquals("dev", holder.b)
     }
 
+    // The controller holds its owner weakly; the test keeps the owner reachable.
+    private val owner = Any()
+
     private fun controller(active: Boolean, request: AdRequest = AdRequest()) = n_2().apply {
         e = NetworkAdUnitManager()
-        f = WeakReference(Any())
+        f = WeakReference(owner)
         g = AtomicBoolean(false)
         h_2 = AtomicBoolean(!active)
         activeAuction = AuctionEntry(request, null, "https://127.0.0.1/auction")
