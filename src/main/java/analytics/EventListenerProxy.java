@@ -11,16 +11,16 @@ public final class EventListenerProxy extends i6 implements EventListener {
     /**
      * Passes the binder, string and int to the superclass unchanged. No checks happen here.
      */
-    public EventListenerProxy(final IBinder binder, final String s, final int n) {
-        super(binder, s, n);
+    public EventListenerProxy(final IBinder binder, final String descriptor, final int code) {
+        super(binder, descriptor, code);
     }
 
     @Override
     public final void sendEvent(final zzno zzno) {
         // Order matters. The event is written into the parcel from m1 before that same parcel goes
         // to z1.
-        final Parcel m1 = this.m1();
-        k6.b(m1, zzno);
-        this.z1(m1);
+        final Parcel data = this.m1();
+        k6.b(data, zzno);
+        this.z1(data);
     }
 }

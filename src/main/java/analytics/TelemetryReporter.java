@@ -30,14 +30,14 @@ public final class TelemetryReporter {
     public final synchronized void logThrottled(long durationMs, int errorCode, int processId, long totalEvents) {
         // elapsedRealtime is monotonic, so wall-clock changes cannot shorten or extend the
         // throttle window.
-        long Uptime = this.app.clock.elapsedRealtime();
+        long now = this.app.clock.elapsedRealtime();
         AtomicLong throttle = this.lastLogTime;
         // Logs at most once every 30 minutes.
-        if (throttle.get() == -1L || Uptime - throttle.get() > 1800000L) {
+        if (throttle.get() == -1L || now - throttle.get() > 1800000L) {
             // Sends one invocation record. The failure listener receives this reporter and the
             // send time.
-            this.client.log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{new MethodInvocation(36301, errorCode, 0, durationMs, totalEvents, null, null, 0, processId)}))).addOnFailureListener(new FailureListener(this, Uptime, 15));
-            throttle.set(Uptime);
+            this.client.log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{new MethodInvocation(36301, errorCode, 0, durationMs, totalEvents, null, null, 0, processId)}))).addOnFailureListener(new FailureListener(this, now, 15));
+            throttle.set(now);
         }
     }
 }

@@ -242,13 +242,13 @@ public final class UploadRouter extends HostedComponent {
             return (String) Flags.uploadUrl.get(null);
         }
         Uri uri = Uri.parse((String) Flags.uploadUrl.get(null));
-        Uri.Builder builderBuildUpon = uri.buildUpon();
+        Uri.Builder builder = uri.buildUpon();
         String authority = uri.getAuthority();
         StringBuilder sb = new StringBuilder(String.valueOf(hostPrefix).length() + 1 + String.valueOf(authority).length());
         sb.append(hostPrefix);
         sb.append('.');
         sb.append(authority);
-        builderBuildUpon.authority(sb.toString());
-        return builderBuildUpon.build().toString();
+        builder.authority(sb.toString());
+        return builder.build().toString();
     }
 }

@@ -9,8 +9,8 @@ public final class MidiMonitorTask implements Runnable {
     public final int variant;
     public final a_2 monitor;
 
-    public MidiMonitorTask(a_2 monitor, int i) {
-        this.variant = i;
+    public MidiMonitorTask(a_2 monitor, int variant) {
+        this.variant = variant;
         this.monitor = monitor;
     }
 

@@ -81,19 +81,19 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
     public final int kind;
 
-    public DefaultSubtitleProvider(final int num) { this.kind = num; }
+    public DefaultSubtitleProvider(final int kind) { this.kind = kind; }
 
     /**
      * Null, or a logger without a body, is returned as the same instance. Otherwise a rebuilt copy
      * with body set to null is returned.
      */
-    public static MeasurementLogger clearBody(MeasurementLogger sw) {
-        if ((sw == null ? null : sw.body) != null) {
-            final MeasurementLoggerBuilder builder = sw.newBuilder();
+    public static MeasurementLogger clearBody(MeasurementLogger logger) {
+        if ((logger == null ? null : logger.body) != null) {
+            final MeasurementLoggerBuilder builder = logger.newBuilder();
             builder.body = null;
-            sw = builder.build();
+            logger = builder.build();
         }
-        return sw;
+        return logger;
     }
 
     /**
@@ -182,7 +182,7 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
     }
 
     @Override
-    public TrackOutput createPlaceholderTrack(int a, int b) {
+    public TrackOutput createPlaceholderTrack(int id, int type) {
         return new PlaceholderTrackOutput();
     }
 
