@@ -3,4 +3,4 @@ package sdk
 import android.content.Context
 
 /** The started SDK with its application context. */
-class SdkHolder(@JvmField val b: Context)
+class SdkHolder(@JvmField val context: Context)
