@@ -15,7 +15,7 @@ import model.ConcurrencyMode
 import model.ImageSize
 import java.util.ArrayList
 
-internal suspend fun TaskRunner.loadCase0(
+internal suspend fun TaskRunner.runTasks(
     tasks: List<LoadTask>,
     concurrent: ConcurrencyMode,
     onPost: () -> Unit

@@ -38,7 +38,7 @@ class BitmapLoadTest {
         val runner = TaskRunner(CoroutineScope(SupervisorJob()), LoadDispatchers())
         for ((mode, expected) in listOf(ConcurrencyMode.ALlIgnoreErrors to listOf(1, 2, 3, 0), ConcurrencyMode.None to listOf(0))) {
             val ran = mutableListOf<Int>()
-            runner.loadCase0(tasks(ran), mode) { ran += 0 }
+            runner.runTasks(tasks(ran), mode) { ran += 0 }
             assertEquals(expected, ran)
         }
     }
