@@ -2,5 +2,5 @@ package dialogs;
 
 /** Branch of each click action ordinal: open link (1), copy text (2). */
 public final class ActionMappings {
-    public static final int[] $EnumSwitchMapping$0 = {1, 2};
+    public static final int[] BRANCHES = {1, 2};
 }

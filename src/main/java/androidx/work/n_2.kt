@@ -85,7 +85,7 @@ class n_2 public constructor(
             val data = clickData.value
 
             // Maps the action's ordinal to the branch to take.
-            when (ActionMappings.`$EnumSwitchMapping$0`[MatchMode.ordinal(clickData.action)]) {
+            when (ActionMappings.BRANCHES[MatchMode.ordinal(clickData.action)]) {
                 // Failures of the handler are caught and discarded. Mapped values other than 1 and
                 // 2 do nothing.
                 1 -> {
