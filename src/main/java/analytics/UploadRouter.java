@@ -66,7 +66,7 @@ public final class UploadRouter extends HostedComponent {
         // status or checkNotNull throws.
         ob uploadInfo = qb.w();
         uploadInfo.b();
-        ((qb) uploadInfo.b).B(2);
+        uploadInfo.b.B(2);
         uploadInfo.i(Preconditions.checkNotNull(pb_2.b(appRecord.getClientUploadEligibility())));
         String instanceId = appRecord.getInstanceId();
         ComponentHost.checkComponent(settingsStore);
@@ -89,7 +89,7 @@ public final class UploadRouter extends HostedComponent {
                 if (sampledIn) {
                     String recordAppId = appRecord.getAppId();
                     uploadInfo.b();
-                    ((qb) uploadInfo.b).B(2);
+                    uploadInfo.b.B(2);
                     ComponentHost.checkComponent(settingsStore);
                     ha_2 sgtmConfig = settingsStore.getRemoteConfig(appRecord.getAppId());
                     UploadTarget target = null;
@@ -99,7 +99,7 @@ public final class UploadRouter extends HostedComponent {
                         MeasurementApp.checkLogger(app.logger);
                         app.logger.verbose.log(recordAppId, "[sgtm] Missing sgtm_setting in remote config. appId");
                         uploadInfo.b();
-                        ((qb) uploadInfo.b).C(4);
+                        uploadInfo.b.C(4);
                     } else {
                         HashMap map = new HashMap();
                         if (!TextUtils.isEmpty(appRecord.getServerPreviewHeader())) {
@@ -121,9 +121,9 @@ public final class UploadRouter extends HostedComponent {
                                 MeasurementApp.checkLogger(app.logger);
                                 app.logger.verbose.log(recordAppId, "[sgtm] Eligible for client side upload. appId");
                                 uploadInfo.b();
-                                ((qb) uploadInfo.b).B(3);
+                                uploadInfo.b.B(3);
                                 uploadInfo.i(clientEligible);
-                                return new UploadTarget(serverUrl, map, k9_2.SGTM_CLIENT, (qb) uploadInfo.f());
+                                return new UploadTarget(serverUrl, map, k9_2.SGTM_CLIENT, uploadInfo.f());
                             }
                             uploadInfo.i(pb_2.MISSING_SGTM_SERVER_URL);
                         }
@@ -132,17 +132,17 @@ public final class UploadRouter extends HostedComponent {
                         // SGTM; without a url they fall back below.
                         if (TextUtils.isEmpty(serverUrl)) {
                             uploadInfo.b();
-                            ((qb) uploadInfo.b).C(6);
+                            uploadInfo.b.C(6);
                             MeasurementApp.checkLogger(appLogger);
                             appLogger.verbose.log(appRecord.getAppId(), "[sgtm] Local service, missing sgtm_server_url");
                         } else {
                             MeasurementApp.checkLogger(appLogger);
                             appLogger.verbose.log(recordAppId, "[sgtm] Eligible for local service direct upload. appId");
                             uploadInfo.b();
-                            ((qb) uploadInfo.b).B(5);
+                            uploadInfo.b.B(5);
                             uploadInfo.b();
-                            ((qb) uploadInfo.b).C(2);
-                            target = new UploadTarget(serverUrl, map, k9_2.SGTM, (qb) uploadInfo.f());
+                            uploadInfo.b.C(2);
+                            target = new UploadTarget(serverUrl, map, k9_2.SGTM, uploadInfo.f());
                         }
                     }
                     // Sampled-in apps without a target use the default url but keep the collected
@@ -150,15 +150,15 @@ public final class UploadRouter extends HostedComponent {
                     if (target != null) {
                         return target;
                     }
-                    return new UploadTarget(getUploadUrl(appId), Collections.EMPTY_MAP, uploadType, (qb) uploadInfo.f());
+                    return new UploadTarget(getUploadUrl(appId), Collections.EMPTY_MAP, uploadType, uploadInfo.f());
                 }
             }
         }
         // Reached when there is no remote config, no stored record, or the instance was not
         // sampled in.
         uploadInfo.b();
-        ((qb) uploadInfo.b).C(3);
-        return new UploadTarget(getUploadUrl(appId), Collections.EMPTY_MAP, uploadType, (qb) uploadInfo.f());
+        uploadInfo.b.C(3);
+        return new UploadTarget(getUploadUrl(appId), Collections.EMPTY_MAP, uploadType, uploadInfo.f());
     }
 
     /**
@@ -237,7 +237,7 @@ public final class UploadRouter extends HostedComponent {
         ComponentHost.checkComponent(settingsStore);
         settingsStore.ensureReady();
         settingsStore.ensureConfigLoaded(appId);
-        String hostPrefix = (String) settingsStore.uploadHostPrefixes.get(appId);
+        String hostPrefix = settingsStore.uploadHostPrefixes.get(appId);
         if (TextUtils.isEmpty(hostPrefix)) {
             return (String) Flags.uploadUrl.get(null);
         }

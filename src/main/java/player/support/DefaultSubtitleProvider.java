@@ -98,11 +98,10 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
     /**
      * Only the listed HTTP status codes get a fallback. Type 1 is chosen for 300000 ms (5 min) if
-     * available, else type 2 for 60000 ms (1 min). Anything else yields null. The exception must
-     * be an IOException or the cast throws.
+     * available, else type 2 for 60000 ms (1 min). Anything else yields null.
      */
     public static FallbackSelection getRetryFallback(FallbackOptions options, LoadErrorInfo errorInfo) {
-        IOException error = (IOException) errorInfo.exception;
+        IOException error = errorInfo.exception;
         if (error instanceof InvalidResponseCodeException) {
             int responseCode = ((InvalidResponseCodeException) error).responseCode;
             if ((responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503)) {
@@ -115,7 +114,7 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
     }
 
     public static long getRetryDelayMs(LoadErrorInfo trigger) {
-        IOException error = (IOException) trigger.exception;
+        IOException error = trigger.exception;
         // The sentinel Long.MIN_VALUE + 1 is returned for parser, missing-file, cleartext and
         // unexpected-loader errors.
         long res = -9223372036854775807L;  //0x8000000000000001L
