@@ -70,9 +70,8 @@ internal suspend fun migrateAll(
             // Recorded before migrate runs, so a migration that throws is still listed.
             outAppliedEntries.add(MigrationEntry(migration, null, 0))
 
-            val result = migration.migrate(dataToMigrate)
             // Each later migration checks and migrates the previous one's output.
-            dataToMigrate = result
+            dataToMigrate = migration.migrate(dataToMigrate)
         }
     }
     return dataToMigrate

@@ -60,8 +60,6 @@ import retry.UnexpectedLoaderException;
 
 import ssa.SsaParser;
 
-import streams.Defaults;
-
 import subrip.SubripParser;
 
 import subtitles.ParserFactory;
@@ -169,7 +167,6 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
     @Override
     public void endTracks() {
-        int currentKind = kind;
     }
 
     /**
@@ -194,7 +191,6 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
      */
     @Override
     public long adjustTimeUs(final long timeUs) {
-        int currentKind = kind;
         return timeUs;
     }
 
@@ -311,10 +307,8 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
                 stream.write(buffer, 0, read);
             }
 
-            byte[] bytes = stream.toByteArray();
-            return new String(bytes, StandardCharsets.UTF_8);
+            return new String(stream.toByteArray(), StandardCharsets.UTF_8);
         } finally {
-            int flag = Defaults.flag;
             // streams are closed quietly; a failure while closing is ignored
             if (stream != null) {
                 try {

@@ -34,8 +34,7 @@ public final class TileDecoder {
     }
 
     public TileDecoder() {
-        int[] table = new int[4];
-        this.colors = table;
+        this.colors = new int[4];
     }
 
     // Decodes every other line, starting at line 0 or 1
