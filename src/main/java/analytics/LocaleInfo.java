@@ -15,7 +15,7 @@ public final class LocaleInfo extends TimeComponent {
   public final boolean refresh() {
     Calendar calendar = Calendar.getInstance();
     // Zone offset plus daylight saving offset, in minutes.
-    this.utcOffsetMinutes = (calendar.get(15) + calendar.get(16)) / 60000L;
+    this.utcOffsetMinutes = (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000L;
     Locale locale = Locale.getDefault();
     String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
     String country = locale.getCountry().toLowerCase(Locale.ENGLISH);
