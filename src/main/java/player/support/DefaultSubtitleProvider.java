@@ -60,8 +60,6 @@ import retry.UnexpectedLoaderException;
 
 import ssa.SsaParser;
 
-import streams.Defaults;
-
 import subrip.SubripParser;
 
 import subtitles.ParserFactory;
@@ -81,28 +79,27 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
     public final int kind;
 
-    public DefaultSubtitleProvider(final int num) { this.kind = num; }
+    public DefaultSubtitleProvider(final int kind) { this.kind = kind; }
 
     /**
      * Null, or a logger without a body, is returned as the same instance. Otherwise a rebuilt copy
      * with body set to null is returned.
      */
-    public static MeasurementLogger clearBody(MeasurementLogger sw) {
-        if ((sw == null ? null : sw.body) != null) {
-            final MeasurementLoggerBuilder builder = sw.newBuilder();
+    public static MeasurementLogger clearBody(MeasurementLogger logger) {
+        if ((logger == null ? null : logger.body) != null) {
+            final MeasurementLoggerBuilder builder = logger.newBuilder();
             builder.body = null;
-            sw = builder.build();
+            logger = builder.build();
         }
-        return sw;
+        return logger;
     }
 
     /**
      * Only the listed HTTP status codes get a fallback. Type 1 is chosen for 300000 ms (5 min) if
-     * available, else type 2 for 60000 ms (1 min). Anything else yields null. The exception must
-     * be an IOException or the cast throws.
+     * available, else type 2 for 60000 ms (1 min). Anything else yields null.
      */
     public static FallbackSelection getRetryFallback(FallbackOptions options, LoadErrorInfo errorInfo) {
-        IOException error = (IOException) errorInfo.exception;
+        IOException error = errorInfo.exception;
         if (error instanceof InvalidResponseCodeException) {
             int responseCode = ((InvalidResponseCodeException) error).responseCode;
             if ((responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503)) {
@@ -115,7 +112,7 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
     }
 
     public static long getRetryDelayMs(LoadErrorInfo trigger) {
-        IOException error = (IOException) trigger.exception;
+        IOException error = trigger.exception;
         // The sentinel Long.MIN_VALUE + 1 is returned for parser, missing-file, cleartext and
         // unexpected-loader errors.
         long res = -9223372036854775807L;  //0x8000000000000001L
@@ -170,7 +167,6 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
 
     @Override
     public void endTracks() {
-        int currentKind = kind;
     }
 
     /**
@@ -182,7 +178,7 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
     }
 
     @Override
-    public TrackOutput createPlaceholderTrack(int a, int b) {
+    public TrackOutput createPlaceholderTrack(int id, int type) {
         return new PlaceholderTrackOutput();
     }
 
@@ -195,7 +191,6 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
      */
     @Override
     public long adjustTimeUs(final long timeUs) {
-        int currentKind = kind;
         return timeUs;
     }
 
@@ -312,10 +307,8 @@ public class DefaultSubtitleProvider implements InterpolatorFactory, TimestampMa
                 stream.write(buffer, 0, read);
             }
 
-            byte[] bytes = stream.toByteArray();
-            return new String(bytes, StandardCharsets.UTF_8);
+            return new String(stream.toByteArray(), StandardCharsets.UTF_8);
         } finally {
-            int flag = Defaults.flag;
             // streams are closed quietly; a failure while closing is ignored
             if (stream != null) {
                 try {
