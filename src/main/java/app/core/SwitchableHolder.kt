@@ -1041,7 +1041,7 @@ class SwitchableHolder : ValueProvider, Factory, SubtitleParser, PreferenceStore
             val query = HashMap<String, String?>()
             val sdkHolder = SdkState.sdkHolder
             val userAgent: String? = if (sdkHolder != null) {
-                UserAgentManager.getUserAgent(sdkHolder.context as Context)
+                UserAgentManager.getUserAgent(sdkHolder.context)
             } else {
                 null
             }
