@@ -117,7 +117,7 @@ public class MainActivity extends androidx.activity.ComponentActivity {
         io.bidmachine.w1_2.h(this);
         io.bidmachine.w1_2 sdk = io.bidmachine.w1_2.d();
         sdk.f.consentPrefs = new consent.ConsentPrefs(android.preference.PreferenceManager.getDefaultSharedPreferences(this));
-        Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getSelectedFormat() + ", boot history " + sdk.f(this));
+        Log.i(TAG, "ad SDK initialised once; privacy restrictions " + sdk.c(this).getGroupRestrictions() + ", boot history " + sdk.f(this));
         new app.dispatch.TaskDispatcher(11, sdk, this).run();
         Log.i(TAG, "ad SDK start steps run, first launch at " + sdk.z);
         new app.dispatch.TaskDispatcher(5, new mediautil.MenuPresenter(), this).run();

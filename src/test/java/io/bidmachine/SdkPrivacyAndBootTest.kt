@@ -32,19 +32,19 @@ class SdkPrivacyAndBootTest {
     @Test
     fun privacyConfigAppliesTheStoredModeToCcpaOptOut() {
         prefs.edit().putString("IABUSPrivacy_String", "1YYN").commit()
-        assertEquals(PrivacyGroupRestrictions(17), sdk.c(app)!!.selectedFormat)
+        assertEquals(PrivacyGroupRestrictions(17), sdk.c(app)!!.groupRestrictions)
         PrefsProvider.get(app).edit().putInt("restriction_mode", 1).commit()
         val config = sdk.c(app)!!
-        assertEquals(2, config.kind)
-        assertEquals(listOf(PrivacyRestriction.CCPA_OPT_OUT), config.trackedFormats)
-        assertEquals(PrivacyGroupRestrictions(MASK, PASS, PASS, PASS, MASK), config.selectedFormat)
+        assertEquals(2, config.restrictionMode)
+        assertEquals(listOf(PrivacyRestriction.CCPA_OPT_OUT), config.restrictions)
+        assertEquals(PrivacyGroupRestrictions(MASK, PASS, PASS, PASS, MASK), config.groupRestrictions)
     }
 
     @Test
     fun strictestRestrictionWinsPerGroup() {
         prefs.edit().putString("IABUSPrivacy_String", "1YYN").commit()
         sdk.f.userSettings = settings(coppa = true)
-        assertEquals(PrivacyGroupRestrictions(31), sdk.a(1)!!.selectedFormat)
+        assertEquals(PrivacyGroupRestrictions(31), sdk.a(1)!!.groupRestrictions)
     }
 
     @Test
@@ -52,9 +52,9 @@ class SdkPrivacyAndBootTest {
         val core = ByteArray(20).also { it[19] = 0x80.toByte() }
         prefs.edit().putInt("IABTCF_gdprApplies", 1)
             .putString("IABTCF_TCString", Base64.getUrlEncoder().withoutPadding().encodeToString(core) + ".x").commit()
-        assertEquals(listOf(PrivacyRestriction.NONE), sdk.a(1)!!.trackedFormats)
+        assertEquals(listOf(PrivacyRestriction.NONE), sdk.a(1)!!.restrictions)
         sdk.f.userSettings = settings(gdprConsent = false)
-        assertEquals(listOf(PrivacyRestriction.GDPR_NO_CONSENT), sdk.a(1)!!.trackedFormats)
+        assertEquals(listOf(PrivacyRestriction.GDPR_NO_CONSENT), sdk.a(1)!!.restrictions)
     }
 
     @Test

@@ -7,12 +7,12 @@ import privacy.PrivacySettings
  * Immutable inputs for one ad request; data class equality compares every field.
  */
 data class AdRequestConfig(
-    val assetId: String,
-    val kind: Int,
-    val placement: PrivacySettings,
+    val sessionId: String,
+    val restrictionMode: Int,
+    val privacySettings: PrivacySettings,
     val consent: ConsentSnapshot,
-    val trackedFormats: List<*>,
-    val selectedFormat: PrivacyGroupRestrictions,
+    val restrictions: List<*>,
+    val groupRestrictions: PrivacyGroupRestrictions,
     val dataRestrictions: DataRestrictionsImpl,
-    val fallbackSigner: SessionPrivacy,
+    val sessionPrivacy: SessionPrivacy,
 )
