@@ -9,7 +9,7 @@ import android.os.Build;
 
 public final class ReceiverRegistrar {
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(receiver, filter, permission, null, Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(receiver, filter, permission, null);
