@@ -22,7 +22,7 @@ public class HsdpServiceProxy implements HsdpService {
             data.writeString(first);
             data.writeString(second);
             data.writeBundle(extras);
-            remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
