@@ -7,6 +7,6 @@ public final class AdErrors {
     }
 
     public static java.util.Map<String, Object> toEventMap(model.CreativeError error) {
-        return java.util.Collections.singletonMap("message", (Object) error.getMessage());
+        return java.util.Collections.singletonMap("message", error.getMessage());
     }
 }
