@@ -1,4 +1,4 @@
-// Stand-in for Play Games' call waiting for sign-in: its request and the task it completes.
+// Stand-in for Play Games' call waiting for sign-in: its request.
 package gamesauth;
 
 public class PendingCall {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport delivery context (renamed datatransport copy): backend, payload and priority.
+// Stand-in for the datatransport delivery context (renamed datatransport copy): backend and priority.
 package transport;
 
 public final class DeliveryContext {
