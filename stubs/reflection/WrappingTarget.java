@@ -1,10 +1,10 @@
-// Stand-in for a reflection library's wrapping target.
+// Stand-in for a serial descriptor that wraps another (renamed kotlinx.serialization copy).
 package reflection;
 
-public class WrappingTarget implements CallableTarget {
-    public final CallableTarget wrapped;
+public class WrappingTarget implements descriptors.Descriptor {
+    public final descriptors.Descriptor wrapped;
 
-    public WrappingTarget(CallableTarget wrapped) {
+    public WrappingTarget(descriptors.Descriptor wrapped) {
         this.wrapped = wrapped;
     }
 }

@@ -94,14 +94,14 @@ abstract class SupportHelpers() {
         @JvmStatic
         fun toEventParams(error: videomodel.CreativeError) = hashMapOf<String, Any?>("code" to error.code, "message" to error.message)
 
-        fun unwrapTarget(targetsMethod: reflection.CallableTarget): reflection.ClassReference<*>? {
+        fun unwrapTarget(targetsMethod: descriptors.Descriptor): kotlin.reflect.KClass<*>? {
             return when (targetsMethod) {
-                is reflection.DirectTarget -> {
-                    targetsMethod.targetClass
+                is descriptors.ClassBoundDescriptor -> {
+                    targetsMethod.boundClass
                 }
 
                 is WrappingTarget -> {
-                    // Wrappers of type WrappingTarget are unwrapped recursively until a DirectTarget is reached;
+                    // Wrappers of type WrappingTarget are unwrapped recursively until a ClassBoundDescriptor is reached;
                     // anything else gives null.
                     unwrapTarget(targetsMethod.wrapped)
                 }
