@@ -898,7 +898,7 @@ abstract class SupportHelpers() {
             val formType = scratch.readInt()
             // "WAVE" form type
             if (formType != 1463899717) {
-                mediautil.Log.w("WavHeaderReader", "Unsupported form type: $formType")
+                mediautil.Checks.warn("WavHeaderReader", "Unsupported form type: $formType")
                 return false
             }
             return true
