@@ -2,5 +2,4 @@
 package services;
 
 public final class CallbackRunnable {
-    public static final com.google.android.gms.common.api.Api API = new com.google.android.gms.common.api.Api();
 }

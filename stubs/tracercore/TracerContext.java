@@ -1,4 +1,4 @@
-// Stand-in for the crash tracer's context: config, tags, settings, library info and drop store.
+// Stand-in for the crash tracer's context: config, tags, library info and drop store.
 package tracercore;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ public class TracerContext {
     private final TracerConfig config;
     public volatile boolean disabled;
     public final TagStore tags = new TagStore();
-    public final Settings settings = new Settings();
     public final Lazy libraryInfo;
     public final Drops drops = new Drops();
 
@@ -29,11 +28,6 @@ public class TracerContext {
 
     public TracerConfig config() {
         return config;
-    }
-
-    public static final class Settings {
-        public Object remote;
-        public Object local;
     }
 
     public static final class Drops {

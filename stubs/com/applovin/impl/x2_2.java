@@ -2,7 +2,5 @@
 package com.applovin.impl;
 
 public class x2_2 {
-    public Object[] last;
-
     public static void q(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView view, com.applovin.adview.AppLovinAdViewDisplayErrorCode code) { listener.adFailedToDisplay(ad, view, code); }
 }

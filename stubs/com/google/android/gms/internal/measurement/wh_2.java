@@ -5,8 +5,6 @@ import com.google.android.gms.internal.ads.c21;
 import com.google.common.util.concurrent.AsyncCallable;
 
 public final class wh_2 {
-    public static int a;
-
     public static c21 a(Object work) {
         return new c21((AsyncCallable<?>) work);
     }
