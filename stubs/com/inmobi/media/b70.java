@@ -5,15 +5,15 @@ import org.json.JSONObject;
 
 public class b70 {
 
-    public static void c(j70 p0) {
+    public static void c(j70 value) {
     }
 
-    public static void b(j70 p0) {
+    public static void b(j70 value) {
     }
 
-    public static void a(j70 p0) {
+    public static void a(j70 value) {
     }
 
-    public static void a(JSONObject p0) {
+    public static void a(JSONObject json) {
     }
 }

@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class cf_2 {
-    public static void a(int p0) {
+    public static void a(int value) {
     }
 }

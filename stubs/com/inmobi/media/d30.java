@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class d30 {
-    public static void a(String p0, String p1) {
+    public static void a(String key, String value) {
     }
 }

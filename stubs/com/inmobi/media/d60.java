@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class d60 {
-    public static void a(b8_2 p0) {
+    public static void a(b8_2 value) {
     }
 }

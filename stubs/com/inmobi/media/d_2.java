@@ -4,6 +4,6 @@ package com.inmobi.media;
 import kotlin.jvm.functions.Function0;
 
 public class d_2 {
-    public static void b(Function0 p0) {
+    public static void b(Function0 function) {
     }
 }

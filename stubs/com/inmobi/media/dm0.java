@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class dm0 {
-    public static void a(dm0 p0) {
+    public static void a(dm0 target) {
     }
 }

@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class e9_2 {
-    public static void b(n8_2 p0) {
+    public static void b(n8_2 value) {
     }
 }

@@ -4,9 +4,9 @@ package com.inmobi.media;
 import ki.IconEntry;
 
 public class fj0 {
-    public static void a(IconEntry p0) {
+    public static void a(IconEntry entry) {
     }
 
-    public static void b(IconEntry p0) {
+    public static void b(IconEntry entry) {
     }
 }

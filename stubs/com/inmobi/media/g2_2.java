@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class g2_2 {
-    public static void b(g2_2 p0) {
+    public static void b(g2_2 target) {
     }
 }

@@ -8,9 +8,9 @@ public class ge0 {
         return "ge0.d";
     }
 
-    public static void a(b8_2 p0) {
+    public static void a(b8_2 value) {
     }
 
-    public static void a(Map.Entry p0) {
+    public static void a(Map.Entry entry) {
     }
 }

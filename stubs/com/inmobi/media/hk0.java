@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class hk0 {
-    public static void a(hk0 p0) {
+    public static void a(hk0 target) {
     }
 }

@@ -4,6 +4,6 @@ package com.inmobi.media;
 import java.util.Map;
 
 public class iy {
-    public static void a(Map.Entry p0) {
+    public static void a(Map.Entry entry) {
     }
 }

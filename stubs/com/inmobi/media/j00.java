@@ -4,6 +4,6 @@ package com.inmobi.media;
 import java.lang.ref.WeakReference;
 
 public class j00 {
-    public static void a(WeakReference p0) {
+    public static void a(WeakReference reference) {
     }
 }

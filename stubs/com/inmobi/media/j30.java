@@ -4,6 +4,6 @@ package com.inmobi.media;
 import android.location.Location;
 
 public class j30 {
-    public static void a(Location p0) {
+    public static void a(Location location) {
     }
 }

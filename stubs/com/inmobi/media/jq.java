@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class jq {
-    public static void a(jq p0) {
+    public static void a(jq target) {
     }
 }

@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class lo {
-    public static void d(lo p0) {
+    public static void d(lo target) {
     }
 }

@@ -4,15 +4,15 @@ package com.inmobi.media;
 public class nf0 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static void a(nf0 p0) {
-        p0.calls.add("a");
+    public static void a(nf0 target) {
+        target.calls.add("a");
     }
 
-    public static void b(nf0 p0) {
-        p0.calls.add("b");
+    public static void b(nf0 target) {
+        target.calls.add("b");
     }
 
-    public static void c(nf0 p0) {
-        p0.calls.add("c");
+    public static void c(nf0 target) {
+        target.calls.add("c");
     }
 }

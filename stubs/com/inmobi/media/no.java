@@ -6,23 +6,23 @@ import com.inmobi.ads.AdMetaInfo;
 public class no {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static void a(no p0) {
-        p0.calls.add("a");
+    public static void a(no target) {
+        target.calls.add("a");
     }
 
-    public static void b(no p0) {
-        p0.calls.add("b");
+    public static void b(no target) {
+        target.calls.add("b");
     }
 
-    public static void c(no p0) {
-        p0.calls.add("c");
+    public static void c(no target) {
+        target.calls.add("c");
     }
 
-    public static void a(no p0, AdMetaInfo p1) {
-        p0.calls.add("a");
+    public static void a(no target, AdMetaInfo adInfo) {
+        target.calls.add("a");
     }
 
-    public static void b(no p0, AdMetaInfo p1) {
-        p0.calls.add("b");
+    public static void b(no target, AdMetaInfo adInfo) {
+        target.calls.add("b");
     }
 }

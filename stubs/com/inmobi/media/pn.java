@@ -4,13 +4,13 @@ package com.inmobi.media;
 public class pn {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(pn p0) {
-        p0.calls.add("a");
+    public static Object a(pn target) {
+        target.calls.add("a");
         return "pn.a";
     }
 
-    public static Object a(pn p0, String p1) {
-        p0.calls.add("a");
+    public static Object a(pn target, String name) {
+        target.calls.add("a");
         return "pn.a";
     }
 }

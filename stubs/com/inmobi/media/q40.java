@@ -2,12 +2,12 @@
 package com.inmobi.media;
 
 public class q40 {
-    public static void a(e40 p0) {
+    public static void a(e40 value) {
     }
 
-    public static void b(String p0) {
+    public static void b(String value) {
     }
 
-    public static void b(e40 p0) {
+    public static void b(e40 value) {
     }
 }

@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class qc0 {
-    public static void a(gn p0) {
+    public static void a(gn value) {
     }
 }

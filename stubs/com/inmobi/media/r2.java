@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class r2 {
-    public static void a(r2 p0) {
+    public static void a(r2 target) {
     }
 }

@@ -4,6 +4,6 @@ package com.inmobi.media;
 import com.google.android.gms.appset.AppSetIdInfo;
 
 public class r5_2 {
-    public static void a(AppSetIdInfo p0) {
+    public static void a(AppSetIdInfo info) {
     }
 }

@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class r7_2 {
-    public static void a(r7_2 p0) {
+    public static void a(r7_2 target) {
     }
 }

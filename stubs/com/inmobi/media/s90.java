@@ -4,98 +4,98 @@ package com.inmobi.media;
 public class s90 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(s90 p0) {
-        p0.calls.add("a");
+    public static Object a(s90 target) {
+        target.calls.add("a");
         return "s90.a";
     }
 
-    public static Object b(s90 p0) {
-        p0.calls.add("b");
+    public static Object b(s90 target) {
+        target.calls.add("b");
         return "s90.b";
     }
 
-    public static Object c(s90 p0) {
-        p0.calls.add("c");
+    public static Object c(s90 target) {
+        target.calls.add("c");
         return "s90.c";
     }
 
-    public static Object d(s90 p0) {
-        p0.calls.add("d");
+    public static Object d(s90 target) {
+        target.calls.add("d");
         return "s90.d";
     }
 
-    public static Object e(s90 p0) {
-        p0.calls.add("e");
+    public static Object e(s90 target) {
+        target.calls.add("e");
         return "s90.e";
     }
 
-    public static Object f(s90 p0) {
-        p0.calls.add("f");
+    public static Object f(s90 target) {
+        target.calls.add("f");
         return "s90.f";
     }
 
-    public static Object g(s90 p0) {
-        p0.calls.add("g");
+    public static Object g(s90 target) {
+        target.calls.add("g");
         return "s90.g";
     }
 
-    public static Object h(s90 p0) {
-        p0.calls.add("h");
+    public static Object h(s90 target) {
+        target.calls.add("h");
         return "s90.h";
     }
 
-    public static Object i(s90 p0) {
-        p0.calls.add("i");
+    public static Object i(s90 target) {
+        target.calls.add("i");
         return "s90.i";
     }
 
-    public static Object j(s90 p0) {
-        p0.calls.add("j");
+    public static Object j(s90 target) {
+        target.calls.add("j");
         return "s90.j";
     }
 
-    public static Object k(s90 p0) {
-        p0.calls.add("k");
+    public static Object k(s90 target) {
+        target.calls.add("k");
         return "s90.k";
     }
 
-    public static Object l(s90 p0) {
-        p0.calls.add("l");
+    public static Object l(s90 target) {
+        target.calls.add("l");
         return "s90.l";
     }
 
-    public static Object m(s90 p0) {
-        p0.calls.add("m");
+    public static Object m(s90 target) {
+        target.calls.add("m");
         return "s90.m";
     }
 
-    public static Object n(s90 p0) {
-        p0.calls.add("n");
+    public static Object n(s90 target) {
+        target.calls.add("n");
         return "s90.n";
     }
 
-    public static Object o(s90 p0) {
-        p0.calls.add("o");
+    public static Object o(s90 target) {
+        target.calls.add("o");
         return "s90.o";
     }
 
-    public static Object p(s90 p0) {
-        p0.calls.add("p");
+    public static Object p(s90 target) {
+        target.calls.add("p");
         return "s90.p";
     }
 
-    public static Object q(s90 p0) {
-        p0.calls.add("q");
+    public static Object q(s90 target) {
+        target.calls.add("q");
         return "s90.q";
     }
 
-    public static Object r(s90 p0) {
-        p0.calls.add("r");
+    public static Object r(s90 target) {
+        target.calls.add("r");
         return "s90.r";
     }
 
-    public static Object s(s90 p0) {
-        p0.calls.add("s");
+    public static Object s(s90 target) {
+        target.calls.add("s");
         return "s90.s";
     }
 }

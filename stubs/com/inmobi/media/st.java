@@ -4,13 +4,13 @@ package com.inmobi.media;
 public class st {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(st p0) {
-        p0.calls.add("a");
+    public static Object a(st target) {
+        target.calls.add("a");
         return "st.a";
     }
 
-    public static Object b(st p0) {
-        p0.calls.add("b");
+    public static Object b(st target) {
+        target.calls.add("b");
         return "st.b";
     }
 }

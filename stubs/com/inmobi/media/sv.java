@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class sv {
-    public static void a(sv p0) {
+    public static void a(sv target) {
     }
 }

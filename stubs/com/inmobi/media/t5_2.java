@@ -6,7 +6,7 @@ import android.content.Context;
 public class t5_2 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static void a(Context p0, t5_2 p1) {
-        p1.calls.add("a");
+    public static void a(Context context, t5_2 target) {
+        target.calls.add("a");
     }
 }

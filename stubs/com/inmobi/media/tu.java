@@ -2,6 +2,6 @@
 package com.inmobi.media;
 
 public class tu {
-    public static void a(tu p0) {
+    public static void a(tu target) {
     }
 }

@@ -4,13 +4,13 @@ package com.inmobi.media;
 public class tx {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(tx p0, boolean p1) {
-        p0.calls.add("a");
+    public static Object a(tx target, boolean value) {
+        target.calls.add("a");
         return "tx.a";
     }
 
-    public static Object b(tx p0, boolean p1) {
-        p0.calls.add("b");
+    public static Object b(tx target, boolean value) {
+        target.calls.add("b");
         return "tx.b";
     }
 }

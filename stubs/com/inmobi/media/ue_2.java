@@ -4,8 +4,8 @@ package com.inmobi.media;
 public class ue_2 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(ue_2 p0) {
-        p0.calls.add("a");
+    public static Object a(ue_2 target) {
+        target.calls.add("a");
         return "ue_2.a";
     }
 }

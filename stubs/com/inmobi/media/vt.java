@@ -6,43 +6,43 @@ import com.inmobi.ads.InMobiNative;
 public class vt {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(vt p0, InMobiNative p1) {
-        p0.calls.add("a");
+    public static Object a(vt target, InMobiNative nativeAd) {
+        target.calls.add("a");
         return "vt.a";
     }
 
-    public static Object b(vt p0, InMobiNative p1) {
-        p0.calls.add("b");
+    public static Object b(vt target, InMobiNative nativeAd) {
+        target.calls.add("b");
         return "vt.b";
     }
 
-    public static Object c(vt p0, InMobiNative p1) {
-        p0.calls.add("c");
+    public static Object c(vt target, InMobiNative nativeAd) {
+        target.calls.add("c");
         return "vt.c";
     }
 
-    public static Object d(vt p0, InMobiNative p1) {
-        p0.calls.add("d");
+    public static Object d(vt target, InMobiNative nativeAd) {
+        target.calls.add("d");
         return "vt.d";
     }
 
-    public static Object e(vt p0, InMobiNative p1) {
-        p0.calls.add("e");
+    public static Object e(vt target, InMobiNative nativeAd) {
+        target.calls.add("e");
         return "vt.e";
     }
 
-    public static Object f(vt p0, InMobiNative p1) {
-        p0.calls.add("f");
+    public static Object f(vt target, InMobiNative nativeAd) {
+        target.calls.add("f");
         return "vt.f";
     }
 
-    public static Object g(vt p0, InMobiNative p1) {
-        p0.calls.add("g");
+    public static Object g(vt target, InMobiNative nativeAd) {
+        target.calls.add("g");
         return "vt.g";
     }
 
-    public static Object h(vt p0, InMobiNative p1) {
-        p0.calls.add("h");
+    public static Object h(vt target, InMobiNative nativeAd) {
+        target.calls.add("h");
         return "vt.h";
     }
 }

@@ -6,11 +6,11 @@ import com.inmobi.ads.AdMetaInfo;
 public class w6_2 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static void a(w6_2 p0, AdMetaInfo p1) {
-        p0.calls.add("a");
+    public static void a(w6_2 target, AdMetaInfo adInfo) {
+        target.calls.add("a");
     }
 
-    public static void b(w6_2 p0, AdMetaInfo p1) {
-        p0.calls.add("b");
+    public static void b(w6_2 target, AdMetaInfo adInfo) {
+        target.calls.add("b");
     }
 }

@@ -4,8 +4,8 @@ package com.inmobi.media;
 public class wt {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(wt p0) {
-        p0.calls.add("a");
+    public static Object a(wt target) {
+        target.calls.add("a");
         return "wt.a";
     }
 }

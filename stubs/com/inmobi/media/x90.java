@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 public class x90 {
     public static final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static void a(oa0 p0, Bitmap p1) {
+    public static void a(oa0 target, Bitmap bitmap) {
         calls.add("a");
     }
 }

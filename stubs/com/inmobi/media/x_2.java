@@ -4,11 +4,11 @@ package com.inmobi.media;
 import android.content.Context;
 
 public class x_2 {
-    public static Object a(Context p0, s_2 p1) {
+    public static Object a(Context context, s_2 settings) {
         return "x_2.a";
     }
 
-    public static Object b(Context p0, s_2 p1) {
+    public static Object b(Context context, s_2 settings) {
         return "x_2.b";
     }
 }

@@ -2,7 +2,7 @@
 package com.inmobi.media;
 
 public class y40 {
-    public static Object b(x40 p0) {
+    public static Object b(x40 value) {
         return "y40.b";
     }
 }

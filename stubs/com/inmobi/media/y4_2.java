@@ -4,8 +4,8 @@ package com.inmobi.media;
 public class y4_2 {
     public final java.util.List<String> calls = new java.util.ArrayList<>();
 
-    public static Object a(y4_2 p0) {
-        p0.calls.add("a");
+    public static Object a(y4_2 target) {
+        target.calls.add("a");
         return "y4_2.a";
     }
 }
