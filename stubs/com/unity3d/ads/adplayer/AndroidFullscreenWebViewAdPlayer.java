@@ -2,6 +2,6 @@
 package com.unity3d.ads.adplayer;
 
 public class AndroidFullscreenWebViewAdPlayer {
-    public static void a(AndroidFullscreenWebViewAdPlayer p0) {
+    public static void a(AndroidFullscreenWebViewAdPlayer player) {
     }
 }

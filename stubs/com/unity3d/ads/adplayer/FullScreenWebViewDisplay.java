@@ -4,6 +4,6 @@ package com.unity3d.ads.adplayer;
 import b.MenuItemImpl;
 
 public class FullScreenWebViewDisplay {
-    public static void d(MenuItemImpl p0) {
+    public static void d(MenuItemImpl item) {
     }
 }

@@ -4,6 +4,6 @@ package com.unity3d.ads.adplayer;
 import com.unity3d.services.ads.offerwall.OfferwallEvent;
 
 public class WebViewAdPlayer {
-    public static void f(OfferwallEvent p0) {
+    public static void f(OfferwallEvent event) {
     }
 }

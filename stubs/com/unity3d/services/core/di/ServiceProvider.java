@@ -2,6 +2,6 @@
 package com.unity3d.services.core.di;
 
 public class ServiceProvider {
-    public static void D1(ServicesRegistry p0) {
+    public static void D1(ServicesRegistry registry) {
     }
 }

@@ -2,15 +2,15 @@
 package com.unity3d.ads.core.data.datasource;
 
 public class AndroidAdQualityVersionDataSource {
-    public static void a(NoClassDefFoundError p0) {
+    public static void a(NoClassDefFoundError error) {
     }
 
-    public static void b(ClassNotFoundException p0) {
+    public static void b(ClassNotFoundException error) {
     }
 
-    public static void d(NoSuchMethodError p0) {
+    public static void d(NoSuchMethodError error) {
     }
 
-    public static void c(AndroidAdQualityVersionDataSource p0) {
+    public static void c(AndroidAdQualityVersionDataSource dataSource) {
     }
 }

@@ -2,6 +2,6 @@
 package com.unity3d.ads.core.data.datasource;
 
 public class AndroidGoogleAppIdDataSource {
-    public static void a(AndroidGoogleAppIdDataSource p0) {
+    public static void a(AndroidGoogleAppIdDataSource dataSource) {
     }
 }

@@ -4,9 +4,9 @@ package com.unity3d.ads.core.data.datasource;
 import t0.DataCorruption;
 
 public class UniversalRequestDataStoreProvider {
-    public static void b(DataCorruption p0) {
+    public static void b(DataCorruption corruption) {
     }
 
-    public static void a(UniversalRequestDataStoreProvider p0) {
+    public static void a(UniversalRequestDataStoreProvider provider) {
     }
 }

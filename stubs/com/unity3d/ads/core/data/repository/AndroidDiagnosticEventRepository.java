@@ -2,6 +2,6 @@
 package com.unity3d.ads.core.data.repository;
 
 public class AndroidDiagnosticEventRepository {
-    public static void b(AndroidDiagnosticEventRepository p0) {
+    public static void b(AndroidDiagnosticEventRepository repository) {
     }
 }

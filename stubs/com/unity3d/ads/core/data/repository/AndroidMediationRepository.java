@@ -2,6 +2,6 @@
 package com.unity3d.ads.core.data.repository;
 
 public class AndroidMediationRepository {
-    public static void a(AndroidMediationRepository p0) {
+    public static void a(AndroidMediationRepository repository) {
     }
 }

@@ -2,6 +2,6 @@
 package com.unity3d.ads.core.domain.capability;
 
 public class AndroidGatherQuickCapabilities {
-    public static void a(AndroidGatherQuickCapabilities p0) {
+    public static void a(AndroidGatherQuickCapabilities capabilities) {
     }
 }
