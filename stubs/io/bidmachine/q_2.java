@@ -4,7 +4,7 @@ package io.bidmachine;
 public final class q_2 {
     public final TrackEventType b;
 
-    public q_2(TrackEventType b) {
-        this.b = b;
+    public q_2(TrackEventType type) {
+        this.b = type;
     }
 }

@@ -4,8 +4,8 @@ package com.fyber.inneractive.sdk.protobuf;
 public class r4_2 {
     public final int a;
 
-    public r4_2(int a) {
-        this.a = a;
+    public r4_2(int kind) {
+        this.a = kind;
     }
 }
 

@@ -7,9 +7,9 @@ public class fz0 {
     public final Object a;
     private final WebView view;
 
-    public fz0(WebView view, Object a) {
+    public fz0(WebView view, Object sessionId) {
         this.view = view;
-        this.a = a;
+        this.a = sessionId;
     }
 
     public WebView c() {

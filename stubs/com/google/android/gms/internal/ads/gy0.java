@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class gy0 {
     public final fz0 d;
 
-    public gy0(fz0 d) {
-        this.d = d;
+    public gy0(fz0 bridge) {
+        this.d = bridge;
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public final class je1 {
     public final String b;
 
-    public je1(String b) {
-        this.b = b;
+    public je1(String name) {
+        this.b = name;
     }
 }

@@ -10,11 +10,11 @@ public class zzdb {
     public final Bundle d;
     public final String e;
 
-    public zzdb(long a, long b, boolean c, Bundle d, String e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public zzdb(long initTime, long fetchTime, boolean collectionEnabled, Bundle extras, String appInstanceId) {
+        this.a = initTime;
+        this.b = fetchTime;
+        this.c = collectionEnabled;
+        this.d = extras;
+        this.e = appInstanceId;
     }
 }
