@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class n8_2 {
 
     public synchronized SQLiteDatabase g0() {
         if (db == null) {
-            db = ((MeasurementApp) a).context.openOrCreateDatabase("google_app_measurement.db", 0, null);
+            db = ((MeasurementApp) a).context.openOrCreateDatabase("google_app_measurement.db", Context.MODE_PRIVATE, null);
             db.execSQL("create table if not exists default_event_params (app_id text primary key, parameters blob)");
             db.execSQL("create table if not exists raw_events (app_id text, timestamp integer, name text, default_params text)");
             db.execSQL("create table if not exists trigger_uris (app_id text, trigger_uri text, timestamp_millis integer, source integer)");
