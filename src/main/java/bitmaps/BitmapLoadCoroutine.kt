@@ -15,7 +15,7 @@ import model.ConcurrencyMode
 import model.ImageSize
 import java.util.ArrayList
 
-internal suspend fun TaskRunner.loadCase0(
+internal suspend fun TaskRunner.runTasks(
     tasks: List<LoadTask>,
     concurrent: ConcurrencyMode,
     onPost: () -> Unit
@@ -70,9 +70,8 @@ internal suspend fun migrateAll(
             // Recorded before migrate runs, so a migration that throws is still listed.
             outAppliedEntries.add(MigrationEntry(migration, null, 0))
 
-            val result = migration.migrate(dataToMigrate)
             // Each later migration checks and migrates the previous one's output.
-            dataToMigrate = result
+            dataToMigrate = migration.migrate(dataToMigrate)
         }
     }
     return dataToMigrate

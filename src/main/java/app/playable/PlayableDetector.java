@@ -35,20 +35,20 @@ public abstract class PlayableDetector {
         // below uses this lowered copy.
         String lowerCase = code.toLowerCase(Locale.ROOT);
 
-        ArrayList list = playableKeywords;
+        ArrayList playableWords = playableKeywords;
  
-        if (list != null && !list.isEmpty()) {
-            for (Object obj : list) {
-                if (StringsKt.contains(lowerCase, (CharSequence) obj, false)) {
+        if (playableWords != null && !playableWords.isEmpty()) {
+            for (Object keyword : playableWords) {
+                if (StringsKt.contains(lowerCase, (CharSequence) keyword, false)) {
                     return new DetectionResult(CreativeType.LIKELY_PLAYABLE, 2);
                 }
             }
         }
 
         CreativeType interactiveType = CreativeType.INTERACTIVE_HTML;
-        ArrayList list2 = canvasKeywords;
-        if (list2 != null && !list2.isEmpty()) {
-            Iterator it = list2.iterator();
+        ArrayList canvasWords = canvasKeywords;
+        if (canvasWords != null && !canvasWords.isEmpty()) {
+            Iterator it = canvasWords.iterator();
             while (it.hasNext()) {
                 if (StringsKt.contains(lowerCase, (CharSequence) it.next(), false)) {
                     return new DetectionResult(interactiveType, 2);
@@ -56,11 +56,11 @@ public abstract class PlayableDetector {
             }
         }
 
-        List list3 = touchPatterns;
-        if (!(list3 instanceof Collection) || !list3.isEmpty()) {
-            Iterator it2 = list3.iterator();
-            while (it2.hasNext()) {
-                Pattern pattern = (Pattern) it2.next();
+        List patterns = touchPatterns;
+        if (!(patterns instanceof Collection) || !patterns.isEmpty()) {
+            Iterator it = patterns.iterator();
+            while (it.hasNext()) {
+                Pattern pattern = (Pattern) it.next();
                 if (pattern.matcher(lowerCase).find()) {
                     return new DetectionResult(interactiveType, 2);
                 }
@@ -70,8 +70,7 @@ public abstract class PlayableDetector {
         // Short markup that only loads a remote script still counts as interactive
         if (lowerCase.length() <= 1500) {
             // A 2000-character page whose only signal is a remote script tag returns NONE.
-            Pattern scriptPattern = htmlScriptPattern;
-            if (scriptPattern.matcher(lowerCase).find()) {
+            if (htmlScriptPattern.matcher(lowerCase).find()) {
                 return new DetectionResult(interactiveType, 2);
             }
         }
@@ -91,8 +90,7 @@ public abstract class PlayableDetector {
         ArrayList loweredKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(keywordSource, 10));
         Iterator it = keywordSource.iterator();
         while (it.hasNext()) {
-            String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
-            loweredKeywords.add(lowerCase);
+            loweredKeywords.add(((String) it.next()).toLowerCase(Locale.ROOT));
         }
         playableKeywords = loweredKeywords;
 
@@ -104,8 +102,7 @@ public abstract class PlayableDetector {
         ArrayList loweredCanvasKeywords = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(canvasSource, 10));
         Iterator it2 = canvasSource.iterator();
         while (it2.hasNext()) {
-            String lowerCase2 = ((String) it2.next()).toLowerCase(Locale.ROOT);
-            loweredCanvasKeywords.add(lowerCase2);
+            loweredCanvasKeywords.add(((String) it2.next()).toLowerCase(Locale.ROOT));
         }
         canvasKeywords = loweredCanvasKeywords;
         touchPatterns = CollectionsKt.listOf(Pattern.compile("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)"));

@@ -11,18 +11,19 @@ import adlayout.AnchorLayoutParams
 import admodel.AdaptiveRendering
 import admodel.Anchor
 import admodel.Placement
-import ak.z_2
+import http.StatusLine
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.view.allViews
 import ads.view.AdView
-import c2.o_2
-import ck.d0_2
-import ck.v_2
-import ck.x_2
+import extractor.ExtractorInput
+import http.Protocol
+import http.Headers
+import http.HttpUrl
 import com.google.protobuf.ListValue
 import com.google.protobuf.Struct
 import com.google.protobuf.Value
@@ -32,7 +33,7 @@ import com.google.firebase.FirebaseApp
 import controls.ControlStyle
 import debug.DebugLog
 import di.Node
-import g1.y_2
+import mediaerrors.ParserException
 import io.bidmachine.protobuf.AdExtension
 import java.io.File
 import java.io.IOException
@@ -47,14 +48,15 @@ import java.util.logging.Logger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ma.b1_2
-import ma.i_2
-import ma.r_2
+import sessions.SharedSessionRepository
+import sessions.SessionsComponentImpl
+import sessions.SessionsComponent
 import mappers.AlgorithmMapper
+import poolingcontainer.PoolingContainerListener
+import poolingcontainer.PoolingContainerListenerHolder
 import structs.StructFields
-import webstorage.StorageController
 import webstorage.StorageWebView
-import yj.j1_2
+import reflection.WrappingTarget
 
 abstract class SupportHelpers() {
     /**
@@ -62,12 +64,12 @@ abstract class SupportHelpers() {
      */
     constructor(marker: Int) : this()
 
-    abstract fun addFields(view: e9.d0_2, result: Set<String>)
+    abstract fun addFields(view: protomessage.ProtoMessage, result: Set<String>)
 
     @Throws(androidx.datastore.preferences.protobuf.d0_2::class)
     abstract fun decodeString(i: Int, remaining: Int, byteArray: ByteArray): String
 
-    abstract fun computeSize(obj: e9.d0_2): Int
+    abstract fun computeSize(obj: protomessage.ProtoMessage): Int
 
     abstract fun encodeString(s: String, buffer: ByteArray, offset: Int, length: Int): Int
 
@@ -83,7 +85,7 @@ abstract class SupportHelpers() {
     }
 
     companion object {
-        lateinit var sharedSessionRepository: b1_2
+        lateinit var sharedSessionRepository: SharedSessionRepository
 
         /** The network error's message under the fallback's code. */
         @JvmStatic
@@ -92,16 +94,16 @@ abstract class SupportHelpers() {
         @JvmStatic
         fun toEventParams(error: videomodel.CreativeError) = hashMapOf<String, Any?>("code" to error.code, "message" to error.message)
 
-        fun unwrapTarget(targetsMethod: wj.e_2): ej.c_2<*>? {
+        fun unwrapTarget(targetsMethod: reflection.CallableTarget): reflection.ClassReference<*>? {
             return when (targetsMethod) {
-                is wj.b_2 -> {
-                    targetsMethod.b
+                is reflection.DirectTarget -> {
+                    targetsMethod.targetClass
                 }
 
-                is j1_2 -> {
-                    // Wrappers of type j1_2 are unwrapped recursively until a wj.b_2 is reached;
+                is WrappingTarget -> {
+                    // Wrappers of type WrappingTarget are unwrapped recursively until a DirectTarget is reached;
                     // anything else gives null.
-                    unwrapTarget(targetsMethod.a)
+                    unwrapTarget(targetsMethod.wrapped)
                 }
 
                 else -> {
@@ -117,17 +119,17 @@ abstract class SupportHelpers() {
             // Zero and subnormal values (exponent -1023) have no implicit leading bit, so the
             // mantissa is shifted left once. Every other value gets bit 52 set. For example, 1.0
             // gives 0x10000000000000, which is 2^52.
-            return if (exponent == -1023) (bits shl 1) else (bits or 0x10000000000000L)
+            return if (exponent == java.lang.Double.MIN_EXPONENT - 1) (bits shl 1) else (bits or 0x10000000000000L)
         }
 
         fun isNormalDouble(d: Double): Boolean {
             // Math.getExponent returns 1024 only for NaN and infinities, so those are the only
             // values rejected here. Subnormals and zero pass.
-            return Math.getExponent(d) <= 1023
+            return Math.getExponent(d) <= java.lang.Double.MAX_EXPONENT
         }
 
-        fun md5Hash(x: x_2): String {
-            return g1.p_2.C(x.h).f("MD5").h()
+        fun md5Hash(url: HttpUrl): String {
+            return iobuffers.ByteString.encodeUtf8(url.url).digest("MD5").hex()
         }
 
         fun initSessionRepository() {
@@ -136,9 +138,8 @@ abstract class SupportHelpers() {
                 // FirebaseApp not being set up, is swallowed and leaves it uninitialized for the
                 // next call.
                 if (!this::sharedSessionRepository.isInitialized) {
-                    val instance: FirebaseApp = FirebaseApp.getInstance()
-                    val component = instance.get(r_2::class.java) as i_2
-                    sharedSessionRepository = component.o.get() as b1_2
+                    val component = FirebaseApp.getInstance().get(SessionsComponent::class.java) as SessionsComponentImpl
+                    sharedSessionRepository = component.sharedSessionRepository.get() as SharedSessionRepository
                 }
 
                 // b() runs on every call while the flag i is set, not just on first
@@ -149,8 +150,8 @@ abstract class SupportHelpers() {
         }
 
         @Throws(IOException::class)
-        fun parseStatusLine(statusLine: String): z_2 {
-            val version: d0_2
+        fun parseStatusLine(statusLine: String): StatusLine {
+            val version: Protocol
 
             val codeStart: Int
             if (statusLine.startsWith("HTTP/1.")) {
@@ -162,13 +163,13 @@ abstract class SupportHelpers() {
                 val httpMinorVersion: Int = statusLine.get(7) - '0'
                 codeStart = 9
                 when (httpMinorVersion) {
-                    0 -> version = d0_2.HTTP_1_0
-                    1 -> version = d0_2.HTTP_1_1
+                    0 -> version = Protocol.HTTP_1_0
+                    1 -> version = Protocol.HTTP_1_1
                     else -> throw java.net.ProtocolException("Unexpected status line: $statusLine")
                 }
             } else if (statusLine.startsWith("ICY ")) {
                 // An "ICY " status line is read as HTTP/1.0 with the code starting at index 4.
-                version = d0_2.HTTP_1_0
+                version = Protocol.HTTP_1_0
                 codeStart = 4
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -200,7 +201,7 @@ abstract class SupportHelpers() {
                 message = ""
             }
 
-            return z_2(
+            return StatusLine(
                 version,
                 statusCode,
                 message,
@@ -212,26 +213,26 @@ abstract class SupportHelpers() {
             for (child in view.allViews) {
                 // A holder is created and stored on any view that lacks one, so every view visited
                 // ends up tagged.
-                var holder: p0.a_2? = child.getTag(2131362758) as p0.a_2?
+                var holder: PoolingContainerListenerHolder? = child.getTag(2131362758) as PoolingContainerListenerHolder?
                 if (holder == null) {
-                    holder = p0.a_2()
+                    holder = PoolingContainerListenerHolder()
                     child.setTag(2131362758, holder)
                 }
-                val listeners = holder.a
+                val listeners = holder.listeners
                 val last = listeners.size - 1
                 // The walk stops at the first view whose holder already has listeners, after
-                // calling tb.b_2.e().
+                // calling PoolingContainerListener.onRelease().
                 if (-1 < last) {
-                    tb.b_2.e()
+                    PoolingContainerListener.onRelease()
                     break
                 }
             }
         }
 
         @Throws(IOException::class)
-        fun readDecimalInt(source: qk.u_2): Int {
+        fun readDecimalInt(source: iobuffers.BufferedSource): Int {
             try {
-                val buffer: qk.h = source.b
+                val buffer: iobuffers.Buffer = source.buffer
                 var pos: Long = 0L
 
                 // At least one byte must be available. The loop below only peeks, so the buffer
@@ -243,7 +244,7 @@ abstract class SupportHelpers() {
                     if (!source.request(next)) {
                         break
                     }
-                    val c: Byte = buffer.m(pos)
+                    val c: Byte = buffer.getByte(pos)
                     if ((c >= '0'.code.toByte() && c <= '9'.code.toByte())
                         || (pos == 0L && c == '-'.code.toByte())
                     ) {
@@ -273,18 +274,18 @@ abstract class SupportHelpers() {
                 }
                 return result.toInt()
             } catch (e: NumberFormatException) {
-                // A NumberFormatException is passed to q3.f_2.r, and 0 is returned if that
+                // A NumberFormatException is passed to ThrowHelpers.throwIoException, and 0 is returned if that
                 // returns.
-                q3.f_2.r(e.message)
+                iobuffers.ThrowHelpers.throwIoException(e.message)
                 return 0
             }
         }
 
         fun mergeByKeys(
-            f3Feature: f3.f_2?,
+            f3Feature: features.Feature?,
             categs: Array<String>?,
-            complexMap: Map<String, f3.f_2>
-        ): f3.f_2? {
+            complexMap: Map<String, features.Feature>
+        ): features.Feature? {
             var f3Feature = f3Feature
             var index: Int
             // With no feature and a single key, the map's value is returned as is; it is not
@@ -299,10 +300,10 @@ abstract class SupportHelpers() {
                 } else if (categs.size > 1) {
                     // aggregate
                     f3Feature =
-                        f3.f_2()
-                    // Each lookup is passed to a, including null for keys missing from the map.
+                        features.Feature()
+                    // Each lookup is passed to add, including null for keys missing from the map.
                     for (key in categs) {
-                        f3Feature.a(complexMap.get(key))
+                        f3Feature.add(complexMap.get(key))
                     }
                     return f3Feature
                 } else {
@@ -313,13 +314,13 @@ abstract class SupportHelpers() {
                 // return it unchanged.
                 if (categs != null && categs.size == 1) {
                     // assign
-                    f3Feature.a(complexMap.get(categs[0]))
+                    f3Feature.add(complexMap.get(categs[0]))
                     return f3Feature
                 } else if (categs != null && categs.size > 1) {
                     // addition items to aggregation
                     index = 0
                     while (index < categs.size) {
-                        f3Feature.a(complexMap.get(categs[index]))
+                        f3Feature.add(complexMap.get(categs[index]))
                         ++index
                     }
                     return f3Feature
@@ -346,29 +347,28 @@ abstract class SupportHelpers() {
             return File(dir, name)
         }
 
-        @Throws(y_2::class)
+        @Throws(ParserException::class)
         fun findWavChunk(
             id: Int,
-            input: o_2,
-            scratch: j1.m_2
-        ): be.i_2 {
-            var chunkHeader: be.i_2 = be.i_2.b(input, scratch)
-            while (chunkHeader.a != id) {
+            input: ExtractorInput,
+            scratch: mediautil.ParsableByteArray
+        ): extractor.WavChunkHeader {
+            var chunkHeader: extractor.WavChunkHeader = extractor.WavChunkHeader.peek(input, scratch)
+            while (chunkHeader.id != id) {
                 // skip unknown chunk
-                val header = chunkHeader.a
-                i5.a_2.x(header, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+                mediautil.ValueLog.warn(chunkHeader.id, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
                 // A skip covers the 8-byte chunk header plus the payload, padded to an even
                 // length. For example, a payload of 5 skips 14 bytes.
-                var bytesToSkip: Long = 8L + chunkHeader.b
-                if (chunkHeader.b % 2L != 0L) {
+                var bytesToSkip: Long = 8L + chunkHeader.size
+                if (chunkHeader.size % 2L != 0L) {
                     bytesToSkip++
                 }
                 // skipFully takes an int, so larger skips are refused rather than truncated.
                 if (bytesToSkip > Int.MAX_VALUE) {
-                    throw y_2.c("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.a)
+                    throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: " + chunkHeader.id)
                 }
                 input.skipFully(bytesToSkip.toInt())
-                chunkHeader = be.i_2.b(input, scratch)
+                chunkHeader = extractor.WavChunkHeader.peek(input, scratch)
             }
 
             return chunkHeader
@@ -378,9 +378,9 @@ abstract class SupportHelpers() {
             return Node(parent, -1, key.id)
         }
 
-        fun toAdaptiveRenderingMap(n: AdaptiveRendering): HashMap<String?, Value?>? {
+        fun toAdaptiveRenderingMap(rendering: AdaptiveRendering): HashMap<String?, Value?>? {
             return try {
-                val algorithms = n.algorithms
+                val algorithms = rendering.algorithms
                 val mapper = AlgorithmMapper.INSTANCE
 
                 // 1. Build the list of algorithms
@@ -390,16 +390,16 @@ abstract class SupportHelpers() {
                     // conversion returns null.
                     listBuilder.addValues(mapper.invoke(algorithm) as Value)
                 }
-                val lstV: ListValue = listBuilder.build()
+                val algorithmList: ListValue = listBuilder.build()
 
                 // 2. Build algorithm struct
                 val algStruct: Struct.Builder = Struct.newBuilder()
-                StructFields.putNumber(algStruct, "result", n.result)
-                StructFields.putNumber(algStruct, "phase", n.phase)
-                StructFields.putString(algStruct, "component", n.component)
-                StructFields.putNumber(algStruct, "duration", n.duration)
+                StructFields.putNumber(algStruct, "result", rendering.result)
+                StructFields.putNumber(algStruct, "phase", rendering.phase)
+                StructFields.putString(algStruct, "component", rendering.component)
+                StructFields.putNumber(algStruct, "duration", rendering.duration)
                 val listValue: Value = Value.newBuilder()
-                    .setListValue(lstV)
+                    .setListValue(algorithmList)
                     .build()
                 algStruct.putFields("algorithms", listValue)
 
@@ -438,16 +438,16 @@ abstract class SupportHelpers() {
                 val xPos: String? = asset.getX()
                 // Empty or unrecognized positions leave the gravity null.
                 style.horizontalGravity = if (TextUtils.isEmpty(xPos)) null else when (xPos) {
-                    "center" -> 1
-                    "left" -> 3
-                    "right" -> 5
+                    "center" -> Gravity.CENTER_HORIZONTAL
+                    "left" -> Gravity.LEFT
+                    "right" -> Gravity.RIGHT
                     else -> null
                 }
                 val yPos: String? = asset.getY()
                 style.verticalGravity = if (TextUtils.isEmpty(yPos)) null else when (yPos) {
-                    "bottom" -> 80
-                    "center" -> 16
-                    "top" -> 48
+                    "bottom" -> Gravity.BOTTOM
+                    "center" -> Gravity.CENTER_VERTICAL
+                    "top" -> Gravity.TOP
                     else -> null
                 }
                 style.opacity = asset.getOpacity()
@@ -462,14 +462,14 @@ abstract class SupportHelpers() {
             }
         }
 
-        fun parseVaryHeaders(responseHeaders: v_2): Set<String> {
+        fun parseVaryHeaders(responseHeaders: Headers): Set<String> {
             var result: MutableSet<String>? = null
 
             var i = 0
             val size = responseHeaders.size()
             while (i < size) {
-                if ("Vary".equals(responseHeaders.c(i), ignoreCase = true)) {
-                    val value = responseHeaders.j(i)
+                if ("Vary".equals(responseHeaders.name(i), ignoreCase = true)) {
+                    val value = responseHeaders.value(i)
 
                     if (result == null) {
                         result = TreeSet(String.CASE_INSENSITIVE_ORDER)
@@ -486,12 +486,12 @@ abstract class SupportHelpers() {
             return result ?: emptySet()
         }
 
-        fun transitionState(ref: AtomicReference<Enum<*>?>?, toVisible: Enum<*>?, toNode: Enum<*>?): Boolean {
+        fun transitionState(ref: AtomicReference<Enum<*>?>?, expected: Enum<*>?, update: Enum<*>?): Boolean {
             do {
-                if (ref!!.compareAndSet(toVisible, toNode)) {
+                if (ref!!.compareAndSet(expected, update)) {
                     return true
                 }
-            } while (ref.get() === toVisible || ref.get() === toVisible)
+            } while (ref.get() === expected || ref.get() === expected)
 
             return false
         }
@@ -529,7 +529,7 @@ abstract class SupportHelpers() {
                                 // skips the low half, so the pair's two UTF-16 units plus 2 give 4
                                 // bytes.
                                 extra += 2
-                                if (ch >= '\uD800' && ch <= '\uDFFF') {
+                                if (ch >= Character.MIN_SURROGATE && ch <= Character.MAX_SURROGATE) {
                                     // Check that we have a well-formed surrogate pair.
                                     val cp: Int = Character.codePointAt(sequence, i)
                                     if (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
@@ -584,11 +584,11 @@ abstract class SupportHelpers() {
 
             // if we run out of placeholders, append the extra args in square braces
             if (i < args.size) {
-                var c = " ["
+                var separator = " ["
                 while (i < args.size) {
-                    builder.append(c)
+                    builder.append(separator)
                     builder.append(safeToString(args[i++]))
-                    c = ", "
+                    separator = ", "
                 }
                 builder.append(']')
             }
@@ -632,25 +632,25 @@ abstract class SupportHelpers() {
             return when (capacity) {
                 // Capacity 0 is a rendezvous channel only under SUSPEND; any other policy turns it
                 // into a one-slot buffer with that policy.
-                0 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(0) else Channel(
+                Channel.RENDEZVOUS -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.RENDEZVOUS) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                -1 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
+                Channel.CONFLATED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(
                     1,
                     BufferOverflow.DROP_OLDEST
                 ) else null.also {
-                    q3.f_2.i("CONFLATED capacity cannot be used with non-default onBufferOverflow")
+                    iobuffers.ThrowHelpers.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
-                -2 -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
+                Channel.BUFFERED -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(Channel.BUFFERED) else Channel(
                     1,
                     onBufferOverflow
                 )
 
-                // Int.MAX_VALUE ignores the overflow policy entirely.
-                Int.MAX_VALUE -> Channel(Int.MAX_VALUE)
+                // UNLIMITED ignores the overflow policy entirely.
+                Channel.UNLIMITED -> Channel(Channel.UNLIMITED)
                 else -> if (onBufferOverflow === BufferOverflow.SUSPEND) Channel(capacity) else Channel(
                     capacity,
                     onBufferOverflow
@@ -660,16 +660,14 @@ abstract class SupportHelpers() {
 
         fun fireInternalError(controller: StorageWebView?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
-                messageQueue?.runScript("nativeStorage.fireErrorEvent('internal error');")
+                controller.getController()?.runScript("nativeStorage.fireErrorEvent('internal error');")
             }
         }
 
         fun fireStorageEvent(controller: StorageWebView?, event: String?, id: String?, obj: String?) {
             if (controller != null) {
-                val messageQueue: StorageController? = controller.getController()
                 // Only id and obj are escaped; event is spliced into the script as given.
-                messageQueue?.runScript(
+                controller.getController()?.runScript(
                     "nativeStorage." + event + "("
                             + toJsStringLiteral(id)
                             + ", "
@@ -696,17 +694,17 @@ abstract class SupportHelpers() {
         }
 
         fun attachToGroup(
-            adView: AdContainer,
+            container: AdContainer,
             adContainerInterface: ViewGroup?,
             listeners: CopyOnWriteArrayList<*>,
             controller: AdController
         ) {
             val bannerView: AdView = controller as AdView
             // With no view to place, nothing is laid out, bound or attached.
-            val adView1: View = bannerView.findView() ?: return
-            applyLayoutParams(bannerView.settings.placement, controller, adView1, listeners)
+            val view: View = bannerView.findView() ?: return
+            applyLayoutParams(bannerView.settings.placement, controller, view, listeners)
 
-            ViewUtils.bind(adView1, adView, null, 6)
+            ViewUtils.bind(view, container, null, 6)
             try {
                 controller.attach(adContainerInterface)
             } catch (throwable: Throwable) {
@@ -715,27 +713,27 @@ abstract class SupportHelpers() {
         }
 
         fun applyLayoutParams(
-            bannerView: Placement,
-            adView: AdController,
-            adView1: View,
+            placement: Placement,
+            controller: AdController,
+            view: View,
             listeners: List<*>
         ) {
-            val webView: AdView = adView as AdView
-            webView.placement = bannerView
+            val adView: AdView = controller as AdView
+            adView.placement = placement
 
-            val context: Context = adView1.context.applicationContext
+            val context: Context = view.context.applicationContext
 
             val width: Int = Base64Codec.toPixels(
                 context,
-                bannerView.width
+                placement.width
             )
-            val heightDp: Int = Base64Codec.toPixels(
+            val height: Int = Base64Codec.toPixels(
                 context,
-                bannerView.height
+                placement.height
             )
             // A non-positive size becomes -1, which is MATCH_PARENT for Android layout params.
-            val layoutWidth: Int = if (width <= 0) -1 else width
-            val layoutHeight: Int = if (heightDp <= 0) -1 else heightDp
+            val layoutWidth: Int = if (width <= 0) ViewGroup.LayoutParams.MATCH_PARENT else width
+            val layoutHeight: Int = if (height <= 0) ViewGroup.LayoutParams.MATCH_PARENT else height
 
             val rules: IntArray
             val layoutParams: AnchorLayoutParams =
@@ -744,46 +742,46 @@ abstract class SupportHelpers() {
                     layoutHeight
                 )
 
-            layoutParams.horizontalBias = bannerView.horizontalBias
-            layoutParams.verticalBias = bannerView.verticalBias
+            layoutParams.horizontalBias = placement.horizontalBias
+            layoutParams.verticalBias = placement.verticalBias
             // Right and bottom margins are passed negated.
             layoutParams.setMargins(
-                Base64Codec.toPixels(context, bannerView.marginLeft),
-                Base64Codec.toPixels(context, bannerView.marginTop),
-                -Base64Codec.toPixels(context, bannerView.marginRight),
-                -Base64Codec.toPixels(context, bannerView.marginBottom)
+                Base64Codec.toPixels(context, placement.marginLeft),
+                Base64Codec.toPixels(context, placement.marginTop),
+                -Base64Codec.toPixels(context, placement.marginRight),
+                -Base64Codec.toPixels(context, placement.marginBottom)
             )
 
-            val topAnchor: Anchor? = bannerView.top
-            val bottomAnchor: Anchor? = bannerView.bottom
-            val centerYAnchor: Anchor? = bannerView.centerY
+            val topAnchor: Anchor? = placement.top
+            val bottomAnchor: Anchor? = placement.bottom
+            val centerYAnchor: Anchor? = placement.centerY
             // When a centerY anchor is used, vertical centering replaces the top and bottom
             // anchors. The horizontal block below does the same with centerX.
-            if (Base64Codec.toPixels(context, bannerView.height) >= 0 && centerYAnchor != null) {
+            if (Base64Codec.toPixels(context, placement.height) >= 0 && centerYAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_VERTICAL
                 )
             } else {
-                layoutParams.applyAnchor(topAnchor, 2, 6, 3, 10, listeners)
-                layoutParams.applyAnchor(bottomAnchor, 4, 8, 2, 12, listeners)
+                layoutParams.applyAnchor(topAnchor, 2, RelativeLayout.ALIGN_TOP, RelativeLayout.BELOW, RelativeLayout.ALIGN_PARENT_TOP, listeners)
+                layoutParams.applyAnchor(bottomAnchor, 4, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.ABOVE, RelativeLayout.ALIGN_PARENT_BOTTOM, listeners)
             }
 
-            val leftAnchor: Anchor? = bannerView.left
-            val rightAnchor: Anchor? = bannerView.right
-            val centerXAnchor: Anchor? = bannerView.centerX
-            if (Base64Codec.toPixels(context, bannerView.width) >= 0 && centerXAnchor != null) {
+            val leftAnchor: Anchor? = placement.left
+            val rightAnchor: Anchor? = placement.right
+            val centerXAnchor: Anchor? = placement.centerX
+            if (Base64Codec.toPixels(context, placement.width) >= 0 && centerXAnchor != null) {
                 layoutParams.addRule(
                     RelativeLayout.CENTER_HORIZONTAL
                 )
             } else {
-                layoutParams.applyAnchor(leftAnchor, 1, 5, 1, 9, listeners)
-                layoutParams.applyAnchor(rightAnchor, 3, 7, 0, 11, listeners)
+                layoutParams.applyAnchor(leftAnchor, 1, RelativeLayout.ALIGN_LEFT, RelativeLayout.RIGHT_OF, RelativeLayout.ALIGN_PARENT_LEFT, listeners)
+                layoutParams.applyAnchor(rightAnchor, 3, RelativeLayout.ALIGN_RIGHT, RelativeLayout.LEFT_OF, RelativeLayout.ALIGN_PARENT_RIGHT, listeners)
             }
 
             rules = layoutParams.rules
-            // Center on an axis that has a bias or offset but no parent alignment.
+            // Center on an axis that has a bias or offset and is aligned to both parent edges.
             if ((layoutParams.horizontalBias > 0.0f || layoutParams.horizontalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == -1 && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_LEFT] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_LEFT
@@ -796,7 +794,7 @@ abstract class SupportHelpers() {
                 )
             }
             if ((layoutParams.verticalBias > 0.0f || layoutParams.verticalOffset > 0)
-                && rules[RelativeLayout.ALIGN_PARENT_TOP] == -1 && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == -1
+                && rules[RelativeLayout.ALIGN_PARENT_TOP] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == RelativeLayout.TRUE
             ) {
                 layoutParams.removeRule(
                     RelativeLayout.ALIGN_PARENT_TOP
@@ -811,7 +809,7 @@ abstract class SupportHelpers() {
 
             // The params are handed to the UI executor rather than set on the view from the
             // calling thread.
-            UiExecutor.post(LayoutParamsTask(adView1, layoutParams))
+            UiExecutor.post(LayoutParamsTask(view, layoutParams))
         }
 
         fun fireErrorIfEmpty(controller: StorageWebView?, vararg values: String?): Boolean {
@@ -831,9 +829,9 @@ abstract class SupportHelpers() {
             return false
         }
 
-        fun containsLetterOrNonAscii(encode: String): Boolean {
+        fun containsLetterOrNonAscii(text: String): Boolean {
             var i = 0
-            val chars = encode.toCharArray()
+            val chars = text.toCharArray()
             while (i < chars.size) {
                 val c = chars[i].toInt()
 
@@ -879,28 +877,28 @@ abstract class SupportHelpers() {
             }
 
             // Suspend until the task reports completion.
-            return suspendCancellableCoroutine { cancellable ->
-                // Completion is delivered through tj.a_2.a to resume the suspended caller.
+            return suspendCancellableCoroutine { continuation ->
+                // Completion is delivered through DirectExecutor.INSTANCE to resume the suspended caller.
                 task.addOnCompleteListener(
-                    tj.a_2.a,
-                    qg.d_2(cancellable, 2)
+                    taskbridge.DirectExecutor.INSTANCE,
+                    taskbridge.ResumingListener(continuation, 2)
                 )
             }
         }
 
-        fun isWaveFile(input: o_2): Boolean {
-            val scratch = j1.m_2(8)
-            val chunkId = be.i_2.b(input, scratch).a
+        fun isWaveFile(input: ExtractorInput): Boolean {
+            val scratch = mediautil.ParsableByteArray(8)
+            val chunkId = extractor.WavChunkHeader.peek(input, scratch).id
             // "RIFF" or "RF64" chunk id
             if (chunkId != 1380533830 && chunkId != 1380333108) {
                 return false
             }
-            input.peekFully(scratch.a, 0, 4)
-            scratch.F(0)
-            val formType = scratch.g()
+            input.peekFully(scratch.data, 0, 4)
+            scratch.setPosition(0)
+            val formType = scratch.readInt()
             // "WAVE" form type
             if (formType != 1463899717) {
-                j1.c_2.l("WavHeaderReader", "Unsupported form type: $formType")
+                mediautil.Log.w("WavHeaderReader", "Unsupported form type: $formType")
                 return false
             }
             return true

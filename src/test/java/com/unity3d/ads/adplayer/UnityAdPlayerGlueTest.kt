@@ -4,7 +4,7 @@ import com.unity3d.ads.core.data.repository.FocusRepository
 import com.unity3d.ads.core.data.repository.OrientationRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import ea.DayStamps
+import sessions.DayStamps
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import x0.PrefKey
-import x0.PrefsEditor
+import prefstore.PrefKey
+import prefstore.PrefsEditor
 import java.util.concurrent.CountDownLatch
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
@@ -51,7 +51,7 @@ class UnityAdPlayerGlueTest {
         assertTrue((IndexedFunction(10).invoke(KTypeProjection.covariant(typeOf<String>())) as String).startsWith("out java.lang.String"))
         assertEquals("*", IndexedFunction(10).invoke(KTypeProjection.STAR))
         assertEquals(36, (IndexedInvoker(null, 13).invoke() as String).length)
-        assertEquals(Unit, IndexedInvoker(na.LatchHolder(CountDownLatch(0)), 14).invoke())
+        assertEquals(Unit, IndexedInvoker(latches.LatchHolder(CountDownLatch(0)), 14).invoke())
         assertTrue((IndexedInvoker(Exception("boom"), 15).invoke() as String).endsWith("boom"))
     }
 }
