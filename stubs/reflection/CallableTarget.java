@@ -1,5 +1,0 @@
-// Stand-in for a reflection library's callable target.
-package reflection;
-
-public interface CallableTarget {
-}
