@@ -119,7 +119,7 @@ abstract class SupportHelpers() {
             // Zero and subnormal values (exponent -1023) have no implicit leading bit, so the
             // mantissa is shifted left once. Every other value gets bit 52 set. For example, 1.0
             // gives 0x10000000000000, which is 2^52.
-            return if (exponent == java.lang.Double.MIN_EXPONENT - 1) (bits shl 1) else (bits or 0x10000000000000L)
+            return if (exponent == -1023) (bits shl 1) else (bits or 0x10000000000000L)
         }
 
         fun isNormalDouble(d: Double): Boolean {
