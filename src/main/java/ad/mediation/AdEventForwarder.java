@@ -19,7 +19,6 @@ import io.bidmachine.AdProcessCallback;
 import io.bidmachine.j1_2;
 import io.bidmachine.z1_2;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import mapping.AdEventMapper;
@@ -48,7 +47,6 @@ import layout.ResizeProperties;
 
 import viewability.ViewabilityEvent;
 
-import views.CurrentActivity;
 
 /**
  * Forwards banner and video events to the BannerCallback. Most handlers cast listener to
@@ -110,7 +108,6 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
     @Override
     public void onVideoSizeChanged(Object view, ResizeProperties resizeProperties) {
         View videoAdView = (VideoAdView) view;
-        WeakReference weakReference = CurrentActivity.reference;
         Context context = MainThread.findContext(videoAdView.getContext(), videoAdView);
         context.getClass();
         z1_2.E(context, resizeProperties);
@@ -201,7 +198,6 @@ public final class AdEventForwarder implements AdEventListener, VideoAdListener 
 
     @Override
     public void onOpenPrivacySheet(AdContainer adContainer, ResizeProperties resizeProperties) {
-        WeakReference weakReference = CurrentActivity.reference;
         // The host context is preferred. The container's own context is used only when the host
         // context is null.
         Context context = adContainer.getHostContext();

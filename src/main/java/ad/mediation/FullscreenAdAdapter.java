@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.SparseArray;
 
 import checks.Checks;
 
 import com.applovin.impl.d9_2;
 
-import core.Defaults;
 import core.TaskRunner;
 
 import events.AdEvent;
@@ -217,7 +215,6 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 MarkupSession markupSession = (MarkupSession) this.ad;
                 if (markupSession != null) {
                     AdTaskRunnable adTaskRunnable = new AdTaskRunnable(this, 5);
-                    int defaultValue = Defaults.value;
                     // Threads without a looper fall back to the main looper so the Handler can be
                     // built.
                     Looper myLooper = Looper.myLooper();
@@ -317,7 +314,6 @@ public final class FullscreenAdAdapter extends FullscreenNetworkAdapter {
                 } else {
                     Context context = contextProvider.getContext();
                     MraidType mraidType = (MraidType) this.source;
-                    SparseArray sparseArray = MraidActivity.d;
                     int interstitialId = fullscreenAd.id;
                     // A null context is reported through the ad's own onShowFailed, whose listener
                     // passes it on to the process callback.

@@ -15,7 +15,6 @@ import checks.Checks;
 import com.applovin.impl.aa_2;
 import com.applovin.impl.d9_2;
 
-import core.Defaults;
 import core.TaskRunner;
 
 import events.LoadMode;
@@ -93,7 +92,6 @@ public final class MediationAdapter extends BannerNetworkAdapter {
         // A pending markup session is released on the caller's looper; otherwise the view is destroyed directly.
         if (markupSession != null) {
             AdTaskRunnable adTaskRunnable = new AdTaskRunnable(this, 4);
-            int defaultValue = Defaults.value;
             // Looper.myLooper() is null on threads with no looper. Falling back to the main looper
             // lets the Handler always be built.
             Looper myLooper = Looper.myLooper();
