@@ -6,8 +6,6 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 
 public final class FontResources {
-    public static final ThreadLocal<TypedValue> TYPED_VALUE_CACHE = new ThreadLocal<>();
-
     public static Typeface loadFont(Context context, int id, TypedValue value, int style, appcompatutil.FontCallback callback, boolean sync, boolean fromXml) {
         Typeface typeface = Typeface.defaultFromStyle(style);
         if (callback != null) {

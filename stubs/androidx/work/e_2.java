@@ -5,7 +5,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class e_2 {
-    public static final e_2 i = new e_2();
     public final Set<Object> h_2;
     public boolean b;
     public boolean c;

@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
@@ -65,7 +64,6 @@ import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o6_2;
 import com.google.android.gms.internal.measurement.of_2;
 import com.google.android.gms.internal.measurement.p3_2;
-import com.google.android.gms.internal.measurement.q1_2;
 import com.google.android.gms.internal.measurement.qc_2;
 import com.google.android.gms.internal.measurement.rc_2;
 import com.google.android.gms.internal.measurement.sd_2;
@@ -151,9 +149,7 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
                 // The flag guards one-time observer registration in storeFlagsToCache. The
                 // secondary map holds bytes per source; the tertiary map holds per-flag holders.
                 this.primary = new AtomicBoolean(false);
-                new ConcurrentHashMap<>();
                 this.secondary = new ConcurrentHashMap<>();
-                new ConcurrentHashMap<>();
                 this.tertiary = new ConcurrentHashMap<>();
                 return;
             case 19:
@@ -377,13 +373,11 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         String workerClassName = builtSpec.workerClassName;
         int state = builtSpec.state;
         String inputMergerClassName = builtSpec.inputMergerClassName;
-        Object obj = androidx.work.i_2.b;
         androidx.work.i_2 input = new androidx.work.i_2(builtSpec.input);
         androidx.work.i_2 output = new androidx.work.i_2(builtSpec.output);
         long initialDelay = builtSpec.initialDelay;
         long intervalDuration = builtSpec.intervalDuration;
         long flexDuration = builtSpec.flexDuration;
-        Object obj1 = androidx.work.e_2.i;
         androidx.work.e_2 constraintsCopy = new androidx.work.e_2(builtSpec.constraints);
         int runAttemptCount = builtSpec.runAttemptCount;
         int backoffPolicy = builtSpec.backoffPolicy;
@@ -502,7 +496,6 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             }
             Context context = (Context) this.primary;
             TypedValue value = (TypedValue) this.tertiary;
-            ThreadLocal cache = fontutil.FontResources.TYPED_VALUE_CACHE;
             if (!context.isRestricted()) {
                 return fontutil.FontResources.loadFont(context, resourceId, value, textStyle, fontCallback, true, false);
             }
@@ -763,7 +756,6 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
     @Override
     public void writeSample(mediautil.SampleData data) {
         mediautil.Guards.checkNotNull((mediautil.TimestampAdjuster) this.secondary);
-        int sdkLevel = mediautil.Platform.SDK_LEVEL;
         mediautil.TimestampAdjuster adjuster = (mediautil.TimestampAdjuster) this.secondary;
         long sampleTime;
         synchronized (adjuster) {
@@ -920,7 +912,6 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         Preconditions.checkMainThread("Must be called on the main thread.");
         zzl builder = zzn.zzb();
         builder.zzd(2101523);
-        Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
         Account account = new Account("<<default account>>", "com.google");
         HashSet scopes = new HashSet<>();
         String name = account.name;
@@ -928,7 +919,6 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
         builder.zzc(new GoogleSignInAccount(null, null, name, null, null, null, 0L, Preconditions.checkNotEmpty(accountName),
                 new ArrayList<>(Preconditions.checkNotNull(scopes)), null, null));
         builder.zza(runToken);
-        gamesoptions.ClientOptions defaultOptions = gamesoptions.ClientOptions.DEFAULT;
         u5_2 optionsBuilder = new u5_2();
         optionsBuilder.a = true;
         optionsBuilder.b = true;
@@ -1462,8 +1452,6 @@ public final class MultiRoleHolder implements o7_2, RemoteCall, ad.render.MraidL
             try {
                 String path = (String) ((com.google.common.base.Supplier) this.secondary).get();
                 try (FileInputStream stream = new FileInputStream(path)) {
-                    d2_2 extensionRegistry = d2_2.a;
-                    int protobufMarker = q1_2.a;
                     of_2 parsed = of_2.B(stream, d2_2.b);
                     // The status keeps the shared attempt's detail and defaults flag, so callers
                     // can see why shared storage was skipped.

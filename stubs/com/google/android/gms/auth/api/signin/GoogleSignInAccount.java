@@ -1,10 +1,7 @@
 // Stand-in for Play services' signed-in account.
 package com.google.android.gms.auth.api.signin;
 
-import android.os.Parcelable;
-
 public class GoogleSignInAccount {
-    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = null;
     public final String email;
 
     public GoogleSignInAccount(String id, String idToken, String email, String displayName, android.net.Uri photoUrl, String serverAuthCode,
