@@ -31,7 +31,6 @@ import util.UrlUtils;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -265,7 +264,6 @@ public final class WaterfallLoader implements Runnable {
                     Value.newBuilder().setStringValue(waterfallId).build());
         }
         final EventConfigHolder tracker = (WaterfallEventTracker) this.eventTracker;
-        UUID.randomUUID();
         final AdsType adsType = adsFormat.getAdsType();
         // 不需要上报的错误直接忽略
         if (error != null && !error.trackable) {

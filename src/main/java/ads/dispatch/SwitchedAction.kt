@@ -82,7 +82,6 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                     if (it.isNotEmpty()) {
                         targetMessage.ifv = it
                     }
-                    ArrayList<Any?>()
                 }
                 Unit
             }
@@ -98,13 +97,11 @@ class SwitchedAction(kind: Int, receiver: Any?, argument: Any?) : kotlin.jvm.int
                     if (it.isNotEmpty()) {
                         targetMessage.mccmnc = it
                     }
-                    ArrayList<Any?>()
                 }
                 it.phoneCarrier?.let {
                     if (it.isNotEmpty()) {
                         targetMessage.carrier = it
                     }
-                    ArrayList<Any?>()
                 }
                 Unit
             }

@@ -58,7 +58,6 @@ class SignalsCollector(
                 if (!ifv.isBlank()) {
                     signals.setIfv(ByteConverter.convert(signer.mask(ValueEncoder.encodeString(ifv))))
                 }
-                ArrayList<Any?>()
             }
             Unit
         }
@@ -80,7 +79,6 @@ class SignalsCollector(
                 if (!userAgent.isBlank()) {
                     device.setUa(userAgent)
                 }
-                ArrayList<Any?>()
             }
             Unit
         }
@@ -97,7 +95,6 @@ class SignalsCollector(
                 if (!mccmnc.isBlank()) {
                     phone.setMccmnc(ByteConverter.convert(signer.mask(ValueEncoder.encodeString(mccmnc))))
                 }
-                ArrayList<Any?>()
             }
 
             val carrier = snapshot.phoneCarrier
@@ -105,7 +102,6 @@ class SignalsCollector(
                 if (!carrier.isBlank()) {
                     phone.setCarrier(ByteConverter.convert(signer.mask(ValueEncoder.encodeString(carrier))))
                 }
-                ArrayList<Any?>()
             }
             Unit
         }
